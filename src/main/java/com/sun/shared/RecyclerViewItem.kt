@@ -1,0 +1,5 @@
+package com.sun.shared
+
+interface RecyclerViewItem {
+    fun getType(): Int
+}

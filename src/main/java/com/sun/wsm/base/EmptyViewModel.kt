@@ -1,0 +1,3 @@
+package com.sun.wsm.base
+
+class EmptyViewModel : BaseViewModel()

@@ -1,0 +1,17 @@
+package com.sun.wsm.data
+
+interface TokenRepository {
+    fun getFirebaseToken(): String?
+
+    fun saveFirebaseToken(token: String)
+
+    fun getAccessToken(): String?
+
+    fun saveAccessToken(token: String)
+
+    fun getRefreshToken(): String?
+
+    fun saveRefreshToken(token: String)
+
+    fun clearToken()
+}

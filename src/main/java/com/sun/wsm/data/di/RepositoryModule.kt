@@ -1,0 +1,41 @@
+package com.sun.wsm.data.di
+
+import com.sun.wsm.data.AppRepository
+import com.sun.wsm.data.ImageRepository
+import com.sun.wsm.data.RequestRepository
+import com.sun.wsm.data.TimesheetRepository
+import com.sun.wsm.data.TokenRepository
+import com.sun.wsm.data.UserRepository
+import com.sun.wsm.data.repository.AppRepositoryImpl
+import com.sun.wsm.data.repository.ImageRepositoryImpl
+import com.sun.wsm.data.repository.RequestRepositoryImpl
+import com.sun.wsm.data.repository.TimesheetRepositoryImpl
+import com.sun.wsm.data.repository.TokenRepositoryImpl
+import com.sun.wsm.data.repository.UserRepositoryImpl
+import com.sun.wsm.data.repository.source.AppDataSource
+import com.sun.wsm.data.repository.source.ImageDataSource
+import com.sun.wsm.data.repository.source.PersonalRequestDataSource
+import com.sun.wsm.data.repository.source.TimesheetDataSource
+import com.sun.wsm.data.repository.source.TokenDataSource
+import com.sun.wsm.data.repository.source.UserDataSource
+import org.koin.dsl.module
+
+val repositoryModule = module {
+    single<TokenRepository> { TokenRepositoryImpl(localDataSource = get<TokenDataSource.Local>()) }
+    single<UserRepository> { UserRepositoryImpl(
+        remoteDataSource = get<UserDataSource.Remote>(),
+        localDataSource = get<UserDataSource.Local>()
+    ) }
+    single<TimesheetRepository> { TimesheetRepositoryImpl(
+        remoteDataSource = get<TimesheetDataSource.Remote>()
+    ) }
+    single<RequestRepository> { RequestRepositoryImpl(
+        remoteDataSource = get<PersonalRequestDataSource.Remote>()
+    ) }
+    single<ImageRepository> { ImageRepositoryImpl(
+        imagesDataSource = get<ImageDataSource>()
+    ) }
+    single<AppRepository> { AppRepositoryImpl(
+        remoteDataSource = get<AppDataSource.Remote>()
+    ) }
+}

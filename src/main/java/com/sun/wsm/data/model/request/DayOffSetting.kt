@@ -1,0 +1,3 @@
+package com.sun.wsm.data.model.request
+
+class DayOffSetting

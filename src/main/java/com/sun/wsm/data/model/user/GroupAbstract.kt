@@ -1,0 +1,5 @@
+package com.sun.wsm.data.model.user
+
+abstract class GroupAbstract {
+    abstract val handleGroupName: String
+}

@@ -1,0 +1,4 @@
+package com.sun.wsm.data.model.user
+
+public final class `User$$ExternalSyntheticApiModelOutline7` {
+}

@@ -1,0 +1,120 @@
+package com.sun.wsm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sun.wsm.R;
+
+/**
+ * ViewBinding cho layout item_personal_other_request.xml
+ */
+public final class ItemPersonalOtherRequestBinding implements ViewBinding {
+    @NonNull
+    public final CardView rootView;
+
+    @NonNull
+    public final LayoutGroupsBinding layoutGroups;
+
+    @NonNull
+    public final TextView leaveTypeTextView;
+
+    @NonNull
+    public final ImageView occurredDateImageView;
+
+    @NonNull
+    public final TextView occurredDateTextView;
+
+    @NonNull
+    public final ImageView statusRequestImageView;
+
+    @NonNull
+    public final ConstraintLayout statusRequestLayout;
+
+    @NonNull
+    public final TextView timeSwapTextView;
+
+    public ItemPersonalOtherRequestBinding(@NonNull CardView rootView,
+            @NonNull LayoutGroupsBinding layoutGroups,
+            @NonNull TextView leaveTypeTextView,
+            @NonNull ImageView occurredDateImageView,
+            @NonNull TextView occurredDateTextView,
+            @NonNull ImageView statusRequestImageView,
+            @NonNull ConstraintLayout statusRequestLayout,
+            @NonNull TextView timeSwapTextView) {
+        this.rootView = rootView;
+        this.layoutGroups = layoutGroups;
+        this.leaveTypeTextView = leaveTypeTextView;
+        this.occurredDateImageView = occurredDateImageView;
+        this.occurredDateTextView = occurredDateTextView;
+        this.statusRequestImageView = statusRequestImageView;
+        this.statusRequestLayout = statusRequestLayout;
+        this.timeSwapTextView = timeSwapTextView;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemPersonalOtherRequestBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_personal_other_request, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemPersonalOtherRequestBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.layoutGroups;
+            View layoutGroupsView = ViewBindings.findChildViewById(rootView, id);
+            if (layoutGroupsView != null) {
+                LayoutGroupsBinding layoutGroups = LayoutGroupsBinding.bind(layoutGroupsView);
+                id = R.id.leaveTypeTextView;
+                TextView leaveTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                if (leaveTypeTextView != null) {
+                    id = R.id.occurredDateImageView;
+                    ImageView occurredDateImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (occurredDateImageView != null) {
+                        id = R.id.occurredDateTextView;
+                        TextView occurredDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        if (occurredDateTextView != null) {
+                            id = R.id.statusRequestImageView;
+                            ImageView statusRequestImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                            if (statusRequestImageView != null) {
+                                id = R.id.statusRequestLayout;
+                                ConstraintLayout statusRequestLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                if (statusRequestLayout != null) {
+                                    id = R.id.timeSwapTextView;
+                                    TextView timeSwapTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (timeSwapTextView != null) {
+                                        return new ItemPersonalOtherRequestBinding((CardView) rootView, layoutGroups,
+                                                leaveTypeTextView, occurredDateImageView, occurredDateTextView,
+                                                statusRequestImageView, statusRequestLayout, timeSwapTextView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

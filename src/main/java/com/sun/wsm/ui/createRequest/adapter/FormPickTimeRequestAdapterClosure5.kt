@@ -1,0 +1,6 @@
+package com.sun.wsm.ui.createRequest.adapter
+
+object FormPickTimeRequestAdapterClosure5 : () -> Unit {
+    override fun invoke() {
+    }
+}

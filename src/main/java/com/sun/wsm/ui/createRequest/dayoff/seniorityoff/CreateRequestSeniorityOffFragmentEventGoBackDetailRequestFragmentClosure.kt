@@ -1,0 +1,7 @@
+package com.sun.wsm.ui.createRequest.dayoff.seniorityoff
+
+object CreateRequestSeniorityOffFragmentEventGoBackDetailRequestFragmentClosure : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.sun.wsm.ui.createRequest.dayoff.seniorityoff
+
+object CreateRequestSeniorityOffFragmentEventUpdateSeniorityOffRequestClosure : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.sun.wsm.ui.createRequest.dayoff.seniorityoff
+
+interface OnItemSeniorityChangeListener {
+    fun onDayCountChange(total: Float)
+}

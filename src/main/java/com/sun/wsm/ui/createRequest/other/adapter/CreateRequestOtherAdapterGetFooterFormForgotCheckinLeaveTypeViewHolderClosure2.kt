@@ -1,0 +1,9 @@
+package com.sun.wsm.ui.createRequest.other.adapter
+
+class CreateRequestOtherAdapterGetFooterFormForgotCheckinLeaveTypeViewHolderClosure2(
+    private val receiver: CreateRequestOtherAdapter
+) : (String, String, String) -> Unit {
+    override fun invoke(first: String, second: String, third: String) {
+        receiver.handleFooterCreateRequest(first, second, third)
+    }
+}

@@ -1,0 +1,1 @@
+package com.sun.wsm.ui.createRequest.overtime

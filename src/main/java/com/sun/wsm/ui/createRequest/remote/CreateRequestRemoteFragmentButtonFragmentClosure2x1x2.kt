@@ -1,0 +1,8 @@
+package com.sun.wsm.ui.createRequest.remote
+
+class CreateRequestRemoteFragmentButtonFragmentClosure2x1x2(private val fragment: CreateRequestRemoteFragment) :
+        () -> Unit {
+    override fun invoke() {
+        fragment.createRequest()
+    }
+}

@@ -1,0 +1,7 @@
+package com.sun.wsm.ui.createRequest.remote
+
+class CreateRequestRemoteFragmentButtonFragmentClosure2x2(private val fragment: CreateRequestRemoteFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.handleUpdateButton()
+    }
+}

@@ -1,0 +1,6 @@
+package com.sun.wsm.ui.createRequest.remote
+
+object CreateRequestRemoteFragmentEventUpdateRemoteRequestsClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

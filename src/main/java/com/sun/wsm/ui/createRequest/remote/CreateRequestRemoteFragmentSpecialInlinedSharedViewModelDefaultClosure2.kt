@@ -1,0 +1,23 @@
+package com.sun.wsm.ui.createRequest.remote
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.sun.wsm.ui.timesheet.TimesheetViewModel
+
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class CreateRequestRemoteFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+        private val fragment: Fragment,
+        private val qualifier: Qualifier?,
+        private val from: () -> ViewModelStoreOwner,
+        private val parameters: ParametersDefinition?
+) : () -> TimesheetViewModel {
+
+    override fun invoke(): TimesheetViewModel {
+        return fragment.getSharedViewModel(TimesheetViewModel::class, qualifier, from, parameters)
+    }
+
+}

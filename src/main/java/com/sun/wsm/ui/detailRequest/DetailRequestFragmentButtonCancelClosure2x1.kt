@@ -1,0 +1,7 @@
+package com.sun.wsm.ui.detailRequest
+
+class DetailRequestFragmentButtonCancelClosure2x1( private val receiver: Any? ) : Function0<Unit> {
+    override fun invoke() {
+        (receiver as DetailRequestFragment).cancelRequest()
+    }
+}

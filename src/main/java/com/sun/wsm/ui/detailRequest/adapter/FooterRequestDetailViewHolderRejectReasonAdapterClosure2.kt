@@ -1,0 +1,10 @@
+package com.sun.wsm.ui.detailRequest.adapter
+
+import com.sun.wsm.R
+import kotlin.jvm.internal.Lambda
+
+object FooterRequestDetailViewHolderRejectReasonAdapterClosure2: Lambda<FormRequestDetailAdapter>(0), Function0<FormRequestDetailAdapter> {
+    override fun invoke(): FormRequestDetailAdapter {
+        return FormRequestDetailAdapter(R.color.colorPrimary)
+    }
+}

@@ -1,0 +1,165 @@
+package com.sun.wsm.ui.feedback.feedbackList
+
+import android.view.LayoutInflater
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.logEvent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.sun.shared.AnimateType
+import com.sun.shared.extensions.gone
+import com.sun.shared.extensions.invisible
+import com.sun.shared.extensions.visible
+import com.sun.wsm.R
+import com.sun.wsm.base.BaseActivity
+import com.sun.wsm.base.BaseFragment
+import com.sun.wsm.data.model.user.FeedbackData
+import com.sun.wsm.databinding.FragmentFeedbackBinding
+import com.sun.wsm.ui.feedback.createFeedback.CreateFeedbackFragment
+import com.sun.wsm.ui.feedback.feedbackList.adapter.FeedbackAdapter
+import com.sun.wsm.ui.feedback.feedbackList.adapter.FeedbackItem
+import com.sun.wsm.util.extension.addFragment
+import com.sun.wsm.util.extension.handleDefaultApiError
+import com.sun.wsm.util.extension.initToolbar
+import com.sun.wsm.util.extension.listenAndSetColorRefreshToView
+import com.sun.wsm.util.extension.setOnUnMultiClickListener
+import com.sun.wsm.util.extension.toDate
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel>(),
+    SwipeRefreshLayout.OnRefreshListener {
+
+    override fun getViewModel(): FeedbackViewModel = feedbackViewModel
+
+    override fun inflateViewBinding(inflater: LayoutInflater): FragmentFeedbackBinding =
+        FragmentFeedbackBinding.inflate(inflater)
+
+    private val feedbackViewModel: FeedbackViewModel by viewModel()
+    private val adapterLazy = lazy { FeedbackAdapter() }
+    var currentPage = 1
+    var feedbackSize = 0
+
+    override fun showLoading() {
+        getViewBinding().feedbackSwipeRefreshLayout.invisible()
+        getViewBinding().shimmer.visible()
+    }
+
+    override fun hideLoading() {
+        getViewBinding().feedbackSwipeRefreshLayout.visible()
+        getViewBinding().shimmer.gone()
+    }
+
+    override fun initialize() {
+        initToolbar(getViewBinding().layoutToolbar, getString(R.string.feedback))
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+            param(FirebaseAnalytics.Param.SCREEN_NAME, "List feedback")
+        }
+        with(getViewBinding().feedbackRecyclerView) {
+            setHasFixedSize(true)
+            setIAdapter(feedbackAdapter)
+        }
+        registerEventListeners()
+    }
+
+    fun registerEventListeners() {
+        with(getViewBinding()) {
+            listenAndSetColorRefreshToView(feedbackSwipeRefreshLayout)
+            addFeedbackFAB.setOnUnMultiClickListener {
+                addCreateFeedbackFragment()
+            }
+        }
+    }
+
+    var currentUser = 0
+
+    override fun registerLiveData() {
+        with(feedbackViewModel) {
+            super.registerLiveData()
+            exception.observe(viewLifecycleOwner) {
+                (activity as? BaseActivity)?.handleDefaultApiError(it)
+            }
+
+            user.observe(viewLifecycleOwner) {
+                it?.id?.let { id ->
+                    currentUser = id.toInt()
+                    getFeedback(
+                        currentUser,
+                        true
+                    )
+                }
+            }
+
+            feedback.observe(viewLifecycleOwner) {
+                feedbackSize = it.feedbacks.size
+                if (feedbackSize > 0) {
+                    handleLoader(it.feedbacks)
+                    updateCreateFeedBackFragment()
+                } else if (updateCreateFeedBackFragment() == null) {
+                    addCreateFeedbackFragment(false)
+                }
+                hideLoading()
+            }
+        }
+    }
+
+    var listFeedback : MutableList<FeedbackItem> = mutableListOf()
+
+    fun handleLoader(data: List<FeedbackData>) {
+        getViewBinding().feedbackSwipeRefreshLayout.isRefreshing = false
+        if (currentPage == 1) {
+            listFeedback = mutableListOf()
+        }
+        val listFeedback = mutableListOf<FeedbackItem>()
+        data.forEach {
+            listFeedback.add(
+                FeedbackItem(
+                    it.content,
+                    it.answers,
+                    it.createAt.toDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ"),
+                    it.answers.isNotBlank()
+                )
+            )
+        }
+        this.listFeedback.addAll(listFeedback.reversed())
+        feedbackAdapter.submitList(this.listFeedback.toList()) {
+            if (currentPage == 1) {
+                getViewBinding().feedbackRecyclerView.scrollToPosition(0)
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        getViewModel().getFeedback(currentUser, false)
+    }
+
+    val feedbackAdapter: FeedbackAdapter
+        get() {
+            return adapterLazy.value
+        }
+
+    fun addCreateFeedbackFragment(animate: Boolean = true) {
+        val fragment = CreateFeedbackFragment.newInstance(feedbackSize)
+        fragment.setEventUpdateFeedbackRequest {
+            onRefresh()
+        }
+        addFragment(
+            containerId = R.id.container,
+            fragment = fragment,
+            isAddToBackStack = true,
+            fragmentTag = CreateFeedbackFragment::class.java.simpleName,
+            animateType = if (animate) AnimateType.SLIDE_TO_RIGHT else AnimateType.FADE
+        )
+    }
+
+    // Hooks the refresh callback into an already shown create screen, if any
+    fun updateCreateFeedBackFragment(): CreateFeedbackFragment? =
+        (activity?.supportFragmentManager?.findFragmentByTag(CreateFeedbackFragment::class.java.simpleName)
+                as? CreateFeedbackFragment)
+            ?.apply {
+                this.setEventUpdateFeedbackRequest {
+                    onRefresh()
+                }
+            }
+
+    companion object {
+        fun newInstance() = FeedbackFragment()
+    }
+}

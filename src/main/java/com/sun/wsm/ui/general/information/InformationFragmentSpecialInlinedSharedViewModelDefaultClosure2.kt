@@ -1,0 +1,20 @@
+package com.sun.wsm.ui.general.information
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+internal class InformationFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelStoreOwner,
+    private val parameters: ParametersDefinition?
+) : () -> ViewModel {
+
+    override fun invoke(): ViewModel = fragment
+        .getSharedViewModel(UserInformationViewModel::class, qualifier, owner, parameters)
+
+}

@@ -1,0 +1,16 @@
+package com.sun.wsm.ui.personalRequest
+
+import com.sun.wsm.data.model.request.OffRequest
+import com.sun.wsm.util.type.RequestType
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.functions.Function1
+
+internal class PersonalRequestsFragmentOnSwipeItemRightClosure3(
+    private val idRequest: AtomicReference<Int?>,
+    private val requestType: AtomicReference<RequestType?>
+) : Function1<OffRequest, Unit> {
+    override fun invoke(it: OffRequest) {
+        idRequest.set(it.id)
+        requestType.set(RequestType.OFF)
+    }
+}

@@ -1,0 +1,17 @@
+package com.sun.wsm.ui.signIn
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class SignInFragmentSamAndroidxLifecycleObserverClosure0(private val function: (t: Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    override fun onChanged(t: Any?) = function(t)
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*> || other !is FunctionAdapter) return false
+        return getFunctionDelegate() == other.getFunctionDelegate()
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

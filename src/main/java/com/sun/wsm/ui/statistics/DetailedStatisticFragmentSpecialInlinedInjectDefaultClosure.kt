@@ -1,0 +1,16 @@
+package com.sun.wsm.ui.statistics
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class DetailedStatisticFragmentSpecialInlinedInjectDefaultClosure(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : Function0<StatisticViewModel> {
+
+    override fun invoke(): StatisticViewModel =
+        callbacks.getKoin().scopeRegistry.rootScope.get(StatisticViewModel::class, qualifier, parameters)
+}
