@@ -12,4 +12,7 @@ open class BaseViewHolder<T : RecyclerViewItem, VB : ViewBinding> (viewBinding: 
     open fun bind(item: T) {
         this.item = item
     }
+
+    @JvmName("getItemOrNull")
+    fun getItem(): T? = if (::item.isInitialized) item else null
 }

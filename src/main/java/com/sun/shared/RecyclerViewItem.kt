@@ -1,5 +1,5 @@
 package com.sun.shared
 
 interface RecyclerViewItem {
-    fun getType(): Int
+    val type: Int
 }

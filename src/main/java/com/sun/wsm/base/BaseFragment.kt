@@ -37,7 +37,7 @@ abstract class BaseFragment<viewBinding : ViewBinding, viewModel : BaseViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DialogManagerImpl(this.context)
+        DialogManagerImpl(context)
     }
 
     override fun onCreateView(
@@ -71,19 +71,19 @@ abstract class BaseFragment<viewBinding : ViewBinding, viewModel : BaseViewModel
     }
 
     open fun showLoading() {
-        (activity as? BaseActivity)?.showLoading()
+        (activity as? BaseActivity<*, *>)?.showLoading()
     }
 
     open fun hideLoading() {
-        (activity as? BaseActivity)?.hideLoading()
+        (activity as? BaseActivity<*, *>)?.hideLoading()
     }
 
-    open fun showAlertPopup(completion: (AlertDialog) -> Unit) {
-        (activity as? BaseActivity)?.showAlertPopup(completion)
+    open fun showAlertPopup(completion: AlertDialog.() -> Unit) {
+        (activity as? BaseActivity<*, *>)?.showAlertPopup(completion)
     }
 
     open fun showPopupImage(content: String, titleButton: String, completion: () -> Unit) {
-        (activity as? BaseActivity)?.showPopupImage(content, titleButton, completion)
+        (activity as? BaseActivity<*, *>)?.showPopupImage(content, titleButton, completion)
     }
 
     open fun registerLiveData() {
@@ -91,7 +91,7 @@ abstract class BaseFragment<viewBinding : ViewBinding, viewModel : BaseViewModel
             showLoading(it)
         }
         viewModel.exception.observe(viewLifecycleOwner) {
-            (activity as? BaseActivity)?.let { act ->
+            (activity as? BaseActivity<*, *>)?.let { act ->
                 act.handleDefaultApiError(it)
             }
         }
@@ -132,7 +132,7 @@ abstract class BaseFragment<viewBinding : ViewBinding, viewModel : BaseViewModel
         permission: String,
         requestSettingLauncher: ActivityResultLauncher<Intent>
     ) {
-        (activity as? BaseActivity)?.let { act ->
+        (activity as? BaseActivity<*, *>)?.let { act ->
             act.handleUserDeniedPermission(permission, requestSettingLauncher)
         }
     }

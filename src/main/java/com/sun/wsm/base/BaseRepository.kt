@@ -5,8 +5,8 @@ import com.sun.wsm.util.scheduler.dispatcher.DispatchersProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.qualifier.named
 
 abstract class BaseRepository : KoinComponent {

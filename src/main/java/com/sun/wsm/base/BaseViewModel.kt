@@ -10,7 +10,7 @@ import com.sun.wsm.util.scheduler.DataResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import retrofit2.HttpException
 
 abstract class BaseViewModel : ViewModel(), KoinComponent {

@@ -14,4 +14,7 @@ interface TokenRepository {
     fun saveRefreshToken(token: String)
 
     fun clearToken()
+
+    // The token that authorizes downloads of request attachments: the access token
+    fun getToken(): String?
 }

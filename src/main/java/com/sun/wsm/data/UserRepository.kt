@@ -10,6 +10,7 @@ import com.sun.wsm.data.model.request.NotificationRequest
 import com.sun.wsm.data.model.statistic.DetailedStatistic
 import com.sun.wsm.data.model.user.GroupAttributes
 import com.sun.wsm.data.model.user.Notifications
+import com.sun.wsm.data.model.user.SeatInfo
 import com.sun.wsm.data.model.user.User
 import com.sun.wsm.data.model.user.UserRecord
 import com.sun.wsm.data.model.user.UserRequestSetting
@@ -60,14 +61,14 @@ interface UserRepository {
 
     suspend fun getDefaultGroups(
         appId: String,
-        companyId: String,
-        groupId: String
+        companyId: String?,
+        groupId: String?
     ): DataResult<List<GroupAttributes>>
 
     suspend fun getFormGroups(
         appId: String,
-        companyId: String,
-        groupId: String
+        companyId: String?,
+        groupId: String?
     ): DataResult<List<GroupAttributes>>
 
     suspend fun getLeaveRequestSetting(): DataResult<List<LeaveRequestSetting>>
@@ -125,4 +126,8 @@ interface UserRepository {
     suspend fun createFeedback(request: CreateFeedbackRequest): Task<Void>
 
     suspend fun getFeedback(feedbackId: Int): Task<DataSnapshot>
+
+    suspend fun getSeatInfo(code: String): DataResult<List<SeatInfo>>
+
+    suspend fun updateLocationSeat(code: String, isShare: Boolean): DataResult<List<SeatInfo>>
 }

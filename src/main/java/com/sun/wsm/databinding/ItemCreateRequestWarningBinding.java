@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 import com.sun.wsm.util.widget.expandableTextView.ExpandableTextView;
 
 public final class ItemCreateRequestWarningBinding implements ViewBinding {
@@ -36,7 +35,7 @@ public final class ItemCreateRequestWarningBinding implements ViewBinding {
   @NonNull
   public static ItemCreateRequestWarningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_create_request_warning, parent, false);
+    View root = inflater.inflate(R.layout.item_create_request_warning, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,7 +46,7 @@ public final class ItemCreateRequestWarningBinding implements ViewBinding {
   public static ItemCreateRequestWarningBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tvWarning;
+      id = R.id.tvWarning;
       ExpandableTextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemCreateSeniorityRequestBinding implements ViewBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class ItemCreateSeniorityRequestBinding implements ViewBinding {
   @NonNull
   public static ItemCreateSeniorityRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_create_seniority_request, parent, false);
+    View root = inflater.inflate(R.layout.item_create_seniority_request, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +56,19 @@ public final class ItemCreateSeniorityRequestBinding implements ViewBinding {
   public static ItemCreateSeniorityRequestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.constraintTypeOfDayOff;
+      id = R.id.constraintTypeOfDayOff;
       ConstraintLayout constraintTypeOfDayOff = ViewBindings.findChildViewById(rootView, id);
       if (constraintTypeOfDayOff == null) {
         break missingId;
       }
 
-      id = R$id.guideLine10;
+      id = R.id.guideLine10;
       Guideline guideLine10 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine10 == null) {
         break missingId;
       }
 
-      id = R$id.recyclerTypeDays;
+      id = R.id.recyclerTypeDays;
       RecyclerView recyclerTypeDays = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTypeDays == null) {
         break missingId;

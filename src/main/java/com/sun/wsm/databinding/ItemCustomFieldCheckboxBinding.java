@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemCustomFieldCheckboxBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class ItemCustomFieldCheckboxBinding implements ViewBinding {
   @NonNull
   public static ItemCustomFieldCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_custom_field_checkbox, parent, false);
+    View root = inflater.inflate(R.layout.item_custom_field_checkbox, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,13 +51,13 @@ public final class ItemCustomFieldCheckboxBinding implements ViewBinding {
   public static ItemCustomFieldCheckboxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.recyclerCheckbox;
+      id = R.id.recyclerCheckbox;
       RecyclerView recyclerCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

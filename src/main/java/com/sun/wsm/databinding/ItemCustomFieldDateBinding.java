@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemCustomFieldDateBinding implements ViewBinding {
   @NonNull
@@ -45,7 +44,7 @@ public final class ItemCustomFieldDateBinding implements ViewBinding {
   @NonNull
   public static ItemCustomFieldDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_custom_field_date, parent, false);
+    View root = inflater.inflate(R.layout.item_custom_field_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +55,19 @@ public final class ItemCustomFieldDateBinding implements ViewBinding {
   public static ItemCustomFieldDateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.imageDate;
+      id = R.id.imageDate;
       ImageView imageDate = ViewBindings.findChildViewById(rootView, id);
       if (imageDate == null) {
         break missingId;
       }
 
-      id = R$id.textDate;
+      id = R.id.textDate;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R$id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemCustomFieldSelectionBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class ItemCustomFieldSelectionBinding implements ViewBinding {
   @NonNull
   public static ItemCustomFieldSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_custom_field_selection, parent, false);
+    View root = inflater.inflate(R.layout.item_custom_field_selection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +50,13 @@ public final class ItemCustomFieldSelectionBinding implements ViewBinding {
   public static ItemCustomFieldSelectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.textSelection;
+      id = R.id.textSelection;
       TextView textSelection = ViewBindings.findChildViewById(rootView, id);
       if (textSelection == null) {
         break missingId;
       }
 
-      id = R$id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

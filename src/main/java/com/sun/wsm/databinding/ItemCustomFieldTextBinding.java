@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemCustomFieldTextBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class ItemCustomFieldTextBinding implements ViewBinding {
   @NonNull
   public static ItemCustomFieldTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_custom_field_text, parent, false);
+    View root = inflater.inflate(R.layout.item_custom_field_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,13 +51,13 @@ public final class ItemCustomFieldTextBinding implements ViewBinding {
   public static ItemCustomFieldTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.editContent;
+      id = R.id.editContent;
       EditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R$id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 import com.sun.wsm.util.widget.switcher.SwitchText;
 
 public final class ItemDateShiftBinding implements ViewBinding {
@@ -56,7 +55,7 @@ public final class ItemDateShiftBinding implements ViewBinding {
   @NonNull
   public static ItemDateShiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_date_shift, parent, false);
+    View root = inflater.inflate(R.layout.item_date_shift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,31 +66,31 @@ public final class ItemDateShiftBinding implements ViewBinding {
   public static ItemDateShiftBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.imageDate;
+      id = R.id.imageDate;
       ImageView imageDate = ViewBindings.findChildViewById(rootView, id);
       if (imageDate == null) {
         break missingId;
       }
 
-      id = R$id.switchAmPm;
+      id = R.id.switchAmPm;
       SwitchText switchAmPm = ViewBindings.findChildViewById(rootView, id);
       if (switchAmPm == null) {
         break missingId;
       }
 
-      id = R$id.textDate;
+      id = R.id.textDate;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R$id.textTitle;
+      id = R.id.textTitle;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemDayOffSettingBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class ItemDayOffSettingBinding implements ViewBinding {
   @NonNull
   public static ItemDayOffSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_day_off_setting, parent, false);
+    View root = inflater.inflate(R.layout.item_day_off_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemEditGeneralBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class ItemEditGeneralBinding implements ViewBinding {
   @NonNull
   public static ItemEditGeneralBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_edit_general, parent, false);
+    View root = inflater.inflate(R.layout.item_edit_general, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,13 +52,13 @@ public final class ItemEditGeneralBinding implements ViewBinding {
   public static ItemEditGeneralBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.editTextInformationUser;
+      id = R.id.editTextInformationUser;
       EditText editTextInformationUser = ViewBindings.findChildViewById(rootView, id);
       if (editTextInformationUser == null) {
         break missingId;
       }
 
-      id = R$id.titleInformationUserTextView;
+      id = R.id.titleInformationUserTextView;
       TextView titleInformationUserTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleInformationUserTextView == null) {
         break missingId;

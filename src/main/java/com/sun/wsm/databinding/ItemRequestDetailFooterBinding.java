@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemRequestDetailFooterBinding implements ViewBinding {
   @NonNull
@@ -96,7 +95,7 @@ public final class ItemRequestDetailFooterBinding implements ViewBinding {
   @NonNull
   public static ItemRequestDetailFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_request_detail_footer, parent, false);
+    View root = inflater.inflate(R.layout.item_request_detail_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,79 +107,79 @@ public final class ItemRequestDetailFooterBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.constraintEvidenceFooter;
+      id = R.id.constraintEvidenceFooter;
       ConstraintLayout constraintEvidenceFooter = ViewBindings.findChildViewById(rootView, id);
       if (constraintEvidenceFooter == null) {
         break missingId;
       }
 
-      id = R$id.constraintFirstFooter;
+      id = R.id.constraintFirstFooter;
       ConstraintLayout constraintFirstFooter = ViewBindings.findChildViewById(rootView, id);
       if (constraintFirstFooter == null) {
         break missingId;
       }
 
-      id = R$id.constraintGeneral;
+      id = R.id.constraintGeneral;
       ConstraintLayout constraintGeneral = ViewBindings.findChildViewById(rootView, id);
       if (constraintGeneral == null) {
         break missingId;
       }
 
-      id = R$id.constraintRejectReason;
+      id = R.id.constraintRejectReason;
       ConstraintLayout constraintRejectReason = ViewBindings.findChildViewById(rootView, id);
       if (constraintRejectReason == null) {
         break missingId;
       }
 
-      id = R$id.constraintSecondFooter;
+      id = R.id.constraintSecondFooter;
       ConstraintLayout constraintSecondFooter = ViewBindings.findChildViewById(rootView, id);
       if (constraintSecondFooter == null) {
         break missingId;
       }
 
-      id = R$id.evidenceFooterOffRequestDetailRecyclerview;
+      id = R.id.evidenceFooterOffRequestDetailRecyclerview;
       RecyclerView evidenceFooterOffRequestDetailRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (evidenceFooterOffRequestDetailRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.evidenceTitleFooterRequestDetailTextview;
+      id = R.id.evidenceTitleFooterRequestDetailTextview;
       TextView evidenceTitleFooterRequestDetailTextview = ViewBindings.findChildViewById(rootView, id);
       if (evidenceTitleFooterRequestDetailTextview == null) {
         break missingId;
       }
 
-      id = R$id.firstFooterOffRequestDetailRecyclerview;
+      id = R.id.firstFooterOffRequestDetailRecyclerview;
       RecyclerView firstFooterOffRequestDetailRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (firstFooterOffRequestDetailRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.firstTitleFooterRequestDetailTextview;
+      id = R.id.firstTitleFooterRequestDetailTextview;
       TextView firstTitleFooterRequestDetailTextview = ViewBindings.findChildViewById(rootView, id);
       if (firstTitleFooterRequestDetailTextview == null) {
         break missingId;
       }
 
-      id = R$id.generalFooterRecyclerview;
+      id = R.id.generalFooterRecyclerview;
       RecyclerView generalFooterRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (generalFooterRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.rejectionReasonRecyclerview;
+      id = R.id.rejectionReasonRecyclerview;
       RecyclerView rejectionReasonRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (rejectionReasonRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.secondFooterOffRequestDetailRecyclerview;
+      id = R.id.secondFooterOffRequestDetailRecyclerview;
       RecyclerView secondFooterOffRequestDetailRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (secondFooterOffRequestDetailRecyclerview == null) {
         break missingId;
       }
 
-      id = R$id.secondTitleFooterRequestDetailTextview;
+      id = R.id.secondTitleFooterRequestDetailTextview;
       TextView secondTitleFooterRequestDetailTextview = ViewBindings.findChildViewById(rootView, id);
       if (secondTitleFooterRequestDetailTextview == null) {
         break missingId;

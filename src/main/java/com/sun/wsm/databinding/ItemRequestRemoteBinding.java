@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.sun.wsm.R$id;
-import com.sun.wsm.R$layout;
+import com.sun.wsm.R;
 
 public final class ItemRequestRemoteBinding implements ViewBinding {
   @NonNull
@@ -65,7 +64,7 @@ public final class ItemRequestRemoteBinding implements ViewBinding {
   @NonNull
   public static ItemRequestRemoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_request_remote, parent, false);
+    View root = inflater.inflate(R.layout.item_request_remote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,43 +76,43 @@ public final class ItemRequestRemoteBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.statusPersonalRequestImageView;
+      id = R.id.statusPersonalRequestImageView;
       ImageView statusPersonalRequestImageView = ViewBindings.findChildViewById(rootView, id);
       if (statusPersonalRequestImageView == null) {
         break missingId;
       }
 
-      id = R$id.statusPersonalRequestLayout;
+      id = R.id.statusPersonalRequestLayout;
       ConstraintLayout statusPersonalRequestLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusPersonalRequestLayout == null) {
         break missingId;
       }
 
-      id = R$id.textViewLocation;
+      id = R.id.textViewLocation;
       TextView textViewLocation = ViewBindings.findChildViewById(rootView, id);
       if (textViewLocation == null) {
         break missingId;
       }
 
-      id = R$id.textViewRequestType;
+      id = R.id.textViewRequestType;
       TextView textViewRequestType = ViewBindings.findChildViewById(rootView, id);
       if (textViewRequestType == null) {
         break missingId;
       }
 
-      id = R$id.textViewTimeFrom;
+      id = R.id.textViewTimeFrom;
       TextView textViewTimeFrom = ViewBindings.findChildViewById(rootView, id);
       if (textViewTimeFrom == null) {
         break missingId;
       }
 
-      id = R$id.textViewTimeTo;
+      id = R.id.textViewTimeTo;
       TextView textViewTimeTo = ViewBindings.findChildViewById(rootView, id);
       if (textViewTimeTo == null) {
         break missingId;
       }
 
-      id = R$id.timeImageView;
+      id = R.id.timeImageView;
       ImageView timeImageView = ViewBindings.findChildViewById(rootView, id);
       if (timeImageView == null) {
         break missingId;

@@ -205,27 +205,27 @@ fun User.isJapanUser(): Boolean {
 // endregion
 
 fun Context.showItemsAlertDialog(
-    items: MutableList<AlertDialogItem>,
+    items: List<AlertDialogItem>,
     animated: Boolean = false,
-    completion: (ItemsAlertDialog) -> Unit
+    completion: ItemsAlertDialog.() -> Unit
 ): ItemsAlertDialog {
-    return ItemsAlertDialog(this, items).apply {
+    return ItemsAlertDialog(this, items.toMutableList()).apply {
         completion(this)
         show(animated)
     }
 }
 
 fun Context.showMultiSelectAlertDialog(
-    items: MutableList<AlertDialogItem>,
-    completion: (MultiSelectAlertDialog) -> Unit
+    items: List<AlertDialogItem>,
+    completion: MultiSelectAlertDialog.() -> Unit
 ): MultiSelectAlertDialog {
-    return MultiSelectAlertDialog(this, items).apply {
+    return MultiSelectAlertDialog(this, items.toMutableList()).apply {
         completion(this)
     }
 }
 
 fun Context.showDatePickerAlertDialog(
-    completion: (DatePickerAlertDialog) -> Unit,
+    completion: DatePickerAlertDialog.() -> Unit,
 ): DatePickerAlertDialog {
     return DatePickerAlertDialog(this).apply {
         completion(this)
@@ -234,7 +234,7 @@ fun Context.showDatePickerAlertDialog(
 }
 
 fun Context.showYearPickerDialog(
-    completion: (YearPickerAlertDialog) -> Unit
+    completion: YearPickerAlertDialog.() -> Unit
 ): YearPickerAlertDialog {
     return YearPickerAlertDialog(this).apply {
         completion(this)
@@ -243,7 +243,7 @@ fun Context.showYearPickerDialog(
 }
 
 fun Context.showCalendarDialog(
-    setup: (CalendarDialog) -> Unit
+    setup: CalendarDialog.() -> Unit
 ): CalendarDialog {
     return CalendarDialog(this).apply {
         setup(this)
@@ -252,7 +252,7 @@ fun Context.showCalendarDialog(
 }
 
 fun Context.showTimePickerAlertDialog(
-    completion: (TimePickerAlertDialog) -> Unit,
+    completion: TimePickerAlertDialog.() -> Unit,
 ): TimePickerAlertDialog {
     return TimePickerAlertDialog(this).apply {
         completion(this)
@@ -265,7 +265,7 @@ fun Context.showWorkPlaceSelectDialog(
     permanentAddress: String,
     remoteAddress: String,
     type: Int,
-    setup: (WorkPlaceSelectDialog) -> Unit
+    setup: WorkPlaceSelectDialog.() -> Unit
 ): WorkPlaceSelectDialog {
     return WorkPlaceSelectDialog(this, currentAddress, permanentAddress, remoteAddress, type).apply {
         setup(this)

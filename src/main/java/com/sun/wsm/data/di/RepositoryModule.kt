@@ -21,21 +21,21 @@ import com.sun.wsm.data.repository.source.UserDataSource
 import org.koin.dsl.module
 
 val repositoryModule = module {
-    single<TokenRepository> { TokenRepositoryImpl(localDataSource = get<TokenDataSource.Local>()) }
+    single<TokenRepository> { TokenRepositoryImpl(local = get<TokenDataSource.Local>()) }
     single<UserRepository> { UserRepositoryImpl(
-        remoteDataSource = get<UserDataSource.Remote>(),
-        localDataSource = get<UserDataSource.Local>()
+        remote = get<UserDataSource.Remote>(),
+        local = get<UserDataSource.Local>()
     ) }
     single<TimesheetRepository> { TimesheetRepositoryImpl(
-        remoteDataSource = get<TimesheetDataSource.Remote>()
+        remote = get<TimesheetDataSource.Remote>()
     ) }
     single<RequestRepository> { RequestRepositoryImpl(
-        remoteDataSource = get<PersonalRequestDataSource.Remote>()
+        remote = get<PersonalRequestDataSource.Remote>()
     ) }
     single<ImageRepository> { ImageRepositoryImpl(
-        imagesDataSource = get<ImageDataSource>()
+        local = get<ImageDataSource>()
     ) }
     single<AppRepository> { AppRepositoryImpl(
-        remoteDataSource = get<AppDataSource.Remote>()
+        remote = get<AppDataSource.Remote>()
     ) }
 }

@@ -31,7 +31,7 @@ import com.sun.wsm.data.repository.source.remote.api.response.BaseResponse
 import com.sun.wsm.util.scheduler.DataResult
 import com.sun.wsm.util.type.RequestType
 
-class RequestRepositoryImpl(private val remote: PersonalRequestDataSource.Remote) :
+class RequestRepositoryImpl(val remote: PersonalRequestDataSource.Remote) :
     BaseRepository(),
     RequestRepository {
 
@@ -81,7 +81,7 @@ class RequestRepositoryImpl(private val remote: PersonalRequestDataSource.Remote
         }
 
     override suspend fun deletePersonalRequest(id: Int, type: RequestType): DataResult<String> =
-        withResultContext(block = RequestRepositoryImplDeletePersonalRequestClosure2(type, this, id))
+        withResultContext(requestBlock = RequestRepositoryImplDeletePersonalRequestClosure2(type, this, id))
 
     override suspend fun cancelDayOffRequest(idRequest: Int): DataResult<String> =
         withResultContext {
@@ -219,7 +219,7 @@ class RequestRepositoryImpl(private val remote: PersonalRequestDataSource.Remote
             remote.getGroupOfReason().data
         }
 
-    override suspend fun getListRequestsByMonth(monthYear: String): DataResult<Map<String?, ListRequestsInADay?>> =
+    override suspend fun getListRequestsByMonth(monthYear: String): DataResult<Map<String, ListRequestsInADay>> =
         withResultContext {
             remote.getListRequestsByMonth(monthYear).data
         }

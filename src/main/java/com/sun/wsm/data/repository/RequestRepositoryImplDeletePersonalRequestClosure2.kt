@@ -15,7 +15,7 @@ class RequestRepositoryImplDeletePersonalRequestClosure2(
 ) : suspend (CoroutineScope) -> String {
 
     override suspend fun invoke(scope: CoroutineScope): String {
-        var response: Response<BaseResponse>? = null
+        var response: Response<Any>? = null
         when (requestType) {
             RequestType.OVERTIME -> return repository.remote.deleteOtRequest(idRequest).message
             RequestType.OFF -> return repository.remote.deleteDayOffRequest(idRequest).message
@@ -25,7 +25,7 @@ class RequestRepositoryImplDeletePersonalRequestClosure2(
             RequestType.WORKING_PLAN -> return ""
         }
         // Only the remote request falls through; a 204 has no body to read
-        return  if (response.code() == 204) {
+        return  if (response!!.code() == 204) {
             response.code().toString()
         } else {
             val gson = Gson()

@@ -6,7 +6,7 @@ import com.sun.wsm.data.repository.source.TokenDataSource
 class TokenRepositoryImpl(
     private val local: TokenDataSource.Local
 )  : TokenRepository{
-    override fun getAccessToken(): String {
+    override fun getAccessToken(): String? {
         return local.getAccessToken()
     }
 
@@ -14,7 +14,7 @@ class TokenRepositoryImpl(
         local.saveAccessToken(token)
     }
 
-    override fun getRefreshToken(): String {
+    override fun getRefreshToken(): String? {
         return local.getRefreshToken()
     }
 
@@ -26,12 +26,16 @@ class TokenRepositoryImpl(
         local.saveFirebaseToken(token)
     }
 
-    override fun getFirebaseToken(): String {
+    override fun getFirebaseToken(): String? {
         return local.getFirebaseToken()
     }
 
     override fun clearToken() {
         local.clearToken()
+    }
+
+    override fun getToken(): String? {
+        return local.getAccessToken()
     }
 
 }

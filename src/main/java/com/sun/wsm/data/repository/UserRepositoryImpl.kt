@@ -88,7 +88,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun signOut() = withResultContext {
-        remote.signOut()
+        remote.signOut().data
     }
 
     override suspend fun getUserProfile(uid: Int): DataResult<User> {
@@ -129,15 +129,15 @@ class UserRepositoryImpl(
 
     override suspend fun getFormGroups(
         baseUrl: String,
-        bearerToken: String,
-        versionName: String
-    ) = withResultContext(block = UserRepositoryImplGetFormGroupsClosure2(bearerToken, versionName, this, baseUrl))
+        bearerToken: String?,
+        versionName: String?
+    ) = withResultContext(requestBlock = UserRepositoryImplGetFormGroupsClosure2(bearerToken, versionName, this, baseUrl))
 
     override suspend fun getDefaultGroups(
         baseUrl: String,
-        bearerToken: String,
-        versionName: String
-    ) = withResultContext(block = UserRepositoryImplGetDefaultGroupsClosure2(bearerToken, versionName, this, baseUrl))
+        bearerToken: String?,
+        versionName: String?
+    ) = withResultContext(requestBlock = UserRepositoryImplGetDefaultGroupsClosure2(bearerToken, versionName, this, baseUrl))
 
 
     override suspend fun getNotifications(paging: Int): DataResult<Notifications> {
@@ -187,6 +187,14 @@ class UserRepositoryImpl(
 
     override suspend fun getWorkspace(): DataResult<List<Workspace>>  = withResultContext {
         (remote.getWorkspace().data).workspaces
+    }
+
+    override suspend fun getSeatInfo(code: String) = withResultContext {
+        remote.getSeatInfo(code).data
+    }
+
+    override suspend fun updateLocationSeat(code: String, isShare: Boolean) = withResultContext {
+        remote.updateLocationSeat(code, isShare).data
     }
 
     override suspend fun getUserRequestSetting() = withResultContext {

@@ -8,11 +8,11 @@ class UserRepositoryImplGetDefaultGroupsClosure2(
     private val dateTo: String?,
     private val repository: UserRepositoryImpl,
     private val requestType: String,
-) : suspend (CoroutineScope) -> List<GroupAttributes>? {
+) : suspend (CoroutineScope) -> List<GroupAttributes> {
 
-    override suspend fun invoke(scope: CoroutineScope): List<GroupAttributes>? {
-        val endDate = if (!dateFrom.isNullOrEmpty()) dateTo else null
-        val startDate = if (!dateTo.isNullOrEmpty()) dateFrom else null
+    override suspend fun invoke(scope: CoroutineScope): List<GroupAttributes> {
+        val endDate = if (!dateTo.isNullOrEmpty()) dateTo else null
+        val startDate = if (!dateFrom.isNullOrEmpty()) dateFrom else null
         // An end date before the start date is not sent
         val validEndDate =
             if (startDate == null || endDate == null || startDate <= endDate) endDate else null

@@ -27,7 +27,7 @@ import com.sun.wsm.ui.general.information.UserInformationFragment
 import com.sun.wsm.ui.personalRequest.PersonalRequestsFragment
 import com.sun.wsm.util.extension.addFragment
 import com.sun.wsm.util.extension.listenOnSafeClickedViews
-import com.sun.wsm.util.extension.showItemsAlertDialog
+import com.sun.wsm.util.showItemsAlertDialog
 import com.sun.wsm.util.extension.toDate
 import com.sun.wsm.util.extension.toString
 import com.sun.wsm.util.type.CompensationKindType

@@ -13,7 +13,7 @@ import com.sun.wsm.ui.holiday.listMonth.MonthItem
 import com.sun.wsm.util.extension.addDeltaDay
 import com.sun.wsm.util.extension.goBackFragment
 import com.sun.wsm.util.extension.isInMonth
-import com.sun.wsm.util.extension.showItemsAlertDialog
+import com.sun.wsm.util.showItemsAlertDialog
 import com.sun.wsm.util.extension.toString
 import com.sun.wsm.util.widget.calendarViewHoliday.CalendarDateAdapter
 import com.sun.wsm.util.widget.calendarViewHoliday.CalendarDateItem

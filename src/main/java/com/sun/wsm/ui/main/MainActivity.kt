@@ -22,7 +22,7 @@ import com.sun.wsm.R
 import com.sun.wsm.base.BaseActivity
 import com.sun.wsm.databinding.ActivityMainBinding
 import com.sun.wsm.ui.main.home.HomeFragment
-import com.sun.wsm.ui.main.splash.OnBoardingFragment
+import com.sun.wsm.ui.main.splash.IntroductionOnBoardingFragment
 import com.sun.wsm.ui.notification.NotificationReceiver
 import com.sun.wsm.ui.signIn.SignInFragment
 import com.sun.wsm.util.extension.addFragmentToActivity
@@ -61,7 +61,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         }
         if (LocaleHelper.isFirstTimeLaunch(this)) {
             LocaleHelper.setFirstTimeLaunch(this, false)
-            addFragmentToActivity(R.id.container, OnBoardingFragment.newInstance(), false)
+            addFragmentToActivity(R.id.container, IntroductionOnBoardingFragment.newInstance(), false)
         } else {
             viewModel.isLoginUser()
         }
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             override fun onAnimationRepeat(animation: Animator) {}
         })
     }
-    fun onTokenExpired(){
+    override fun onTokenExpired(){
         viewModel.clearData()
     }
     override fun onTouchEvent(event: MotionEvent?): Boolean {

@@ -18,7 +18,7 @@ class MainViewModel(private val tokenRepository: TokenRepository, private val us
     val isClearData = SingleLiveData<Boolean>()
 
     fun isLoginUser() {
-        isLoading().value = true
+        isLoading.value = true
         viewModelScope.launch {
             val accessToken = tokenRepository.getAccessToken()
             if (accessToken?.isNotEmpty() == true && tokenRepository.getRefreshToken()?.isNotEmpty() == true) {
@@ -27,15 +27,15 @@ class MainViewModel(private val tokenRepository: TokenRepository, private val us
                 }, {
                     it.accessToken?.let { tokenRepository.saveAccessToken(it) }
                     it.refreshToken?.let { tokenRepository.saveRefreshToken(it) }
-                    isLoading().value = false
+                    isLoading.value = false
                     isLogged.value = true
                 }, {
-                    isLoading().value = false
+                    isLoading.value = false
                     isLogged.value = false
                 })
             }else{
                 isLogged.value = false
-                isLoading().value = false
+                isLoading.value = false
             }
         }
     }

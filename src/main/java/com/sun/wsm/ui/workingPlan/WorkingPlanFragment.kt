@@ -32,7 +32,7 @@ import com.sun.wsm.util.extension.getCalendar
 import com.sun.wsm.util.extension.initToolbar
 import com.sun.wsm.util.extension.realMonth
 import com.sun.wsm.util.extension.setOnUnMultiClickListener
-import com.sun.wsm.util.extension.showItemsAlertDialog
+import com.sun.wsm.util.showItemsAlertDialog
 import com.sun.wsm.util.extension.showToast
 import com.sun.wsm.util.extension.toPercentageString
 import com.sun.wsm.util.extension.toString

@@ -74,6 +74,9 @@ fun Date.getHourMinute(): Pair<Int, Int> = getCalendar(TimeZone.getDefault())
     .apply { time = this@getHourMinute }
     .let { it.get(Calendar.HOUR_OF_DAY) to it.get(Calendar.MINUTE) }
 
+val Date.hourMinute: Pair<Int, Int>
+    @JvmName("hourMinuteOf") get() = getHourMinute()
+
 fun Date.getDayMonthYear(): Triple<Int, Int, Int> =
     getCalendar(TimeZone.getDefault())
         .apply { time = this@getDayMonthYear }
@@ -90,6 +93,9 @@ fun Date.getMonthExt() = getCalendar(TimeZone.getDefault()).apply {
 fun Date.getYearExt() = getCalendar(TimeZone.getDefault()).apply {
     time = this@getYearExt
 }.year
+
+// [month] is 0-based, as Calendar.MONTH
+fun Date.isInMonth(month: Int) = getMonthExt() == month
 
 fun Date.isWeekend(): Boolean {
     listOf(Calendar.SUNDAY, Calendar.SATURDAY).apply {
@@ -200,3 +206,8 @@ fun isHoliday(date: Date, month: Int, holidays: Map<Int, List<Holiday>>?) =
             it.date
         }?.contains(date.toString("yyyy-MM-dd"))
                 ?: false
+
+fun getCalendar(zone: TimeZone = TimeZone.getDefault()): Calendar = zone.getCalendar()
+
+@JvmName("getCalendarOf")
+fun TimeZone.getCalendar(): Calendar = Calendar.getInstance(this)

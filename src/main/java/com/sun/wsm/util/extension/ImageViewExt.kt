@@ -5,6 +5,7 @@ import android.net.Uri
 import android.widget.ImageView
 
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
@@ -31,4 +32,16 @@ fun ImageView.loadImageWithUri(uri: Uri) {
     Glide.with(this)
         .load(uri)
         .into(this)
+}
+
+fun ImageView.loadImageWithUrl(url: String) {
+    Glide.with(this)
+        .load(url)
+        .placeholder(R.drawable.placeholder)
+        .into(this)
+}
+
+fun ImageView.setColorDrawable(@DrawableRes drawableRes: Int, @ColorRes colorRes: Int) {
+    setImageResource(drawableRes)
+    setTint(colorRes)
 }

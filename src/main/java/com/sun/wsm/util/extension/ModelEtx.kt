@@ -5,18 +5,18 @@ import com.sun.wsm.data.model.statistic.StatisticOfAYear
 
 fun StatisticOfAYear.toGraphDataPointList(): List<GraphDataPoint> {
     return listOf<GraphDataPoint>(
-        GraphDataPoint(1F, get1()),
-        GraphDataPoint(2F, get2()),
-        GraphDataPoint(3F, get3()),
-        GraphDataPoint(4F, get4()),
-        GraphDataPoint(5F, get5()),
-        GraphDataPoint(6F, get6()),
-        GraphDataPoint(7F, get7()),
-        GraphDataPoint(8F, get8()),
-        GraphDataPoint(9F, get9()),
-        GraphDataPoint(10F, get10()),
-        GraphDataPoint(11F, get11()),
-        GraphDataPoint(12F, get12()),
+        GraphDataPoint(1F, _1),
+        GraphDataPoint(2F, _2),
+        GraphDataPoint(3F, _3),
+        GraphDataPoint(4F, _4),
+        GraphDataPoint(5F, _5),
+        GraphDataPoint(6F, _6),
+        GraphDataPoint(7F, _7),
+        GraphDataPoint(8F, _8),
+        GraphDataPoint(9F, _9),
+        GraphDataPoint(10F, _10),
+        GraphDataPoint(11F, _11),
+        GraphDataPoint(12F, _12),
     )
 }
 

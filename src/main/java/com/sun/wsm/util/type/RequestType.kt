@@ -8,7 +8,9 @@ enum class RequestType(val title: Int, val drawable: Int) : Parcelable {
     REMOTE(R.string.request_remote, R.drawable.ic_request_remote),
     OTHER(R.string.request_other, R.drawable.ic_request_other),
     OVERTIME(R.string.request_overtime, R.drawable.ic_request_overtime),
-    OFF(R.string.request_off, R.drawable.ic_request_off);
+    OFF(R.string.request_off, R.drawable.ic_request_off),
+    SENIORITY_OFF(R.string.request_seniority_off, R.drawable.ic_request_seniority_off),
+    WORKING_PLAN(R.string.working_plan, R.drawable.ic_working_plan);
 
     override fun describeContents(): Int {
         return 0
@@ -20,7 +22,7 @@ enum class RequestType(val title: Int, val drawable: Int) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<RequestType> {
         override fun createFromParcel(parcel: Parcel): RequestType {
-            return valueOf(parcel.readString())
+            return valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<RequestType?> {

@@ -22,7 +22,7 @@ enum class StatusRequestType(val id: Int, val title: Int, val value: String, val
 
     companion object CREATOR : Parcelable.Creator<StatusRequestType> {
         override fun createFromParcel(parcel: Parcel): StatusRequestType {
-            return valueOf(parcel.readString())
+            return valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<StatusRequestType?> {

@@ -1,7 +1,7 @@
 package com.sun.wsm.util.widget
 
 interface DialogManager {
-    fun showDialogImage(imagePath: String, title: String, doneHandle: (() -> Unit))
+    fun showDialogImage(imagePath: String?, title: String?, doneHandle: (() -> Unit))
     fun showLoading()
     fun hideLoading()
     fun showAlertPopup(builder:  (AlertDialog) -> Unit)

@@ -1,3 +1,6 @@
 package com.sun.wsm.data.model.request
 
-class DayOffSetting
+abstract class DayOffSetting {
+    abstract val id: Int
+    abstract val name: String
+}

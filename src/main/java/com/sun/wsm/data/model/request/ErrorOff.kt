@@ -10,7 +10,7 @@ data class ErrorOff(
     )
     private var fileAttachment: List<String>? = null
 ) : ErrorMessage {
-    override fun getErrorMessage(): String {
+    override val errorMessage: String get() {
         return fileAttachment?.joinToString(separator = "\n") ?: ""
     }
 }

@@ -4,9 +4,8 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class MemberRequestResponse<RequestType>(
-    @Expose @SerializedName("request") private var requests: List<RequestType>? = null,
+    @Expose @SerializedName("request") var requests: List<RequestType>? = null,
     @Expose @SerializedName("total_page") private var totalPage: Int? = null,
     @Expose @SerializedName("pagy") private var pagination: Pagination? = null
 ) {
-    fun getRequests() = requests
 }

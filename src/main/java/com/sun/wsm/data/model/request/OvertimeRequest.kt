@@ -76,15 +76,15 @@ data class OvertimeRequest(
         return copy()
     }
 
-    override fun getSelectedGroups(): List<GroupAttributes> {
+    override val selectedGroups: List<GroupAttributes> get() {
         return groups
     }
 
-    override fun isCanApprove(): Boolean {
+    override val isCanApprove: Boolean get() {
         return canApproveRequest
     }
 
-    override fun isCanReject(): Boolean {
+    override val isCanReject: Boolean get() {
         return canRejectRequest
     }
 
@@ -128,7 +128,7 @@ data class OvertimeRequest(
                                 effectiveTimeFrom
                             ) == false && shiftEndTime != null -> {
                                 effectiveTimeFrom.addDeltaTime(
-                                    millisecond = shiftEndTime.time - shiftStartTime!!.time + 1_000 * 60 * 60
+                                    milliSecond = shiftEndTime.time - shiftStartTime!!.time + 1_000 * 60 * 60
                                 )
                             }
                             //from now before lunch start
@@ -291,15 +291,15 @@ data class OvertimeRequest(
                 id = parcel.readInt(),
                 fromTime = parcel.readSerializable() as Date?,
                 endTime = parcel.readSerializable() as Date?,
-                reasonOTType = if (parcel.readInt() == 0) null else GroupOfReasonOvertime.createFromParcel(
+                reasonOTType = if (parcel.readInt() == 0) null else GroupOfReasonOvertime.CREATOR.createFromParcel(
                     parcel
                 ),
                 detailedExplanation = parcel.readString()!!,
-                user = if (parcel.readInt() == 0) null else User.createFromParcel(parcel),
+                user = if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel),
                 groups = List(parcel.readInt()) {
                     GroupAttributes.createFromParcel(parcel)
                 },
-                workspace = if (parcel.readInt() == 0) null else Workspace.createFromParcel(parcel),
+                workspace = if (parcel.readInt() == 0) null else Workspace.CREATOR.createFromParcel(parcel),
                 approver = if (parcel.readInt() == 0) null else Approver.createFromParcel(parcel),
                 createdAt = parcel.readSerializable() as Date?,
                 status = parcel.readString()!!,

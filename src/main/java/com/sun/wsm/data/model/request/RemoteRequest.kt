@@ -90,14 +90,14 @@ data class RemoteRequest(
         rejectionReason = parcel.readString()
     )
 
-    override fun isCanApprove(): Boolean = canApproveRequest
+    override val isCanApprove: Boolean get() = canApproveRequest
 
-    override fun isCanReject(): Boolean = canRejectRequest
+    override val isCanReject: Boolean get() = canRejectRequest
 
     override fun copyCustom(): RequestAbstract =
         this.copy()
 
-    override fun getSelectedGroups(): List<GroupAttributes> {
+    override val selectedGroups: List<GroupAttributes> get() {
         return groups
     }
 

@@ -65,7 +65,7 @@ class HandlingGroup(
         return true
     }
 
-    override fun getHandleGroupName(): String {
+    override val handleGroupName: String get() {
         return groupName ?: ""
     }
 

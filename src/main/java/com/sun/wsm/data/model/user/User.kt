@@ -125,48 +125,52 @@ data class User(
     @SerializedName("user_special_mode")
     val userSpecialMode : UserSpecialMode?
 ) : Parcelable {
-    fun isFreeSession() = shiftType == "free_session"
-    fun getTimeInForRule(): Date {
+    val isFreeSession get() = shiftType == "free_session"
+    val timeInForRule: Date get() {
         val workSpace = workspaces?.find { it.id == workspaceDefault }
-        return workSpace?.shifts?.firstOrNull()?.getTimeIn() ?: Constants.Shift.TIME_IN
+        return workSpace?.shifts?.firstOrNull()?.timeIn ?: Constants.Shift.TIME_IN
     }
 
-    fun getTimeOutForRule(): Date {
+    val timeOutForRule: Date get() {
         val workSpace = workspaces?.find { it.id == workspaceDefault }
         return workSpace?.shifts?.firstOrNull()?.getCorrectedTimeOut() ?: Constants.Shift.TIME_OUT
     }
 
-    fun getFlexibleMilliSecondForRule(): Long {
+    val flexibleMilliSecondForRule: Long get() {
         val workSpace = workspaces?.find { it.id == workspaceDefault }
         val flexibleMinutes = workSpace?.shifts?.firstOrNull()?.flexibleMinutes ?: 60
         return (flexibleMinutes * 60000).toLong()
     }
 
-    fun getMaximumTimeInForRule(): Date {
-        return Date(getTimeInForRule().time + getFlexibleMilliSecondForRule())
+    val maximumTimeInForRule: Date get() {
+        return Date(timeInForRule.time + flexibleMilliSecondForRule)
     }
 
-    fun getMaximumTimeOutForRule(): Date {
-        return Date(getTimeOutForRule().time + getFlexibleMilliSecondForRule())
+    val maximumTimeOutForRule: Date get() {
+        return Date(timeOutForRule.time + flexibleMilliSecondForRule)
     }
 
-    fun getRemoteStartDate(): Date? {
+    val remoteStartDate: Date? get() {
         return generalInfo?.remoteStartDate?.toDate("yyyy-MM-dd")?.setTimeOfDay()
     }
 
-    fun getRemoteEndDate(): Date? {
+    val remoteEndDate: Date? get() {
         return generalInfo?.remoteEndDate?.toDate("yyyy-MM-dd")?.setTimeOfDay(23, 59, 59)
     }
 
+    // The user's default workspace, among the user's workspaces
+    @JvmName("getDefaultWorkspace")
+    fun getWorkspaceDefault(): Workspace? = workspaces?.find { it.id == workspaceDefault }
+
     fun hasTotalValidDays(): Boolean {
-        return getTotalValidDays() > 0f
+        return totalValidDays > 0f
     }
 
     fun hasAvailableLeaveDays(date: Date): Boolean {
         return getAvailableLeaveDays(date) > 0f
     }
 
-    fun getTotalValidDays(): Float {
+    val totalValidDays: Float get() {
         if (userSeniorities.isNullOrEmpty()) {
             return 0f
         }

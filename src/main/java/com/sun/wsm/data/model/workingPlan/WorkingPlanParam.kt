@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
 data class WorkingPlanParam(
 	@SerializedName("registration_dates")
 	@Expose
-	private val registrationDates: List<String>,
+	private val workingDates: List<String>,
 	@SerializedName("working_plan_type")
 	@Expose
 	private val workingPlanType: PlanType,
 	@SerializedName("group_id")
 	@Expose
-	private val groupId: Int
+	private val registerGroupId: Int
 )

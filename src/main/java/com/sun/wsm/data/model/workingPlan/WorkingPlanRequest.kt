@@ -12,8 +12,8 @@ data class WorkingPlanRequest(
 	private val year: Int,
 	@SerializedName("working_plan")
 	@Expose
-	private val workingPlanParam: WorkingPlanParam,
+	private val workingPlan: WorkingPlanParam,
 	@SerializedName("list_renewals")
 	@Expose
-	private val renewals: List<Renewal>
+	private val renewalPlans: List<Renewal>
 )

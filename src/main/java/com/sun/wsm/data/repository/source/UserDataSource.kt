@@ -10,6 +10,7 @@ import com.sun.wsm.data.model.request.NotificationRequest
 import com.sun.wsm.data.model.statistic.DetailedStatistic
 import com.sun.wsm.data.model.user.GroupAttributes
 import com.sun.wsm.data.model.user.Notifications
+import com.sun.wsm.data.model.user.SeatInfo
 import com.sun.wsm.data.model.user.User
 import com.sun.wsm.data.model.user.UserRecord
 import com.sun.wsm.data.model.user.UserRequestSetting
@@ -37,10 +38,10 @@ interface UserDataSource {
         fun setIsManager(value: Boolean)
         fun isManager(): Boolean?
 
-        fun getUserLocal(): LiveData<User?>
+        fun getUserLocal(): LiveData<User>
         suspend fun saveUserLocal(user: User)
 
-        fun getUserSettingLocal(): LiveData<UserSetting?>
+        fun getUserSettingLocal(): LiveData<UserSetting>
         suspend fun saveUserSettingLocal(user: UserSetting)
 
         suspend fun saveLeaveRequestSettingLocal(settings: List<LeaveRequestSetting>)
@@ -49,7 +50,7 @@ interface UserDataSource {
         fun saveEndDate(id: Int)
         fun getEndDate(): Int?
 
-        fun clearUserLocal()
+        suspend fun clearUserLocal()
 
         fun saveWorkspaceDefaultId(id: Int)
         fun getWorkspaceDefaultId(): Int?
@@ -69,9 +70,9 @@ interface UserDataSource {
 
         suspend fun refreshToken(refreshToken: String): BaseResponse<TokenItem>
 
-        suspend fun getUserProfile(userId: Int): BaseResponse<User?>
+        suspend fun getUserProfile(userId: Int): BaseResponse<User>
 
-        suspend fun updateUserProfile(userId: Int, data: UpdateProfileRequest): BaseResponse<User?>
+        suspend fun updateUserProfile(userId: Int, data: UpdateProfileRequest): BaseResponse<User>
 
         suspend fun getUserSetting(): BaseResponse<UserSetting>
 
@@ -91,8 +92,8 @@ interface UserDataSource {
 
         suspend fun getLeaveRequestSetting(): BaseResponse<List<LeaveRequestSetting>>
 
-        suspend fun checkInRemote(): BaseResponse<Any>
-        suspend fun checkOutRemote(): BaseResponse<Any>
+        suspend fun checkInRemote(): BaseResponse<Any?>
+        suspend fun checkOutRemote(): BaseResponse<Any?>
 
         suspend fun getUserRequestSetting(): BaseResponse<List<UserRequestSetting>>
 
@@ -112,5 +113,8 @@ interface UserDataSource {
         ): BaseResponse<List<GroupAttributes>>
 
         suspend fun getRemoteDate(month: Int, year: Int): BaseResponse<List<String>>
+
+        suspend fun getSeatInfo(code: String): BaseResponse<List<SeatInfo>>
+        suspend fun updateLocationSeat(code: String, isShare: Boolean): BaseResponse<List<SeatInfo>>
     }
 }

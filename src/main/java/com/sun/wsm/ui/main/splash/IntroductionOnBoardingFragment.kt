@@ -28,10 +28,10 @@ class IntroductionOnBoardingFragment : BaseFragment<FragmentOnboardingIntroducti
 
     val introductionOnBoardingAdapter by lazy {
         IntroductionOnBoardingViewPagerAdapter(
-            onDetectOnTouchViewT = {
+            onFingerHoldEvent = {
                 viewModel.stopDelayNavigateEvent()
             },
-            onDetectOnTouchViewF = {
+            onFingerOutEvent = {
                 viewModel.startDelayNavigateToNextScreenEvent()
             }
         )
@@ -89,7 +89,7 @@ class IntroductionOnBoardingFragment : BaseFragment<FragmentOnboardingIntroducti
                     replaceFragment(
                         containerViewId = R.id.container,
                         withAnimate = false,
-                        fragmentName = SignInFragment.newInstance(isFromOnBoarding = true),
+                        fragmentName = SignInFragment.newInstance(isFirstTimeLaunch = true),
                         animateType = AnimateType.SLIDE_TO_RIGHT
                     )
                 } else {

@@ -20,7 +20,7 @@ class CalendarDialog(private val context: Context) : DatePickerDialog.OnDateSetL
 
     val calendarDialog: DatePickerDialog
         get() {
-            val date = getDayMonthYear(default)
+            val date = default.getDayMonthYear()
             return DatePickerDialog(
                 context, R.style.CalendarDialog, this,
                 date.first, date.second, date.third

@@ -36,7 +36,7 @@ class DatePickerAlertDialog(private val context: Context) {
     }
 
     fun default(date: Date) {
-        val (year, month, day) = getDayMonthYear(date)
+        val (year, month, day) = date.getDayMonthYear()
         dialogView.datePicker.updateDate(year, month, day)
     }
 

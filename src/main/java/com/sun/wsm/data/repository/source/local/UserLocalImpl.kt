@@ -46,11 +46,11 @@ class UserLocalImpl(
         databaseApi.saveUserLocal(user)
     }
 
-    override fun getUserLocal(): LiveData<User?> {
+    override fun getUserLocal(): LiveData<User> {
         return databaseApi.getUserLocal()
     }
 
-    override fun clearUserLocal() {
+    override suspend fun clearUserLocal() {
         databaseApi.clearUserLocal()
     }
 

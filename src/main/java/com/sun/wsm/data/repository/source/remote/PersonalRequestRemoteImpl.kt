@@ -43,7 +43,7 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
             month = request.month,
             page = request.page,
             status = request.status,
-            workspaceId = request.workspaceId,
+            workspace = request.workspaceId,
         )
     }
 
@@ -52,7 +52,7 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
             month = request.month,
             page = request.page,
             status = request.status,
-            workspaceId = request.workspaceId,
+            workspace = request.workspaceId,
         )
     }
 
@@ -61,8 +61,8 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
             month = request.month,
             page = request.page,
             status = request.status,
-            workspaceId = request.workspaceId,
-            groupOfReasonId = request.groupOfReasonId
+            workspace = request.workspaceId,
+            typeId = request.groupOfReasonId
         )
     }
 
@@ -71,7 +71,7 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
             month = request.month,
             page = request.page,
             status = request.status,
-            workspaceId = request.workspaceId
+            workspace = request.workspaceId
         )
     }
 
@@ -93,8 +93,8 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
         val multipartBodyList = createMultipartBodyOff(request)
         val mapRequest = createPartMapOff(request)
         return apiService.createDayOffRequest(
-            request = mapRequest,
-            listMultipartFiles = multipartBodyList
+            params = mapRequest,
+            attachmentFiles = multipartBodyList
         )
     }
 
@@ -132,54 +132,54 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
 
     override suspend fun getOffRequestsMember(request: MemberRequest): BaseResponse<MemberRequestResponse<OffRequest>> {
         return apiService.getOffRequestsMember(
-            searchText = request.searchText,
-            status = request.status,
-            workspaceId = request.workspaceId,
-            groupIds = request.groupId,
-            startTime = request.startTime,
-            endTime = request.endTime,
+            query = request.nameOrEmployeeCode,
+            status = request.statusList,
+            workspace = request.workplaceList,
+            groupId = request.groupIdList,
+            fromDate = request.fromDate,
+            toDate = request.toDate,
             page = request.page,
-            itemPerPage = request.itemPerPage,
+            recordPerPage = request.pageSize,
         )
     }
 
     override suspend fun getOvertimeRequestsMember(request: MemberRequest): BaseResponse<MemberRequestResponse<OvertimeRequest>> {
         return apiService.getOvertimeRequestsMember(
-            searchText = request.searchText,
-            status = request.status,
-            workspaceId = request.workspaceId,
-            groupIds = request.groupId,
-            startTime = request.startTime,
-            endTime = request.endTime,
-            groupOfReason = request.groupOfReasonId,
+            query = request.nameOrEmployeeCode,
+            status = request.statusList,
+            workspace = request.workplaceList,
+            groupId = request.groupIdList,
+            fromDate = request.fromDate,
+            toDate = request.toDate,
+            typeId = request.groupOfReason,
             page = request.page,
-            itemPerPage = request.itemPerPage,
+            recordPerPage = request.pageSize,
         )
     }
 
     override suspend fun getOtherRequestsMember(request: MemberRequest): BaseResponse<MemberRequestResponse<OtherRequest>> {
         return apiService.getOtherRequestsMember(
-            searchText = request.searchText,
-            status = request.status,
-            workspaceId = request.workspaceId,
-            groupIds = request.groupId,
-            startTime = request.startTime,
-            endTime = request.endTime,
+            query = request.nameOrEmployeeCode,
+            status = request.statusList,
+            workspace = request.workplaceList,
+            groupId = request.groupIdList,
+            fromDate = request.fromDate,
+            toDate = request.toDate,
             page = request.page,
-            itemPerPage = request.itemPerPage,
+            recordPerPage = request.pageSize,
         )
     }
 
     override suspend fun getRemoteRequestsMember(request: MemberRequest): BaseResponse<MemberRequestResponse<RemoteRequest>> {
         return apiService.getRemoteRequestsMember(
-            searchText = request.searchText,
-            status = request.status,
-            workspaceId = request.workspaceId,
-            groupIds = request.groupId,
-            startTime = request.startTime,
-            endTime = request.endTime,
+            query = request.nameOrEmployeeCode,
+            status = request.statusList,
+            workspace = request.workplaceList,
+            groupId = request.groupIdList,
+            fromDate = request.fromDate,
+            toDate = request.toDate,
             page = request.page,
-            itemPerPage = request.itemPerPage,
+            recordPerPage = request.pageSize,
         )
     }
 
@@ -226,9 +226,9 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
 
         apiService.updateOffRequest(
             id = requestId,
-            request = mapRequest,
-            listMultipartFiles = multipartBodyList,
-            listMultipartFIlesUpdate = mapId
+            params = mapRequest,
+            attachmentFiles = multipartBodyList,
+            fileKeepIds = mapId
         )
     }
 
@@ -263,20 +263,20 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
             month = request.month,
             page = request.page,
             status = request.status,
-            workspaceId = request.workspaceId,
+            workspace = request.workspaceId,
         )
     }
 
     override suspend fun getSeniorityRequestsMember(request: MemberRequest): BaseResponse<MemberRequestResponse<SeniorityOffRequest>> {
         return apiService.getSeniorityRequestsMember(
-            searchText = request.searchText,
-            status = request.status,
-            workspaceId = request.workspaceId,
-            groupIds = request.groupId,
-            startTime = request.startTime,
-            endTime = request.endTime,
+            query = request.nameOrEmployeeCode,
+            status = request.statusList,
+            workspace = request.workplaceList,
+            groupId = request.groupIdList,
+            startDate = request.fromDate,
+            endDate = request.toDate,
             page = request.page,
-            itemPerPage = request.itemPerPage,
+            recordPerPage = request.pageSize,
         )
     }
 
@@ -349,7 +349,7 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
             ((request.requestOff.offNoSalaryTo?.offTo) ?: "").toFormData()
         map["request_off[off_no_salary_to][off_to_period]"] =
             (request.requestOff.offNoSalaryTo?.offToPeriod ?: "").toFormData()
-        map["request_off[off_type]"] = request.requestOff.offType_2.toFormData()
+        map["request_off[off_type]"] = request.requestOff.offType.toFormData()
 
         return map
     }
@@ -392,7 +392,7 @@ class PersonalRequestRemoteImpl(val apiService: ApiService) : Remote {
             requestDaysOff.add(
                 MultipartBody.Part.createFormData(
                     "request_off[request_dayoff_type_attributes][number_dayoff]",
-                    requestDayOffType.numberDayOff_2.toString()
+                    requestDayOffType.numberDayOff.toString()
                 )
             )
         }

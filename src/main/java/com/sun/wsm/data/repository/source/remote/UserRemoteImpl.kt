@@ -12,6 +12,7 @@ import com.sun.wsm.data.model.user.Feedback
 import com.sun.wsm.data.model.user.FeedbackData
 import com.sun.wsm.data.model.user.GroupAttributes
 import com.sun.wsm.data.model.user.Notifications
+import com.sun.wsm.data.model.user.SeatInfo
 import com.sun.wsm.data.model.user.User
 import com.sun.wsm.data.model.user.UserRecord
 import com.sun.wsm.data.model.user.UserRequestSetting
@@ -40,11 +41,11 @@ class UserRemoteImpl(
     }
 
     override suspend fun signIn(token: String, request: SignInInfo): BaseResponse<UserSignIn> {
-        return apiService.signIn(request = SignInRequest(info = request), token = token)
+        return apiService.signIn(signInRequest = SignInRequest(signIn = request), googleToken = token)
     }
 
     override suspend fun refreshToken(refreshToken: String): BaseResponse<TokenItem> {
-        return apiService.refreshToken(refreshTokenRequest = RefreshTokenRequest(refreshToken = refreshToken))
+        return apiService.refreshToken(signInRequest = RefreshTokenRequest(refreshToken = refreshToken))
     }
 
     override suspend fun signOut(): BaseResponse<Unit> {
@@ -52,7 +53,7 @@ class UserRemoteImpl(
     }
 
     override suspend fun getUserProfile(userId: Int): BaseResponse<User> {
-        return apiService.getUserProfile(id = userId)
+        return apiService.getUserProfile(userId = userId)
     }
 
     override suspend fun getAllUsers(): BaseResponse<List<User>> {
@@ -63,7 +64,7 @@ class UserRemoteImpl(
         userId: Int,
         request: UpdateProfileRequest
     ): BaseResponse<User> {
-        return apiService.updateUserProfile(request = request, id = userId)
+        return apiService.updateUserProfile(body = request, userId = userId)
     }
 
     override suspend fun getLeaveRequestSetting(): BaseResponse<List<LeaveRequestSetting>> {
@@ -75,7 +76,7 @@ class UserRemoteImpl(
     }
 
     override suspend fun setUserSetting(request: UserSettingPost): BaseResponse<UserSetting> {
-        return apiService.setUserSetting(request = request)
+        return apiService.setUserSetting(body = request)
     }
 
     override suspend fun getUserSpecialModes(): BaseResponse<UserSpecialModesResponse> {
@@ -84,16 +85,16 @@ class UserRemoteImpl(
 
     override suspend fun getFormGroup(
         type: String,
-        request: String,
-        category: String
+        request: String?,
+        category: String?
     ): BaseResponse<List<GroupAttributes>> {
         return apiService.getRequestGroups(type, request, category)
     }
 
     override suspend fun getDefaultFormGroup(
         type: String,
-        request: String,
-        category: String
+        request: String?,
+        category: String?
     ): BaseResponse<List<GroupAttributes>> {
         return apiService.getDefaultRequestGroups(type, request, category)
     }
@@ -103,11 +104,11 @@ class UserRemoteImpl(
     }
 
     override suspend fun readNotification(request: NotificationRequest): BaseResponse<Unit> {
-        return apiService.readNotification(request = request)
+        return apiService.readNotification(notificationRequest = request)
     }
 
     override suspend fun updateGroupWorkspace(workspace: UpdateGroupWorkspace): BaseResponse<UserSetting> {
-        return apiService.updateGroupWorkspace(workspace = workspace)
+        return apiService.updateGroupWorkspace(updateGroupWorkspace = workspace)
     }
 
     override suspend fun getFeedback(userId: Int): Task<DataSnapshot> {
@@ -119,7 +120,7 @@ class UserRemoteImpl(
     override suspend fun createFeedback(request: CreateFeedbackRequest): Task<Void> {
         val position = request.position.toString()
         val feedbackData = FeedbackData(
-            message = request.message,
+            content = request.message,
             createAt = request.createAt
         )
         return if (request.position > 0) {
@@ -145,20 +146,28 @@ class UserRemoteImpl(
         return apiService.getUserRecord()
     }
 
-    override suspend fun checkInRemote(): BaseResponse<Any> {
+    override suspend fun checkInRemote(): BaseResponse<Any?> {
         return apiService.checkInRemote()
     }
 
-    override suspend fun checkOutRemote(): BaseResponse<Any> {
+    override suspend fun checkOutRemote(): BaseResponse<Any?> {
         return apiService.checkOutRemote()
     }
 
     override suspend fun getDetailedStatistic(month: Int): BaseResponse<DetailedStatistic> {
-        return apiService.getDetailedStatistic(month = month)
+        return apiService.getDetailedStatistic(year = month)
     }
 
     override suspend fun getRemoteDate(month: Int, year: Int): BaseResponse<List<String>> {
         return apiService.getRemoteDate(month = month, year = year)
+    }
+
+    override suspend fun getSeatInfo(code: String): BaseResponse<List<SeatInfo>> {
+        return apiService.getSeatInfo(code)
+    }
+
+    override suspend fun updateLocationSeat(code: String, isShare: Boolean): BaseResponse<List<SeatInfo>> {
+        return apiService.updateLocationSeat(code, isShare)
     }
 
     override suspend fun getWorkspace(): BaseResponse<Workspaces> {

@@ -12,7 +12,7 @@ import com.sun.wsm.ui.main.splash.IntroductionOnBoardingItem
 class IntroductionOnBoardingViewPagerAdapter constructor(
     val onFingerHoldEvent: () -> Unit,
     val onFingerOutEvent: () -> Unit
-) : BaseAdapter<ItemViewHolder<IntroductionOnBoardingItem>>(
+) : BaseAdapter(
     INTRODUCTION_ON_BOARDING_DIFF_UTIL
 ) {
 
@@ -57,10 +57,10 @@ class IntroductionOnBoardingViewPagerAdapter constructor(
                     introductionOnBoardingItem.imageResourceID
                 )
                 textTitleOnboardingIntroducePage.text =
-                    root.resources.getString(introductionOnBoardingItem.titleResourceID)
+                    root.resources.getString(introductionOnBoardingItem.headText)
 
                 textDescriptionOnboardingIntroducePage.text = root.resources.getString(
-                    introductionOnBoardingItem.descriptionResourceID
+                    introductionOnBoardingItem.descriptionText
                 )
 
                 // Reports press and release to the caller without consuming the touch.

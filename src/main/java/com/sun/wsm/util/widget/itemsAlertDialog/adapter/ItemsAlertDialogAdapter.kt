@@ -14,7 +14,7 @@ import com.sun.wsm.databinding.ItemAlertDialogBinding
 class ItemsAlertDialogAdapter(
     private val isShowSelected: Boolean,
     private val onItemClickListener: (AlertDialogItem) -> Unit
-) : BaseAdapter<AlertDialogItem>(DIFF_CALLBACK) {
+) : BaseAdapter(DIFF_CALLBACK) {
 
     override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<AlertDialogItem, *>? {
         return ViewHolder(inflateViewBinding(ItemAlertDialogBinding::inflate, parent))

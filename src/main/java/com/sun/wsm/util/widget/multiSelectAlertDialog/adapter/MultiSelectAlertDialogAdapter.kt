@@ -13,7 +13,7 @@ import com.sun.wsm.util.widget.itemsAlertDialog.adapter.AlertDialogItem
 class MultiSelectAlertDialogAdapter(
     val onItemClickListener: (AlertDialogItem) -> Unit
 ) :
-    BaseAdapter<AlertDialogItem, MultiSelectAlertDialogAdapter.ViewHolder, ItemMultiselectAlertDialogBinding>(
+    BaseAdapter(
         DIFF_CALLBACK
     ) {
 

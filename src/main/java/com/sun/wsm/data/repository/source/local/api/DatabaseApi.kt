@@ -9,9 +9,9 @@ import com.sun.wsm.data.model.user.UserSetting
 interface DatabaseApi {
     suspend fun saveUserLocal(user: User)
 
-    fun getUserLocal(): LiveData<User?>
+    fun getUserLocal(): LiveData<User>
 
-    fun clearUserLocal()
+    suspend fun clearUserLocal()
 
     suspend fun saveLeaveRequestSettingLocal(list: List<LeaveRequestSetting>)
 

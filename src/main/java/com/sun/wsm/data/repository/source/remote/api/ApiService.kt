@@ -22,6 +22,7 @@ import com.sun.wsm.data.model.timesheet.Timesheet
 import com.sun.wsm.data.model.user.Group
 import com.sun.wsm.data.model.user.GroupAttributes
 import com.sun.wsm.data.model.user.Notifications
+import com.sun.wsm.data.model.user.SeatInfo
 import com.sun.wsm.data.model.user.User
 import com.sun.wsm.data.model.user.UserRecord
 import com.sun.wsm.data.model.user.UserRequestSetting
@@ -238,10 +239,10 @@ interface ApiService {
     suspend fun getUserSpecialModes(): BaseResponse<UserSpecialModesResponse>
 
     @POST("/api/dashboard/checkin_remote")
-    suspend fun checkInRemote(): BaseResponse<Any>
+    suspend fun checkInRemote(): BaseResponse<Any?>
 
     @PATCH("/api/dashboard/checkout_remote")
-    suspend fun checkOutRemote(): BaseResponse<Any>
+    suspend fun checkOutRemote(): BaseResponse<Any?>
 
     @PATCH("/api/dashboard/request_leaves/{idRequest}")
     suspend fun updateOtherRequest(
@@ -438,12 +439,12 @@ interface ApiService {
     ): BaseResponse<UserSetting>
 
     @GET("/api/dashboard/locations")
-    suspend fun getSeatInfo(@Query("code") code: String): BaseResponse<List<Any>>
+    suspend fun getSeatInfo(@Query("code") code: String): BaseResponse<List<SeatInfo>>
 
     @PUT("/api/dashboard/locations")
     suspend fun updateLocationSeat(
         @Query("code") code: String, @Query("share") value: Boolean
-    ): BaseResponse<List<Any>>
+    ): BaseResponse<List<SeatInfo>>
 
     @GET("/api/dashboard/manager/groups")
     suspend fun getGroupHasManagerPermission(
@@ -453,15 +454,15 @@ interface ApiService {
     @GET("/api/dashboard/request_groups/default_groups")
     suspend fun getDefaultRequestGroups(
         @Query("request") string: String,
-        @Query("date_from") dateFrom: String,
-        @Query("date_to") dateTo: String
+        @Query("date_from") dateFrom: String?,
+        @Query("date_to") dateTo: String?
     ): BaseResponse<List<GroupAttributes>>
 
     @GET("/api/dashboard/request_groups/list_groups")
     suspend fun getRequestGroups(
         @Query("request") string: String,
-        @Query("date_from") dateFrom: String,
-        @Query("date_to") dateTo: String
+        @Query("date_from") dateFrom: String?,
+        @Query("date_to") dateTo: String?
     ): BaseResponse<List<GroupAttributes>>
 
     @GET("/api/dashboard/get_users_group/ot_groups")

@@ -15,12 +15,13 @@ class DatabaseApiImpl(
         databaseManager.userDao().saveUserLocal(user)
     }
 
-    override fun clearUserLocal() {
+    override suspend fun clearUserLocal() {
         databaseManager.userDao().clearUserLocal()
         databaseManager.leaveRequestSettingDao().clearLeaveRequestSettingLocal()
+        databaseManager.userSettingDao().clearUserSettingLocal()
     }
 
-    override fun getUserLocal(): LiveData<User?> {
+    override fun getUserLocal(): LiveData<User> {
         return databaseManager.userDao().getUserLocal()
     }
 

@@ -16,7 +16,7 @@ import com.sun.wsm.data.repository.source.local.api.db.dao.UserSettingDao
         LeaveRequestSetting::class,
         UserSetting::class
     ],
-    version = 13
+    version = 8
 )
 abstract class DatabaseManager : RoomDatabase() {
     abstract fun userDao(): UserDao

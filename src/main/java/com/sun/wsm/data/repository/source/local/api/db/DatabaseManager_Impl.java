@@ -3,6 +3,7 @@ package com.sun.wsm.data.repository.source.local.api.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -36,18 +37,18 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `USER_TABLE_NAME` (`id` INTEGER, `name` TEXT, `email` TEXT, `address` TEXT, `avatar` TEXT, `bankInfo` TEXT, `birthday` TEXT, `company` TEXT, `contractDate` TEXT, `employeeCode` TEXT, `gender` TEXT, `slackId` TEXT, `generalInfo` TEXT, `groups` TEXT, `identifyInfo` TEXT, `individualCode` TEXT, `namePosition` TEXT, `nameStaffType` TEXT, `whiteList` INTEGER, `isSeniority` INTEGER, `userSeniorities` TEXT, `phoneNumbers` TEXT, `relativesInfo` TEXT, `requestSettings` TEXT, `special` INTEGER, `startProbationDate` TEXT, `endProbationDate` TEXT, `status` TEXT, `socialInsuranceCode` TEXT, `userNations` TEXT, `userSchools` TEXT, `vehicleInfo` TEXT, `workspaceDefault` INTEGER, `groupDefault` TEXT, `workspaces` TEXT, `shiftType` TEXT, `userSpecialMode` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `LEAVE_REQUEST_SETTING_TABLE_NAME` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `code` TEXT NOT NULL, `limitTimes` INTEGER NOT NULL, `isEnable` INTEGER NOT NULL, `compensationKind` TEXT, `trackingTimeType` TEXT, `typeLoop` TEXT, `siblingId` INTEGER NOT NULL, `companyId` INTEGER NOT NULL, `maxLeaveDuration` REAL NOT NULL, `maxPerOne` REAL NOT NULL, `unLimit` INTEGER NOT NULL, `isSuccessive` INTEGER NOT NULL, `numberExpireCompensationDate` INTEGER NOT NULL, `blockMinutes` INTEGER NOT NULL, `enableForwardRequestMode` INTEGER NOT NULL, `timeoutForwardRequest` INTEGER NOT NULL, `numberExpireDateCreateForm` INTEGER NOT NULL, `isFollowTimeCompany` INTEGER NOT NULL, `minimumPerOne` REAL NOT NULL, `trackingType` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `USER_SETTING_TABLE_NAME` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `workspaceDefaultId` INTEGER NOT NULL, `groupDefault` TEXT NOT NULL, `notificationSetting` TEXT, `emailSetting` TEXT, `language` TEXT, `createdAt` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER, `name` TEXT, `email` TEXT, `address` TEXT, `avatar` TEXT, `bankInfo` TEXT, `birthday` TEXT, `company` TEXT, `contractDate` TEXT, `employeeCode` TEXT, `gender` TEXT, `slackId` TEXT, `generalInfo` TEXT, `groups` TEXT, `identifyInfo` TEXT, `individualCode` TEXT, `namePosition` TEXT, `nameStaffType` TEXT, `whiteList` INTEGER, `isSeniority` INTEGER, `userSeniorities` TEXT, `phoneNumbers` TEXT, `relativesInfo` TEXT, `requestSettings` TEXT, `special` INTEGER, `startProbationDate` TEXT, `endProbationDate` TEXT, `status` TEXT, `socialInsuranceCode` TEXT, `userNations` TEXT, `userSchools` TEXT, `vehicleInfo` TEXT, `workspaceDefault` INTEGER, `groupDefault` TEXT, `workspaces` TEXT, `shiftType` TEXT, `userSpecialMode` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `leave_request_setting` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `code` TEXT NOT NULL, `limitTimes` INTEGER NOT NULL, `isEnable` INTEGER NOT NULL, `compensationKind` TEXT, `trackingTimeType` TEXT, `typeLoop` TEXT, `siblingId` INTEGER NOT NULL, `companyId` INTEGER NOT NULL, `maxLeaveDuration` REAL NOT NULL, `maxPerOne` REAL NOT NULL, `unLimit` INTEGER NOT NULL, `isSuccessive` INTEGER NOT NULL, `numberExpireCompensationDate` INTEGER NOT NULL, `blockMinutes` INTEGER NOT NULL, `enableForwardRequestMode` INTEGER NOT NULL, `timeoutForwardRequest` INTEGER NOT NULL, `numberExpireDateCreateForm` INTEGER NOT NULL, `isFollowTimeCompany` INTEGER NOT NULL, `minimumPerOne` REAL NOT NULL, `trackingType` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_setting` (`id` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `workspaceDefaultId` INTEGER NOT NULL, `groupDefault` TEXT NOT NULL, `notificationSetting` TEXT, `emailSetting` TEXT, `language` TEXT, `createdAt` INTEGER, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '93cd6d9e839deb407c7affc0300729c3')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `USER_TABLE_NAME`");
-        _db.execSQL("DROP TABLE IF EXISTS `LEAVE_REQUEST_SETTING_TABLE_NAME`");
-        _db.execSQL("DROP TABLE IF EXISTS `USER_SETTING_TABLE_NAME`");
+        _db.execSQL("DROP TABLE IF EXISTS `users`");
+        _db.execSQL("DROP TABLE IF EXISTS `leave_request_setting`");
+        _db.execSQL("DROP TABLE IF EXISTS `user_setting`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -126,10 +127,10 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         _columnsUSERTABLENAME.put("userSpecialMode", new TableInfo.Column("userSpecialMode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysUSERTABLENAME = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUSERTABLENAME = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoUSERTABLENAME = new TableInfo("USER_TABLE_NAME", _columnsUSERTABLENAME, _foreignKeysUSERTABLENAME, _indicesUSERTABLENAME);
-        final TableInfo _existingUSERTABLENAME = TableInfo.read(_db, "USER_TABLE_NAME");
+        final TableInfo _infoUSERTABLENAME = new TableInfo("users", _columnsUSERTABLENAME, _foreignKeysUSERTABLENAME, _indicesUSERTABLENAME);
+        final TableInfo _existingUSERTABLENAME = TableInfo.read(_db, "users");
         if (!_infoUSERTABLENAME.equals(_existingUSERTABLENAME)) {
-          return new RoomOpenHelper.ValidationResult(false, "USER_TABLE_NAME(com.sun.wsm.data.model.user.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "users(com.sun.wsm.data.model.user.User).\n"
                   + " Expected:\n" + _infoUSERTABLENAME + "\n"
                   + " Found:\n" + _existingUSERTABLENAME);
         }
@@ -158,10 +159,10 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         _columnsLEAVEREQUESTSETTINGTABLENAME.put("trackingType", new TableInfo.Column("trackingType", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLEAVEREQUESTSETTINGTABLENAME = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLEAVEREQUESTSETTINGTABLENAME = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoLEAVEREQUESTSETTINGTABLENAME = new TableInfo("LEAVE_REQUEST_SETTING_TABLE_NAME", _columnsLEAVEREQUESTSETTINGTABLENAME, _foreignKeysLEAVEREQUESTSETTINGTABLENAME, _indicesLEAVEREQUESTSETTINGTABLENAME);
-        final TableInfo _existingLEAVEREQUESTSETTINGTABLENAME = TableInfo.read(_db, "LEAVE_REQUEST_SETTING_TABLE_NAME");
+        final TableInfo _infoLEAVEREQUESTSETTINGTABLENAME = new TableInfo("leave_request_setting", _columnsLEAVEREQUESTSETTINGTABLENAME, _foreignKeysLEAVEREQUESTSETTINGTABLENAME, _indicesLEAVEREQUESTSETTINGTABLENAME);
+        final TableInfo _existingLEAVEREQUESTSETTINGTABLENAME = TableInfo.read(_db, "leave_request_setting");
         if (!_infoLEAVEREQUESTSETTINGTABLENAME.equals(_existingLEAVEREQUESTSETTINGTABLENAME)) {
-          return new RoomOpenHelper.ValidationResult(false, "LEAVE_REQUEST_SETTING_TABLE_NAME(com.sun.wsm.data.model.request.LeaveRequestSetting).\n"
+          return new RoomOpenHelper.ValidationResult(false, "leave_request_setting(com.sun.wsm.data.model.request.LeaveRequestSetting).\n"
                   + " Expected:\n" + _infoLEAVEREQUESTSETTINGTABLENAME + "\n"
                   + " Found:\n" + _existingLEAVEREQUESTSETTINGTABLENAME);
         }
@@ -176,10 +177,10 @@ public final class DatabaseManager_Impl extends DatabaseManager {
         _columnsUSERSETTINGTABLENAME.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysUSERSETTINGTABLENAME = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesUSERSETTINGTABLENAME = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoUSERSETTINGTABLENAME = new TableInfo("USER_SETTING_TABLE_NAME", _columnsUSERSETTINGTABLENAME, _foreignKeysUSERSETTINGTABLENAME, _indicesUSERSETTINGTABLENAME);
-        final TableInfo _existingUSERSETTINGTABLENAME = TableInfo.read(_db, "USER_SETTING_TABLE_NAME");
+        final TableInfo _infoUSERSETTINGTABLENAME = new TableInfo("user_setting", _columnsUSERSETTINGTABLENAME, _foreignKeysUSERSETTINGTABLENAME, _indicesUSERSETTINGTABLENAME);
+        final TableInfo _existingUSERSETTINGTABLENAME = TableInfo.read(_db, "user_setting");
         if (!_infoUSERSETTINGTABLENAME.equals(_existingUSERSETTINGTABLENAME)) {
-          return new RoomOpenHelper.ValidationResult(false, "USER_SETTING_TABLE_NAME(com.sun.wsm.data.model.user.UserSetting).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_setting(com.sun.wsm.data.model.user.UserSetting).\n"
                   + " Expected:\n" + _infoUSERSETTINGTABLENAME + "\n"
                   + " Found:\n" + _existingUSERSETTINGTABLENAME);
         }
@@ -198,7 +199,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "USER_TABLE_NAME","LEAVE_REQUEST_SETTING_TABLE_NAME","USER_SETTING_TABLE_NAME");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "users","leave_request_setting","user_setting");
   }
 
   @Override
@@ -211,14 +212,33 @@ public final class DatabaseManager_Impl extends DatabaseManager {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `leave_request_setting`");
+      _db.execSQL("DELETE FROM `user_setting`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     List<Migration> _autoMigrations = new ArrayList<Migration>();
     _autoMigrations.add(new DatabaseManager_AutoMigration_5_6_Impl());
     _autoMigrations.add(new DatabaseManager_AutoMigration_6_7_Impl());

@@ -41,7 +41,7 @@ data class ErrorResponse(
     )
 
     companion object {
-        fun <S: ErrorMessage>convertToRetrofitException(throwable: Throwable,c: Class<S>? = null): RetrofitException {
+        fun convertToRetrofitException(throwable: Throwable,c: Class<out ErrorMessage>? = null): RetrofitException {
             if (throwable is RetrofitException) {
                 return throwable
             }

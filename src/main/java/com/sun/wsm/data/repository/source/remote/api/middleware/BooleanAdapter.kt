@@ -10,7 +10,7 @@ class BooleanAdapter : TypeAdapter<Boolean>() {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, b: Boolean?) {
-        if (b != null) {
+        if (b == null) {
             out.nullValue()
             return
         }

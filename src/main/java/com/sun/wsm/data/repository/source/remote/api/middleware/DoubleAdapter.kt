@@ -10,7 +10,7 @@ class DoubleAdapter : TypeAdapter<Double?>() {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, d: Double?) {
-        if (d != null) {
+        if (d == null) {
             out.nullValue()
             return
         }

@@ -14,10 +14,10 @@ class FlexibleDateDeserializer : JsonDeserializer<Date> {
     private val dateFormats =
         listOf(
             SimpleDateFormat("MMM d, yyyy HH:mm:ss", Locale.ENGLISH),
-            SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH),
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH),
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH),
             SimpleDateFormat("MMM dd, yyyy HH:mm:ss", Locale.ENGLISH),
+            SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH),
         )
 
     override fun deserialize(

@@ -10,7 +10,7 @@ class IntegerAdapter : TypeAdapter<Int>() {
 
     @Throws(IOException::class)
     override fun write(out: JsonWriter, integer: Int?) {
-        if (integer != null) {
+        if (integer == null) {
             out.nullValue()
             return
         }

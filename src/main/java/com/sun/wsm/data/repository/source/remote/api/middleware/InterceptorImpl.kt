@@ -61,7 +61,7 @@ class InterceptorImpl(
             .method(original.method, original.body)
 
         if (!requestUrl.contains("api/sign_in")) {
-            tokenRepository.accessToken?.let {
+            tokenRepository.getAccessToken()?.let {
                 request.addHeader("Wsm-Access-Token", "Bearer $it")
             }
         }
@@ -88,7 +88,7 @@ class InterceptorImpl(
     fun refreshToken(): TokenItem? {
         var data: TokenItem? = null
         val o = JSONObject()
-        o.put("refresh_token", tokenRepository.refreshToken)
+        o.put("refresh_token", tokenRepository.getRefreshToken())
         val json = o.toString()
 
         val body =

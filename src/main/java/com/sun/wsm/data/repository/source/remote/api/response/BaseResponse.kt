@@ -17,5 +17,5 @@ data class BaseResponse<T>(
 
     @SerializedName("data")
     @Expose
-    val data: T?
+    val data: T
 )

@@ -30,6 +30,7 @@ class Converter {
         val gson: Gson by lazy {
             GsonBuilder()
                 .registerTypeAdapter(Date::class.java, FlexibleDateDeserializer())
+                .setDateFormat("MMM d, yyyy HH:mm:ss")
                 .create()
         }
     }

@@ -88,13 +88,13 @@ public final class LeaveRequestSettingDao_Impl implements LeaveRequestSettingDao
 
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `LEAVE_REQUEST_SETTING_TABLE_NAME` (`id`,`name`,`code`,`limitTimes`,`isEnable`,`compensationKind`,`trackingTimeType`,`typeLoop`,`siblingId`,`companyId`,`maxLeaveDuration`,`maxPerOne`,`unLimit`,`isSuccessive`,`numberExpireCompensationDate`,`blockMinutes`,`enableForwardRequestMode`,`timeoutForwardRequest`,`numberExpireDateCreateForm`,`isFollowTimeCompany`,`minimumPerOne`,`trackingType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `leave_request_setting` (`id`,`name`,`code`,`limitTimes`,`isEnable`,`compensationKind`,`trackingTimeType`,`typeLoop`,`siblingId`,`companyId`,`maxLeaveDuration`,`maxPerOne`,`unLimit`,`isSuccessive`,`numberExpireCompensationDate`,`blockMinutes`,`enableForwardRequestMode`,`timeoutForwardRequest`,`numberExpireDateCreateForm`,`isFollowTimeCompany`,`minimumPerOne`,`trackingType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         this.__preparedStmtOfClearLeaveRequestSettingLocal = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "DELETE FROM LEAVE_REQUEST_SETTING_TABLE_NAME";
+                return "DELETE FROM leave_request_setting";
             }
         };
     }
@@ -135,8 +135,8 @@ public final class LeaveRequestSettingDao_Impl implements LeaveRequestSettingDao
 
     @Override
     public LiveData<List<LeaveRequestSetting>> getLeaveRequestSettingLocal() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LEAVE_REQUEST_SETTING_TABLE_NAME", 0);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"LEAVE_REQUEST_SETTING_TABLE_NAME"}, false, new Callable<List<LeaveRequestSetting>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM leave_request_setting", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"leave_request_setting"}, false, new Callable<List<LeaveRequestSetting>>() {
             @Override
             public List<LeaveRequestSetting> call() throws Exception {
                 Cursor _cursor = DBUtil.query(LeaveRequestSettingDao_Impl.this.__db, _statement, false, null);

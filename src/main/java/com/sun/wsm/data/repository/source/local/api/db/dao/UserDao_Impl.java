@@ -52,7 +52,7 @@ public final class UserDao_Impl implements UserDao {
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `USER_TABLE_NAME` (`id`,`name`,`email`,`address`,`avatar`,`bankInfo`,`birthday`,`company`,`contractDate`,`employeeCode`,`gender`,`slackId`,`generalInfo`,`groups`,`identifyInfo`,`individualCode`,`namePosition`,`nameStaffType`,`whiteList`,`isSeniority`,`userSeniorities`,`phoneNumbers`,`relativesInfo`,`requestSettings`,`special`,`startProbationDate`,`endProbationDate`,`status`,`socialInsuranceCode`,`userNations`,`userSchools`,`vehicleInfo`,`workspaceDefault`,`groupDefault`,`workspaces`,`shiftType`,`userSpecialMode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `users` (`id`,`name`,`email`,`address`,`avatar`,`bankInfo`,`birthday`,`company`,`contractDate`,`employeeCode`,`gender`,`slackId`,`generalInfo`,`groups`,`identifyInfo`,`individualCode`,`namePosition`,`nameStaffType`,`whiteList`,`isSeniority`,`userSeniorities`,`phoneNumbers`,`relativesInfo`,`requestSettings`,`special`,`startProbationDate`,`endProbationDate`,`status`,`socialInsuranceCode`,`userNations`,`userSchools`,`vehicleInfo`,`workspaceDefault`,`groupDefault`,`workspaces`,`shiftType`,`userSpecialMode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -275,7 +275,7 @@ public final class UserDao_Impl implements UserDao {
     this.__preparedStmtOfClearUserLocal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM USER_TABLE_NAME";
+        final String _query = "DELETE FROM users";
         return _query;
       }
     };
@@ -317,9 +317,9 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public LiveData<User> getUserLocal() {
-    final String _sql = "SELECT * FROM USER_TABLE_NAME";
+    final String _sql = "SELECT * FROM users";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"USER_TABLE_NAME"}, false, new Callable<User>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new Callable<User>() {
       @Override
       public User call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

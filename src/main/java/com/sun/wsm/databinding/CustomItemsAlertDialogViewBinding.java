@@ -1,0 +1,118 @@
+package com.sun.wsm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sun.wsm.R;
+
+public final class CustomItemsAlertDialogViewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton clearButton;
+
+  @NonNull
+  public final AppCompatButton leftButton;
+
+  @NonNull
+  public final RecyclerView listRecyclerView;
+
+  @NonNull
+  public final AppCompatButton rightButton;
+
+  @NonNull
+  public final EditText searchEditText;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  public CustomItemsAlertDialogViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton clearButton, @NonNull AppCompatButton leftButton,
+      @NonNull RecyclerView listRecyclerView, @NonNull AppCompatButton rightButton,
+      @NonNull EditText searchEditText, @NonNull TextView titleTextView) {
+    this.rootView = rootView;
+    this.clearButton = clearButton;
+    this.leftButton = leftButton;
+    this.listRecyclerView = listRecyclerView;
+    this.rightButton = rightButton;
+    this.searchEditText = searchEditText;
+    this.titleTextView = titleTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomItemsAlertDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.custom_items_alert_dialog_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomItemsAlertDialogViewBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.clearButton;
+      ImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.leftButton;
+      AppCompatButton leftButton = ViewBindings.findChildViewById(rootView, id);
+      if (leftButton == null) {
+        break missingId;
+      }
+
+      id = R.id.listRecyclerView;
+      RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (listRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.rightButton;
+      AppCompatButton rightButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightButton == null) {
+        break missingId;
+      }
+
+      id = R.id.searchEditText;
+      EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
+      if (searchEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      return new CustomItemsAlertDialogViewBinding((ConstraintLayout) rootView, clearButton,
+          leftButton, listRecyclerView, rightButton, searchEditText, titleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
