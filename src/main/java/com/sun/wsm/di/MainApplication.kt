@@ -9,6 +9,7 @@ import com.sun.wsm.data.di.repositoryModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class MainApplication : Application() {
 
@@ -29,7 +30,7 @@ class MainApplication : Application() {
             viewModelModule
         )
         startKoin {
-            androidLogger()
+            androidLogger(Level.ERROR)
             androidContext(this@MainApplication)
             modules(koinModules)
         }

@@ -22,6 +22,7 @@ import com.sun.wsm.ui.memberRequest.MemberRequestsViewModel
 import com.sun.wsm.ui.menu.MenuViewModel
 import com.sun.wsm.ui.notification.NotificationViewModel
 import com.sun.wsm.ui.personalRequest.PersonalRequestsViewModel
+import com.sun.wsm.ui.scan.SeatScanViewModel
 import com.sun.wsm.ui.signIn.SignInViewModel
 import com.sun.wsm.ui.statistics.StatisticViewModel
 import com.sun.wsm.ui.timesheet.TimesheetViewModel
@@ -64,6 +65,7 @@ object ViewModelModuleClosure : (Module) -> Unit {
             viewModel<StatisticViewModel> { ViewModelModuleViewModelModuleClosure1x27.invoke(this, it) }
             viewModel<ListRequestsViewModel> { ViewModelModuleViewModelModuleClosure1x28.invoke(this, it) }
             viewModel<WorkingPlanViewModel> { ViewModelModuleViewModelModuleClosure1x29.invoke(this, it) }
+            viewModel<SeatScanViewModel> { ViewModelModuleViewModelModuleClosure1x30.invoke(this, it) }
         }
     }
 }

@@ -174,7 +174,7 @@ fun isEmptyGroup(
     type: Int?,
 ): Boolean {
     user ?: return true
-    return user.groups?.first { it.groupTypeId == type }?.groupAttributes.isNullOrEmpty()
+    return user.groups?.firstOrNull { it.groupTypeId == type }?.groupAttributes.isNullOrEmpty()
 }
 
 fun User?.getGroupDefaultByType(

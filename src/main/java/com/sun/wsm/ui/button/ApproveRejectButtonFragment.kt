@@ -11,10 +11,10 @@ import com.sun.wsm.databinding.FragmentApproveRejectButtonBinding
 import com.sun.wsm.util.extension.onClickWithAnimation
 
 class ApproveRejectButtonFragment(
-    val isCanApprove: Boolean,
-    val isCanReject: Boolean,
-    val rightButtonSelect: (() -> Unit)?,
-    val leftButtonSelect: (() -> Unit)?
+    val isCanApprove: Boolean = false,
+    val isCanReject: Boolean = false,
+    val rightButtonSelect: (() -> Unit)? = null,
+    val leftButtonSelect: (() -> Unit)? = null
 ) : Fragment() {
 
     private var _viewBinding: FragmentApproveRejectButtonBinding? = null

@@ -89,7 +89,7 @@ class CreateRequestMenuBottomSheetFragment : BottomSheetDialogFragment(), View.O
     }
 
     override fun onClick(view: View?) {
-        var fragment: BaseFragment? = null
+        var fragment: BaseFragment<*, *>? = null
         when (view?.id) {
             R.id.overtimeCardView -> {
                 fragment = CreateRequestOtFragment.newInstance().apply {
@@ -115,7 +115,7 @@ class CreateRequestMenuBottomSheetFragment : BottomSheetDialogFragment(), View.O
                     return
                 }
                 fragment = CreateRequestRemoteFragment.newInstance().apply {
-                    currentDate = this@CreateRequestMenuBottomSheetFragment.currentDate
+                    setCurrentDate(this@CreateRequestMenuBottomSheetFragment.currentDate)
                     eventUpdateRemoteRequests = {
                         addFragment(R.id.container, PersonalRequestsFragment.newInstance(RequestType.REMOTE), true)
                     }
@@ -144,7 +144,7 @@ class CreateRequestMenuBottomSheetFragment : BottomSheetDialogFragment(), View.O
         if (user?.isFreeSession == true) {
             dismiss()
 
-            (activity as? BaseActivity)?.let {
+            (activity as? BaseActivity<*, *>)?.let {
                 it.showAlertPopup(CreateRequestMenuBottomSheetFragmentValidateUserClosure1x1x1(it))
             }
 
@@ -167,7 +167,7 @@ class CreateRequestMenuBottomSheetFragment : BottomSheetDialogFragment(), View.O
     }
 
     private fun showDialogNotCreateFormRemote() {
-        (activity as? BaseActivity)?.showAlertPopup {
+        (activity as? BaseActivity<*, *>)?.showAlertPopup {
             title(R.string.notification)
             message(R.string.msg_error_create_remote_request)
             midButton(R.string.ok) {
@@ -188,7 +188,7 @@ class CreateRequestMenuBottomSheetFragment : BottomSheetDialogFragment(), View.O
             AlertDialogItem(it.name, it.id == leaveSettings[0].id)
         }
 
-        showItemsAlertDialog(listItems) {
+        requireContext().showItemsAlertDialog(listItems) {
             title(this@CreateRequestMenuBottomSheetFragment.getString(R.string.choose))
             leftButton(this@CreateRequestMenuBottomSheetFragment.getString(R.string.cancel))
             rightButton(

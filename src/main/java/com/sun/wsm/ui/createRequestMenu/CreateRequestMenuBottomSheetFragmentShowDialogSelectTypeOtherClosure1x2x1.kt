@@ -11,7 +11,7 @@ class CreateRequestMenuBottomSheetFragmentShowDialogSelectTypeOtherClosure1x2x1(
                               val owner: CreateRequestMenuBottomSheetFragment) : (AlertDialogItem) -> Unit {
     override fun invoke(item: AlertDialogItem) {
         val id = list.firstOrNull { it.name == item.title }?.id ?: 0
-        val fragment = CreateRequestOtherFragment.newInstance(owner.getTimeSheetAttributes(), id, oldTimeSheetDate = owner.getOldTimeSheetDate())
+        val fragment = CreateRequestOtherFragment.newInstance(owner.timeSheetAttributes, id, oldFormOtherDate = owner.oldTimeSheetDate)
         fragment.eventUpdateOtherRequests = CreateRequestMenuBottomSheetFragmentShowDialogSelectTypeOtherOtherFragmentClosure1x2x1x1x1(fragment)
         owner.addFragment(
             R.id.container,

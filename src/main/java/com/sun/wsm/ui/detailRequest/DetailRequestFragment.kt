@@ -102,30 +102,30 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
     var eventUpdateRequest: () -> Unit = DetailRequestFragmentEventUpdateRequestClosure
 
     internal var otherFragment: CreateRequestOtherFragment = CreateRequestOtherFragment.newInstance(
-        isPersonal = true
+        isEditMode = true
     ).also {
-        it.setEventGoBackDetailRequestFragment(DetailRequestFragmentOtherFragmentClosure1x1(it, this))
+        it.eventGoBackDetailRequestFragment = DetailRequestFragmentOtherFragmentClosure1x1(it, this)
     }
 
     internal val dayOffFragment: CreateRequestDayOffFragment =
-        CreateRequestDayOffFragment.newInstance( isPersonal = true).also {
-            it.setEventGoBackDetailRequestFragment(DetailRequestFragmentDayOffFragmentClosure1x1(it, this))
+        CreateRequestDayOffFragment.newInstance( isUpdate = true).also {
+            it.eventGoBackDetailRequestFragment = DetailRequestFragmentDayOffFragmentClosure1x1(it, this)
         }
 
     internal val seniorityOffFragment: CreateRequestSeniorityOffFragment =
-        CreateRequestSeniorityOffFragment.newInstance( isPersonal = true).also {
-            it.setEventGoBackDetailRequestFragment(DetailRequestFragmentSeniorityOffFragmentClosure1x1(it, this))
+        CreateRequestSeniorityOffFragment.newInstance( isUpdate = true).also {
+            it.eventGoBackDetailRequestFragment = DetailRequestFragmentSeniorityOffFragmentClosure1x1(it, this)
         }
 
     internal val overtimeFragment: CreateRequestOtFragment = CreateRequestOtFragment.newInstance(
-        isPersonalRequest = true
+        isUpdate = true
     ).also {
-        it.setEventGoBackDetailRequestFragment(DetailRequestFragmentOvertimeFragmentClosure1x1(it, this))
+        it.eventGoBackDetailRequestFragment = DetailRequestFragmentOvertimeFragmentClosure1x1(it, this)
     }
 
     internal val remoteFragment: CreateRequestRemoteFragment =
-        CreateRequestRemoteFragment.newInstance(isPersonal = true).also {
-            it.setEventGoBackDetailRequestFragment(DetailRequestFragmentRemoteFragmentClosure1x1(it, this))
+        CreateRequestRemoteFragment.newInstance(isUpdate = true).also {
+            it.eventGoBackDetailRequestFragment = DetailRequestFragmentRemoteFragmentClosure1x1(it, this)
         }
 
     override val viewModel: DetailRequestViewModel by viewModel()
@@ -133,7 +133,7 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
     val timesheetViewModel: TimesheetViewModel by sharedViewModel()
 
     val dialogManager: DialogManagerImpl by lazy {
-        DialogManagerImpl(context)
+        DialogManagerImpl(requireContext())
     }
 
 
@@ -163,9 +163,8 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
                         it.getParcelable<Parcelable>("ARGUMENT_ITEM_REQUEST")
                     }
                 )
-                requestDetailAdapter.setRequestDateIsHoliday(
+                requestDetailAdapter.requestDateIsHoliday =
                     it.getBoolean("ARGUMENT_HOLIDAY", false)
-                )
             }
         }
         requestTypeName = getValueRequestType(
@@ -236,7 +235,7 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
                         it.copy(
                             attachments = it.attachments?.map { evidenceItem ->
                                 evidenceItem.apply {
-                                    this.setGlideUrl(
+                                    this.glideUrl =
                                         if (evidenceItem.name?.contains(".pdf") == true) {
                                             viewModel.createGlideUrl(
                                                 "${evidenceItem.imageLink}.pdf"
@@ -246,7 +245,6 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
                                                 evidenceItem.imageLink?.let { link -> link }.orEmpty()
                                             )
                                         }
-                                    )
                                 }
                             }
                         )
@@ -296,12 +294,12 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
         }
         viewModel.leaveRequestSettings.observeLiveData(viewLifecycleOwner) { leaveRequestSettings ->
             requestDetailAdapter.apply {
-                setLeaveRequestSettings(leaveRequestSettings)
+                this.leaveRequestSettings = leaveRequestSettings
                 submitList(requestDetails.toList())
             }
         }
         viewModel.errorResponse.observeLiveData(viewLifecycleOwner) { message ->
-            (activity as? BaseActivity<*>)?.let {
+            (activity as? BaseActivity<*, *>)?.let {
                 showAlertPopup(DetailRequestFragmentRegisterLiveDataClosure1x6x1(it, message))
             }
         }
@@ -327,7 +325,6 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
                     showDetail(
                         itemRequest.copy(
                             status = StatusRequestType.CANCEL.value,
-                            approver = emptyList(),
                         )
                     )
                 }
@@ -335,7 +332,6 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
                     showDetail(
                         itemRequest.copy(
                             status = StatusRequestType.CANCEL.value,
-                            approver = emptyList(),
                         )
                     )
                 }
@@ -343,7 +339,6 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
                     showDetail(
                         itemRequest.copy(
                             status = StatusRequestType.CANCEL.value,
-                            approver = emptyList(),
                         )
                     )
                 }
@@ -351,7 +346,7 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
                     showDetail(
                         itemRequest.copy(
                             status = StatusRequestType.CANCEL.value,
-                            approver = emptyList(),
+                            approver = null,
                         )
                     )
                 }
@@ -363,6 +358,8 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
         }
 
         viewModel.approvalsReject.observeLiveData(viewLifecycleOwner) {
+            isApprovedReject = true
+            statusSendBack = approvalsRequest.status
             goBackFragment()
             context?.showToast(it.message)
         }
@@ -496,10 +493,10 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
         viewBinding.layoutToolbar.rightImageButton.invisible()
         viewBinding.layoutToolbar.leftImageButton.setOnClickListener { goBackFragment() }
         approvedRejectButtonFragment = ApproveRejectButtonFragment.getInstance(
-            canApprove = canApprove,
-            canReject = canReject,
-            handleRejectRequest = DetailRequestFragmentHandleMemberRequestClosure2(this),
-            handleApproveRequest = DetailRequestFragmentHandleMemberRequestClosure3(this)
+            isCanApprove = canApprove,
+            isCanReject = canReject,
+            leftButtonSelect = DetailRequestFragmentHandleMemberRequestClosure2(this),
+            rightButtonSelect = DetailRequestFragmentHandleMemberRequestClosure3(this)
         )
 
         approvedRejectButtonFragment.let { fragment ->

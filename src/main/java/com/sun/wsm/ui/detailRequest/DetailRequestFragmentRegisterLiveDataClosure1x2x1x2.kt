@@ -15,7 +15,7 @@ class DetailRequestFragmentRegisterLiveDataClosure1x2x1x2( private val fragment:
 
             handleRoleRequest( it.status, it.canApproveRequest, it.canRejectRequest )
 
-            overtimeFragment.setOverTimeRequestForUpdate( it )
+            overtimeFragment.overTimeRequestForUpdate = it
 
         }
     }

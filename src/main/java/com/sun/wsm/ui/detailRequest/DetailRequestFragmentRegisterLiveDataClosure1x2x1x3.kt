@@ -16,7 +16,7 @@ class DetailRequestFragmentRegisterLiveDataClosure1x2x1x3( private val fragment:
             handleRoleRequest( it.status, it.canApproveRequest, it.canRejectRequest )
 
 
-            dayOffFragment.setDayOffRequestForUpdate( it )
+            dayOffFragment.dayOffRequestForUpdate = it
 
         }
     }

@@ -16,7 +16,7 @@ class DetailRequestFragmentRegisterLiveDataClosure1x2x1x4( private val fragment:
             handleRoleRequest( it.status, it.canApproveRequest, it.canRejectRequest )
 
 
-            seniorityOffFragment.setSeniorityOffRequestForUpdate( it )
+            seniorityOffFragment.seniorityOffRequestForUpdate = it
 
         }
     }

@@ -16,7 +16,8 @@ class DetailRequestFragmentRegisterLiveDataLambdaInlinedObserveLiveDataClosure26
 
             // Only overtime requests with a start time can fall on a company holiday
             val holiday = ( this as? OvertimeRequest )?.fromTime?.let { fromTime ->
-                fromTime.isHoliday(
+                isHoliday(
+                    fromTime,
                     fromTime.getDayMonthYear().first,
                     detailFragment.timesheetViewModel.companyHolidays.value
                 )

@@ -7,7 +7,7 @@ class DetailRequestFragmentShowDownloadConfirmDialogClosure1x1(
     private val context: Context,
     private val fileUrl: String,
     private val fileName: String,
-    private val headers: MutableMap<String, String>
+    private val headers: Map<String, String>
 ) : () -> Unit {
     override fun invoke() {
         runDownload()

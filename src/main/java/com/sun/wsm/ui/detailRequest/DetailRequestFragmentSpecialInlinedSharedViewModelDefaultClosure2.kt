@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.sun.wsm.ui.timesheet.TimesheetViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -18,7 +19,7 @@ class DetailRequestFragmentSpecialInlinedSharedViewModelDefaultClosure2(
         return fragment.getSharedViewModel(
             clazz = TimesheetViewModel::class,
             qualifier = qualifier,
-            from = from,
+            owner = { ViewModelOwner.from(from()) },
             parameters = parameters
         )
     }

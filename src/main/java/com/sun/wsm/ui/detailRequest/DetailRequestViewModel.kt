@@ -9,7 +9,6 @@ import com.sun.wsm.base.BaseViewModel
 import com.sun.wsm.data.RequestRepository
 import com.sun.wsm.data.TokenRepository
 import com.sun.wsm.data.UserRepository
-import com.sun.wsm.data.model.request.ApprovalsReject
 import com.sun.wsm.data.model.request.LeaveRequestSetting
 import com.sun.wsm.data.model.request.RequestAbstract
 import com.sun.wsm.data.model.user.User
@@ -31,7 +30,7 @@ class DetailRequestViewModel(
     val requestDetail = SingleLiveData<RequestAbstract>()
     val deleteComplete = SingleLiveData<String>()
     val cancelComplete = SingleLiveData<String>()
-    val approvalsReject = SingleLiveData<BaseResponse<ApprovalsReject>>()
+    val approvalsReject = SingleLiveData<BaseResponse<List<Any>>>()
 
     fun createGlideUrl(url: String): GlideUrl? {
         return token?.let { tokenAuth ->
@@ -56,44 +55,56 @@ class DetailRequestViewModel(
             RequestType.OTHER -> {
                 getRequestOtherById(requestId)
             }
+            RequestType.SENIORITY_OFF -> {
+                getRequestSeniorityOffById(requestId)
+            }
             else -> {}
         }
     }
 
     fun getRequestOffById(requestId: Int) {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.getRequestDetailByIdOff(requestId)
         }, onSuccess = {
             requestDetail.value = it
             hideLoading(true)
-        }, showLoader =true)
+        }, isShowLoading = true)
     }
 
     fun getRequestOTById(requestId: Int) {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.getRequestDetailByIdOT(requestId)
         }, onSuccess = {
             requestDetail.value = it
             hideLoading(true)
-        }, showLoader = true)
+        }, isShowLoading = true)
     }
 
     fun getRequestOtherById(requestId: Int) {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.getRequestDetailByIdOther(requestId)
         }, onSuccess = {
             requestDetail.value = it
             hideLoading(true)
-        }, showLoader = true)
+        }, isShowLoading = true)
     }
 
     fun getRequestRemoteById(requestId: Int) {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.getRequestDetailByIdRemote(requestId)
         }, onSuccess = {
             requestDetail.value = it
             hideLoading(true)
-        }, showLoader = true)
+        }, isShowLoading = true)
+    }
+
+    fun getRequestSeniorityOffById(requestId: Int) {
+        launchTaskSync(onRequest = {
+            requestRepository.getDetailSeniorityOff(requestId)
+        }, onSuccess = {
+            requestDetail.value = it
+            hideLoading(true)
+        }, isShowLoading = true)
     }
 
     fun getRequestItem(requestItem: Any?) {
@@ -101,48 +112,66 @@ class DetailRequestViewModel(
     }
 
     fun deletePersonalRequest(requestId: Int, requestType: RequestType) {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.deletePersonalRequest(requestId, requestType)
         }, onSuccess = {
             deleteComplete.value = it
             hideLoading(true)
-        }, showLoader = true)
+        }, isShowLoading = true)
     }
 
     fun cancelDayOffRequest(requestId: Int) {
-       launchTaskSync(block = {
+       launchTaskSync(onRequest = {
            requestRepository.cancelDayOffRequest(requestId)
        }, onSuccess = {
            cancelComplete.value = it
            hideLoading(true)
-       }, showLoader = true)
+       }, isShowLoading = true)
     }
 
     fun cancelOtherRequest(requestId: Int) {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.cancelOtherRequest(requestId)
         }, onSuccess = {
             cancelComplete.value = it
             hideLoading(true)
-        }, showLoader = true)
+        }, isShowLoading = true)
+    }
+
+    fun cancelSeniorityOffRequest(requestId: Int) {
+        launchTaskSync(onRequest = {
+            requestRepository.cancelSeniorityOffRequest(requestId)
+        }, onSuccess = {
+            cancelComplete.value = it
+            hideLoading(true)
+        }, isShowLoading = true)
+    }
+
+    fun cancelOvertimeRequest(requestId: Int) {
+        launchTaskSync(onRequest = {
+            requestRepository.cancelOvertimeRequest(requestId)
+        }, onSuccess = {
+            cancelComplete.value = it
+            hideLoading(true)
+        }, isShowLoading = true)
     }
 
     fun approvalRequest(approvalsRequest: ApprovalsRequest) {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.approvalRequest(approvalsRequest)
         }, onSuccess = {
             hideLoading(true)
             approvalsReject.value = it
-        }, showLoader = true)
+        }, isShowLoading = true)
     }
 
     fun rejectRequest(approvalsRequest: ApprovalsRequest) {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.rejectRequest(approvalsRequest)
         }, onSuccess = {
             hideLoading(true)
             approvalsReject.value = it
-        }, showLoader = true)
+        }, isShowLoading = true)
     }
     /**
      * Loading state of each element; every entry is true once all of them are loaded

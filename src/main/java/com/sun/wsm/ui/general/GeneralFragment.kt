@@ -34,13 +34,10 @@ import com.sun.wsm.util.extension.setTextDefaultValue
 import com.sun.wsm.util.extension.startActivity
 import com.sun.wsm.util.type.GeneralSettingType
 import com.sun.wsm.util.type.getValuesOfGeneralType
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GeneralFragment : BaseFragment<FragmentGeneralBinding, GeneralViewModel>() {
 
-    val sharedPrefApi by inject<SharedPrefApi>()
+    val sharedPrefApi by lazy(GeneralFragmentSpecialInlinedInjectDefaultClosure(this, null, null))
     lateinit var bindingComponent: FragmentDataBindingComponent
 
     val generalSettingAdapter by lazy<GeneralSettingAdapter> {
@@ -51,8 +48,12 @@ class GeneralFragment : BaseFragment<FragmentGeneralBinding, GeneralViewModel>()
         return FragmentGeneralBinding.inflate(inflater)
     }
 
-    override val viewModel by viewModel<GeneralViewModel>()
-    val userInformationViewModel by sharedViewModel<UserInformationViewModel>()
+    override val viewModel by lazy(GeneralFragmentSpecialInlinedViewModelDefaultClosure(this, null, null))
+    val userInformationViewModel by lazy(
+        GeneralFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+            this, null, GeneralFragmentSpecialInlinedSharedViewModelDefaultClosure(this), null
+        )
+    )
     var currentUserSetting : UserSetting? = null
     var user : User? = null
     var userRecord: UserRecord? = null
@@ -71,17 +72,17 @@ class GeneralFragment : BaseFragment<FragmentGeneralBinding, GeneralViewModel>()
 
     override fun registerLiveData() {
         viewModel.exception.observe(viewLifecycleOwner) {
-            (activity as? BaseActivity)?.handleDefaultApiError(it)
+            (activity as? BaseActivity<*, *>)?.handleDefaultApiError(it)
         }
 
-        viewModel.logout.observe(viewLifecycleOwner) {
+        viewModel.logout.observe(viewLifecycleOwner, GeneralFragmentSamAndroidxLifecycleObserverClosure0 {
             logoutSuccess()
-        }
+        })
 
         viewModel.userAndSetting.observe(viewLifecycleOwner) {
             if (it.first != null && it.second != null) {
-                generalSettingAdapter.submitList((it.second?.language ?: "english").getValuesOfGeneralType().map { type ->
-                    GeneralSettingItem(type, isRequire = {
+                generalSettingAdapter.submitList(getValuesOfGeneralType(it.second?.language ?: "english").map { type ->
+                    GeneralSettingItem(type, isShowBadge = {
                         // User information stays required while the address is missing or the record is incomplete
                         val isRequire = it.first?.address?.remoteAddress.isNullOrBlank() || !userRecord?.recordStatus.equals("complete", true)
                         isRequire && type == GeneralSettingType.USER_INFORMATION
@@ -150,7 +151,7 @@ class GeneralFragment : BaseFragment<FragmentGeneralBinding, GeneralViewModel>()
 
     fun setUserToView(user: User?) {
         var isPositionAlert = false
-        bindingComponent.fragmentBindingAdapters.bindImage(viewBinding.avatarImageView, R.drawable.ic_user_avatar, user?.avatar, null)
+        bindingComponent.getFragmentBindingAdapters().bindImage(viewBinding.avatarImageView, R.drawable.ic_user_avatar, user?.avatar, null)
 
         if (user?.address?.remoteAddress.isNullOrBlank() || !userRecord?.recordStatus.equals("complete", true)) {
             isPositionAlert = true

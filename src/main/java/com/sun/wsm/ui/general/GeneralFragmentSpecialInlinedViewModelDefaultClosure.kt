@@ -1,16 +1,16 @@
 package com.sun.wsm.ui.general
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
-class GeneralFragmentSpecialInlinedViewModelDefaultClosure(owner: LifecycleOwner, qualifier: Qualifier?,
-	parameters: Function0<ParametersHolder>?):
+class GeneralFragmentSpecialInlinedViewModelDefaultClosure(owner: Fragment, qualifier: Qualifier?,
+	parameters: Function0<DefinitionParameters>?):
 	Function0<GeneralViewModel>
 {
-	val owner: LifecycleOwner = owner
+	val owner: Fragment = owner
 	val qualifier: Qualifier? = qualifier
-	val parameters: Function0<ParametersHolder>? = parameters
-	override operator fun invoke(): GeneralViewModel = owner.getViewModel(GeneralViewModel::class, qualifier, parameters)
+	val parameters: Function0<DefinitionParameters>? = parameters
+	override operator fun invoke(): GeneralViewModel = owner.getViewModel(qualifier, clazz = GeneralViewModel::class, parameters = parameters)
 }

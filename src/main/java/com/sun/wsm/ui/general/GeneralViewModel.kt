@@ -17,8 +17,8 @@ class GeneralViewModel(userRepository: UserRepository, tokenRepository: TokenRep
 	BaseViewModel() {
 	val userRepository: UserRepository = userRepository
 	val tokenRepository: TokenRepository = tokenRepository
-	val user: LiveData<User> = userRepository.userLocal
-	val userSettingLocal: LiveData<UserSetting> = userRepository.userSettingLocal
+	val user: LiveData<User> = userRepository.getUserLocal()
+	val userSettingLocal: LiveData<UserSetting> = userRepository.getUserSettingLocal()
 	val logout: SingleLiveData<Unit> = SingleLiveData()
 	val changeLanguageSuccess: MutableLiveData<Boolean> = MutableLiveData(false)
 	val userAndSetting: CombineLiveData<User, UserSetting> = CombineLiveData(user, userSettingLocal)
@@ -31,7 +31,7 @@ class GeneralViewModel(userRepository: UserRepository, tokenRepository: TokenRep
 				signOut()
 				tokenRepository.clearToken()
 				// 이전 기록한 userId와 현재 userId가 다를 때만 저장
-				if (userId != previousId) userId?.let {savePreviousUserId(it.toInt())}
+				if (getUserId() != getPreviousId()) getUserId()?.let {savePreviousUserId(it.toInt())}
 				clearUserId()
 				clearUserLocal()
 			}

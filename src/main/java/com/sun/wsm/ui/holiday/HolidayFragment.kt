@@ -18,7 +18,6 @@ import com.sun.wsm.util.extension.toString
 import com.sun.wsm.util.widget.calendarViewHoliday.CalendarDateAdapter
 import com.sun.wsm.util.widget.calendarViewHoliday.CalendarDateItem
 import com.sun.wsm.util.widget.itemsAlertDialog.adapter.AlertDialogItem
-import kotlinx.android.synthetic.main.fragment_holiday.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 import java.util.Date
@@ -91,20 +90,20 @@ class HolidayFragment: BaseFragment<FragmentHolidayBinding, HolidayViewModel>() 
     }
 
     private fun initViews() {
-        backImageButton.setOnClickListener {
+        viewBinding.backImageButton.setOnClickListener {
             goBackFragment()
         }
 
-        titleYearTextView.setOnClickListener {
+        viewBinding.titleYearTextView.setOnClickListener {
             showDialogSelectYear()
         }
 
-        calendarRecyclerView.apply {
+        viewBinding.calendarRecyclerView.apply {
             setHasFixedSize(false)
             itemAnimator = null
             adapter = calendarDateAdapter
         }
-        monthRecyclerView.apply {
+        viewBinding.monthRecyclerView.apply {
             setHasFixedSize(true)
             adapter = monthAdapter
             // Each month cell takes about a quarter of the screen width
@@ -115,7 +114,7 @@ class HolidayFragment: BaseFragment<FragmentHolidayBinding, HolidayViewModel>() 
                 }
             }
         }
-        holidayRecyclerView.apply {
+        viewBinding.holidayRecyclerView.apply {
             setHasFixedSize(false)
             adapter = holidayAdapter
         }
@@ -142,8 +141,8 @@ class HolidayFragment: BaseFragment<FragmentHolidayBinding, HolidayViewModel>() 
                 CalendarDateItem(date, isHoliday, isCompensation)
             }
         }
-        titleMonthTextView.text = calendar.time.toString("MMMM")?.capitalize()
-        titleYearTextView.text = calendar.get(Calendar.YEAR).toString()
+        viewBinding.titleMonthTextView.text = calendar.time.toString("MMMM")?.capitalize()
+        viewBinding.titleYearTextView.text = calendar.get(Calendar.YEAR).toString()
         calendarDateAdapter.submitList(dateItems.toList())
     }
 
@@ -152,7 +151,7 @@ class HolidayFragment: BaseFragment<FragmentHolidayBinding, HolidayViewModel>() 
             if (item.value == month) item.copy(isSelected = true) else item
         }
         monthAdapter.submitList(months) {
-            monthRecyclerView.scrollToPosition(month)
+            viewBinding.monthRecyclerView.scrollToPosition(month)
         }
         this.month = month
         setUpCalendarData(this.month, this.year)
@@ -164,7 +163,7 @@ class HolidayFragment: BaseFragment<FragmentHolidayBinding, HolidayViewModel>() 
             it.date?.month == month
         }
         holidayAdapter.submitList(itemHolidays){
-            holidayRecyclerView.scrollToPosition(position)
+            viewBinding.holidayRecyclerView.scrollToPosition(position)
         }
     }
 
@@ -237,7 +236,7 @@ class HolidayFragment: BaseFragment<FragmentHolidayBinding, HolidayViewModel>() 
             val isSelected = it == year
             AlertDialogItem(it.toString(), isSelected)
         }
-        showItemsAlertDialog(dialogItems, showSubText = false) {
+        requireContext().showItemsAlertDialog(dialogItems) {
             title(getString(R.string.choose))
             leftButton(getString(R.string.cancel))
             rightButton(getString(R.string.apply)) {

@@ -24,14 +24,13 @@ import com.sun.wsm.ui.createRequest.dayoff.CreateRequestDayOffFragment
 import com.sun.wsm.ui.imageChooser.adapter.ImageChooserAdapter
 import com.sun.wsm.ui.imageChooser.adapter.ImageItem
 import com.sun.wsm.util.extension.initToolbar
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ImageChooserFragment : BaseFragment<ImageChooserFragmentBinding, ImageChooserViewModel>() {
 
     var maxImageChoose = 0
     var numberImageChoose = 0
 
-    override val viewModel: ImageChooserViewModel by viewModel()
+    override val viewModel: ImageChooserViewModel by lazy(ImageChooserFragmentSpecialInlinedViewModelDefaultClosure(this, null, null))
     val imageAdapter by lazy {
         ImageChooserAdapter(
             ::onImageChoose,
@@ -95,12 +94,12 @@ class ImageChooserFragment : BaseFragment<ImageChooserFragmentBinding, ImageChoo
         initToolbar(
             viewBinding.imageChooserToolbar,
             title = context?.getString(R.string.image_chooser),
-            actionIcon = R.drawable.ic_check,
-            onBack = {
+            rightFirstIconId = R.drawable.ic_check,
+            onBackClick = {
                 parentFragmentManager.popBackStack()
                 true
             },
-            onAction = {
+            rightFirstAction = {
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {
                     param("CONTENT_NAME", "Choose image")
                     param("SELECT_AT_SCREEN", "Choose image")
@@ -202,7 +201,7 @@ class ImageChooserFragment : BaseFragment<ImageChooserFragmentBinding, ImageChoo
 
     override fun registerLiveData() {
         super.registerLiveData()
-        viewModel.listImageUri.observe(viewLifecycleOwner) { listUri ->
+        viewModel.listImageUri.observe(viewLifecycleOwner, ImageChooserFragmentSamAndroidxLifecycleObserverClosure0 { listUri ->
             numberImageChoose = 0
             listImage.clear()
             listImage.add(cameraItem)
@@ -222,7 +221,7 @@ class ImageChooserFragment : BaseFragment<ImageChooserFragmentBinding, ImageChoo
                 }
             })
             imageAdapter.submitList(listImage.toList())
-        }
+        })
     }
 
     fun handlePermissionResult(permissions: Map<String, Boolean>) {

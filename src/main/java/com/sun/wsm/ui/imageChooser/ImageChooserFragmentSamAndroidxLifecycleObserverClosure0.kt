@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer that forwards every change to the wrapped function and compares by that function.
  */
 class ImageChooserFragmentSamAndroidxLifecycleObserverClosure0 <T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: T) = function.invoke(value)
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {

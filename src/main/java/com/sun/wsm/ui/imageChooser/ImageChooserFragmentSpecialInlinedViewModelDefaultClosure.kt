@@ -1,13 +1,13 @@
 package com.sun.wsm.ui.imageChooser
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
-class ImageChooserFragmentSpecialInlinedViewModelDefaultClosure(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?): () -> ImageChooserViewModel {
+class ImageChooserFragmentSpecialInlinedViewModelDefaultClosure(private val owner: Fragment, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?): () -> ImageChooserViewModel {
     override fun invoke(): ImageChooserViewModel {
-        return owner.getViewModel(qualifier,parameters)
+        return owner.getViewModel(qualifier, parameters = parameters)
     }
 
 }

@@ -110,7 +110,7 @@ class MemberRequestsFragment :
     lateinit var itemTouchHelperCallback: SimpleCallback
 
     private val dialogManager by lazy {
-        DialogManagerImpl(this@MemberRequestsFragment.context)
+        DialogManagerImpl(this@MemberRequestsFragment.requireContext())
     }
 
     val tagFilterAdapter by lazy {
@@ -152,15 +152,15 @@ class MemberRequestsFragment :
         initToolbar(
             viewBinding.memberRequestToolBar,
             title = getValueRequestType(
-                requestType = requestType,
+                type = requestType,
                 other = getString(R.string.manage_other_request),
                 overtime = getString(R.string.manage_overtime_request),
                 off = getString(R.string.manage_off_request),
                 seniorityOff = getString(R.string.manage_seniority_off_request),
                 remote = getString(R.string.manage_remote_request),
             ),
-            iconRight = R.drawable.ic_filter,
-            callbackBtnRight = MemberRequestsFragmentInitializeClosure2(this)
+            rightFirstIconId = R.drawable.ic_filter,
+            rightFirstAction = MemberRequestsFragmentInitializeClosure2(this)
         )
 
         setupDismissKeyBoard(activity, viewBinding.memberRequestsLayout)
@@ -207,7 +207,6 @@ class MemberRequestsFragment :
             with(nameOrEmployeeCodeEditText) es@{
 
                 setOnAfterTextChange(
-                    this,
                     MemberRequestsFragmentInitializeClosure5x2x1(viewBinding, this@MemberRequestsFragment)
                 )
                 setOnEditorActionListener { _: TextView, actionId: Int, _: KeyEvent? ->
@@ -278,7 +277,7 @@ class MemberRequestsFragment :
                     "${cutOffDay + 1}/" + today.toLastMonth().toString("MM/yyyy")
             }
         }
-        memberRequestAdapter.setStatusFilter(status)
+        memberRequestAdapter.statusFilter = status
     }
 
     fun createItemTouchHelper() {
@@ -344,7 +343,7 @@ class MemberRequestsFragment :
     fun createSwipeFlags(childPosition: Int): Int {
         if (viewBinding.memberRequestsSwipeRefreshLayout.isRefreshing)
             return 0
-        else with(memberRequestAdapter.currentList[childPosition] as? ItemViewHolder<*>) {
+        else with(memberRequestAdapter.currentList.getOrNull(childPosition) as? ItemViewHolder<*>) {
             (this?.itemData as? RequestAbstract).let {
                 return when {
                     it == null -> 0
@@ -361,7 +360,7 @@ class MemberRequestsFragment :
     fun handleItemSwipe(direction: Int) {
         with(memberRequestAdapter.currentList[selectPosition] as ItemViewHolder<*>) {
             getObjectRequestType(
-                this.itemData,
+                this.itemData ?: return,
                 MemberRequestsFragmentHandleItemSwipeClosure1x1(approvalsRequest),
                 MemberRequestsFragmentHandleItemSwipeClosure1x2(approvalsRequest),
                 MemberRequestsFragmentHandleItemSwipeClosure1x3(approvalsRequest),
@@ -428,10 +427,10 @@ class MemberRequestsFragment :
                         if (items.isNotEmpty()) visible() else gone()
                     } else gone()
                 }
-                if (items.isEmpty() || getLoadMoreItemCount() == 0) {
-                    loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END)
+                if (items.isEmpty() || loadMoreItemCount == 0) {
+                    loadMoreFooterView.status = LoadMoreFooterView.Status.THE_END
                 } else {
-                    loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE)
+                    loadMoreFooterView.status = LoadMoreFooterView.Status.GONE
                 }
                 memberRequestAdapter.submitList(
                     items,
@@ -453,7 +452,7 @@ class MemberRequestsFragment :
             })
             errorResponse.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 { o ->
                 val msg = o as String?
-                (activity as? BaseActivity)?.let { baseActivity ->
+                (activity as? BaseActivity<*, *>)?.let { baseActivity ->
                     showAlertPopup(
                         MemberRequestsFragmentRegisterLiveDataClosure1x4x1(
                             baseActivity,
@@ -521,24 +520,24 @@ class MemberRequestsFragment :
         items.forEach { item ->
             when (item.id) {
                 "STATUS_ID" -> tempStatusList =
-                    item.listOption.filter { it.selected && it.data is StatusRequestType }
+                    item.listOption.filter { it.isSelected && it.data is StatusRequestType }
                         .map { it.data }
                         .toMutableList() as MutableList<StatusRequestType>
 
                 "WORKSPACE_ID" -> tempWorkspaceList =
-                    item.listOption.filter { it.selected && it.data is Workspace }
+                    item.listOption.filter { it.isSelected && it.data is Workspace }
                         .map { it.data }
                         .toMutableList() as MutableList<Workspace>
 
                 "GROUP_REASON_ID" -> {
                     tempGroupOfReason = item.listOption.find {
-                        it.selected
+                        it.isSelected
                     }?.data as? GroupOfReasonOvertime
                 }
 
                 "MONTH_ID" -> tempMonthYear = item.selectMonth
                 "GROUP_ID" -> tempGroupWorkSpaceList =
-                    item.listOption.filter { it.selected && it.data is Group }
+                    item.listOption.filter { it.isSelected && it.data is Group }
                         .map { it.data }
                         .toMutableList() as MutableList<Group>
             }
@@ -574,7 +573,7 @@ class MemberRequestsFragment :
                 toDate =
                     "$cutOffDay/" + date.toString("MM/yyyy")
             }
-            memberRequestAdapter.setStatusFilter(status)
+            memberRequestAdapter.statusFilter = status
             getRequestsMember()
         }
         listData.run {
@@ -600,7 +599,7 @@ class MemberRequestsFragment :
     fun getRequestsMember(getAllData: Boolean = currentPage == 1) {
         viewModel.getRequestsMember(
             MemberRequest(
-                requestType = requestType,
+                requestType = requestType ?: return,
                 getAllData = getAllData,
                 nameOrEmployeeCode = searchText,
                 fromDate = fromDate,
@@ -681,22 +680,22 @@ class MemberRequestsFragment :
                 FilterItem(
                     id = "STATUS_ID",
                     title = getString(R.string.status),
-                    typeChoose = getString(R.string.choose),
-                    typeSelect = 2,
+                    default = getString(R.string.choose),
+                    pickType = 2,
                     listOption = StatusRequestType.entries.map {
                         FilterOption(
                             data = it,
                             id = it.id,
                             name = getString(it.title),
-                            selected = status.contains(it)
+                            isSelected = status.contains(it)
                         )
                     }
                 ),
                 FilterItem(
                     id = "WORKSPACE_ID",
                     title = getString(R.string.workspace),
-                    typeChoose = getString(R.string.choose),
-                    typeSelect = 2,
+                    default = getString(R.string.choose),
+                    pickType = 2,
                     listOption = workspaces?.map {
                         FilterOption(
                             data = it,
@@ -708,8 +707,8 @@ class MemberRequestsFragment :
                 FilterItem(
                     id = "GROUP_ID",
                     title = getString(R.string.group),
-                    typeChoose = getString(R.string.choose),
-                    typeSelect = 2,
+                    default = getString(R.string.choose),
+                    pickType = 2,
                     listOption = listGroup.map {
                         FilterOption(
                             data = it,
@@ -721,10 +720,10 @@ class MemberRequestsFragment :
                 FilterItem(
                     id = "MONTH_ID",
                     title = getString(R.string.month),
-                    typeChoose = getString(R.string.choose),
-                    typeSelect = 1,
+                    default = getString(R.string.choose),
+                    pickType = 1,
                     selectMonth = getString(R.string.format_text_mm_yyyy, month, year.toString()),
-                    monthYearValue = monthYear
+                    initMonth = monthYear
                 ),
             )
         )
@@ -733,7 +732,7 @@ class MemberRequestsFragment :
                 FilterItem(
                     id = "GROUP_REASON_ID",
                     title = getString(R.string.group_reason),
-                    typeChoose = getString(R.string.choose),
+                    default = getString(R.string.choose),
                     listOption = listGroupOfReason.map {
                         FilterOption(
                             data = it,
@@ -752,7 +751,7 @@ class MemberRequestsFragment :
         if (value) showChildNoDataFragment(R.id.memberRequestsFrameLayout) else hideChildNoDataFragment()
     }
 
-    fun handleUpdateItem(message: String?) {
+    fun handleUpdateItem(message: String) {
         with(viewModel) {
             if (status.isNotEmpty()) {
                 removeItem(selectPosition)
@@ -767,13 +766,12 @@ class MemberRequestsFragment :
         this.selectPosition = selectPosition
         val detailRequestFragment =
             DetailRequestFragment.getInstance(
-                requestData = item,
-                isMsgApproveReminder = false,
+                itemRequest = item,
+                isPersonal = false,
                 requestType = requestType ?: RequestType.OTHER
             )
-        detailRequestFragment.setEventUpdatePersonalRequest(
+        detailRequestFragment.eventUpdatePersonalRequest =
             MemberRequestsFragmentHandleSelectItemFragmentClosure1x1(this)
-        )
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM) {
             param("SELECT_AT_SCREEN", "List member request")
             param("REQUEST_TYPE", requestTypeName)
@@ -798,7 +796,7 @@ class MemberRequestsFragment :
 
     override fun onLoadMore() {
         if (loadMoreFooterView.canLoadMore() && memberRequestAdapter.itemCount > 0) {
-            loadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING)
+            loadMoreFooterView.status = LoadMoreFooterView.Status.LOADING
             currentPage++
             getRequestsMember()
         }

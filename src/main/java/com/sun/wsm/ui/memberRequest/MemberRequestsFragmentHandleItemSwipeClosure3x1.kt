@@ -3,9 +3,9 @@ package com.sun.wsm.ui.memberRequest
 import com.sun.wsm.R
 import com.sun.wsm.util.validator.validateNotEmpty
 
-class MemberRequestsFragmentHandleItemSwipeClosure3x1(private val fragment: MemberRequestsFragment) : (String) -> String {
-    override fun invoke(it: String): String {
+class MemberRequestsFragmentHandleItemSwipeClosure3x1(private val fragment: MemberRequestsFragment) : (String) -> String? {
+    override fun invoke(it: String): String? {
         val errorEmpty = fragment.getString(R.string.error_empty_field)
-        return it.validateNotEmpty(errorEmpty)
+        return validateNotEmpty(it, errorEmpty)
     }
 }

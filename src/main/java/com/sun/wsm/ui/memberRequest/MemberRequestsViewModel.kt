@@ -68,62 +68,62 @@ class MemberRequestsViewModel(
     fun getOffRequestsMember(request: MemberRequest) {
         viewModelScope(
             null,
-            showLoading = request.isShowLoading,
+            isShowLoading = request.isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests ?: emptyList())
             },
-            task = { requestRepository.getOffRequestsMember(request.copy(pageSize = 20)) }
+            onRequest = { requestRepository.getOffRequestsMember(request.copy(pageSize = 20)) }
         )
     }
 
     fun getSeniorityOffRequestsMember(request: MemberRequest) {
         viewModelScope(
             null,
-            showLoading = request.isShowLoading,
+            isShowLoading = request.isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests ?: emptyList())
             },
-            task = { requestRepository.getSeniorityRequestsMember(request.copy(pageSize = 20)) }
+            onRequest = { requestRepository.getSeniorityRequestsMember(request.copy(pageSize = 20)) }
         )
     }
 
     fun getOvertimeRequestsMember(request: MemberRequest) {
         viewModelScope(
             null,
-            showLoading = request.isShowLoading,
+            isShowLoading = request.isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests ?: emptyList())
             },
-            task = { requestRepository.getOvertimeRequestsMember(request.copy(pageSize = 20)) }
+            onRequest = { requestRepository.getOvertimeRequestsMember(request.copy(pageSize = 20)) }
         )
     }
 
     fun getOtherRequestsMember(request: MemberRequest) {
         viewModelScope(
             null,
-            showLoading = request.isShowLoading,
+            isShowLoading = request.isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests ?: emptyList())
             },
-            task = { requestRepository.getOtherRequestsMember(request.copy(pageSize = 20)) }
+            onRequest = { requestRepository.getOtherRequestsMember(request.copy(pageSize = 20)) }
         )
     }
 
     fun getRemoteRequestsMember(request: MemberRequest) {
         viewModelScope(
             null,
-            showLoading = request.isShowLoading,
+            isShowLoading = request.isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests ?: emptyList())
             },
-            task = { requestRepository.getRemoteRequestsMember(request.copy(pageSize = 20)) }
+            onRequest = { requestRepository.getRemoteRequestsMember(request.copy(pageSize = 20)) }
         )
     }
 
     fun approvalRequest(approvalsRequest: ApprovalsRequest) {
         launchTaskSync(
-            task = { requestRepository.approvalRequest(approvalsRequest) },
-            success =  {
+            onRequest = { requestRepository.approvalRequest(approvalsRequest) },
+            onSuccess =  {
                 hideLoading(true)
                 approvalsReject.value = it
             })
@@ -131,8 +131,8 @@ class MemberRequestsViewModel(
 
     fun rejectRequest(approvalsRequest: ApprovalsRequest) {
         launchTaskSync(
-            task = { requestRepository.rejectRequest(approvalsRequest) },
-            success =  {
+            onRequest = { requestRepository.rejectRequest(approvalsRequest) },
+            onSuccess =  {
                 hideLoading(true)
                 approvalsReject.value = it
             })
@@ -140,8 +140,8 @@ class MemberRequestsViewModel(
 
     fun getGroupHasManagerPermission(requestTypeParam: RequestTypeParam) {
         launchTaskSync(
-            task = { requestRepository.getGroupHasManagerPermission(requestTypeParam.value) },
-            success =  { _groupHasManagerPermission.value = it }
+            onRequest = { requestRepository.getGroupHasManagerPermission(requestTypeParam.value) },
+            onSuccess =  { _groupHasManagerPermission.value = it }
         )
     }
 
@@ -175,8 +175,8 @@ class MemberRequestsViewModel(
 
     fun approveAllRequest(approvalsRequest: ApprovalsRequest) {
         launchTaskSync(
-            task = { requestRepository.approvalAllRequest(approvalsRequest) },
-            success =  {
+            onRequest = { requestRepository.approvalAllRequest(approvalsRequest) },
+            onSuccess =  {
                 hideLoading(true)
                 approvalsAll.value = it
             })
@@ -184,8 +184,8 @@ class MemberRequestsViewModel(
 
     fun getGroupReasons() {
         launchTaskSync(
-            task = { requestRepository.getGroupOfReason() },
-            success = {
+            onRequest = { requestRepository.getGroupOfReason() },
+            onSuccess = {
                 _groupOfReason.value = it
             }
         )
@@ -193,8 +193,8 @@ class MemberRequestsViewModel(
 
     fun getWorkspace() {
         launchTaskSync(
-            task = { userRepository.getWorkspace() },
-            success = {
+            onRequest = { userRepository.getWorkspace() },
+            onSuccess = {
                 _workspaces.value = it
             }
         )

@@ -120,7 +120,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding, MenuViewModel>() {
                             if (user.isSeniority != true) {
                                 removeIf { it == RequestType.SENIORITY_OFF }
                             }
-                        }.map { MenuRequestItem(requestType = it, colorRes = R.color.colorBlue) })
+                        }.map { MenuRequestItem(requestType = it, color = R.color.colorBlue) })
                     }
                 }
             }

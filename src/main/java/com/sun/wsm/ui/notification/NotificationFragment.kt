@@ -77,7 +77,7 @@ class NotificationFragment :
 
     override fun onLoadMore() {
         if (loadMoreFooterView.canLoadMore() && notificationAdapter.itemCount > 0) {
-            loadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING)
+            loadMoreFooterView.status = LoadMoreFooterView.Status.LOADING
             currentPage++
             viewModel.getNotificationsData(currentPage)
         }
@@ -93,9 +93,9 @@ class NotificationFragment :
     override fun registerLiveData() {
         viewModel.apply {
             exception.observe(viewLifecycleOwner) {
-                (activity as? BaseActivity)?.handleDefaultApiError(it)
+                (activity as? BaseActivity<*, *>)?.handleDefaultApiError(it)
             }
-            notifications.observe(viewLifecycleOwner) { notifications ->
+            getNotifications().observe(viewLifecycleOwner) { notifications ->
                 countUnreadNotifications = notifications.countUnreadNotifications
                 setIconBadgeHome(countUnreadNotifications)
                 handleLoader(notifications.notifications)
@@ -111,9 +111,9 @@ class NotificationFragment :
         val isEmpty = list.isEmpty()
         val equalsSize = list.size == listNotification.size
         if (isEmpty || (equalsSize && currentPage > 1)) {
-            loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END)
+            loadMoreFooterView.status = LoadMoreFooterView.Status.THE_END
         } else {
-            loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE)
+            loadMoreFooterView.status = LoadMoreFooterView.Status.GONE
         }
     }
 
@@ -134,7 +134,7 @@ class NotificationFragment :
 
     fun handleReadAll() {
         if (countUnreadNotifications > 0) {
-            getFirebaseAnalytics().logEvent("select_content") {
+            firebaseAnalytics.logEvent("select_content") {
                 param("CONTENT_NAME", "Read all")
                 param("SELECT_AT_SCREEN", "Notification")
             }
@@ -144,7 +144,7 @@ class NotificationFragment :
     }
 
     fun handleSelectItem(item: Notification, position: Int) {
-        getFirebaseAnalytics().logEvent("select_item") {
+        firebaseAnalytics.logEvent("select_item") {
             param("SELECT_AT_SCREEN", "Notification")
         }
         if (!item.read) {

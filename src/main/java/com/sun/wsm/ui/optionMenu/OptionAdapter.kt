@@ -12,7 +12,7 @@ import com.sun.wsm.databinding.ItemOptionBinding
 class OptionAdapter(
     private val onSelectItem: ((Int) -> Unit) = { }
 ) :
-    BaseAdapter<ItemViewHolder<OptionItem>, ItemOptionBinding>(DIFF_CALLBACK) {
+    BaseAdapter(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = object : BaseDiffUtil<ItemViewHolder<OptionItem>>() {

@@ -25,7 +25,7 @@ data class OptionItem(
         return 0
     }
 
-    companion object CREATOR : Creator<OptionItem> {
+    companion object CREATOR : Parcelable.Creator<OptionItem> {
         override fun createFromParcel(parcel: Parcel): OptionItem {
             return OptionItem(parcel)
         }

@@ -16,7 +16,7 @@ import com.sun.wsm.util.getTypeDeleteEditCancel
 class ItemTouchHelperImpl(
     private val adapter: BaseAdapter?,
     private val onSwipeLeft: (item: Any, position: Int) -> Unit,
-    private val onSwipeRight: (type: String, item: Any?, position: Int) -> Unit,
+    private val onSwipeRight: (type: String, item: Any, position: Int) -> Unit,
     private val onSwiping: (isSwiping: Boolean) -> Unit,
     view: IRecyclerView?
 ) {
@@ -76,11 +76,11 @@ class ItemTouchHelperImpl(
 
                     getObjectRequestType(
                         itemData,
-                        onOtherReq = { needShowDelete = it.status == "pending" },
-                        onOvertimeReq = { needShowDelete = it.status == "pending" },
-                        onOffReq = { needShowDelete = it.status == "pending" },
-                        onSeniority = { needShowDelete = it.status == "pending" },
-                        onRemoteReq = { needShowDelete = it.status == "pending" }
+                        onOther = { needShowDelete = it.status == "pending" },
+                        onOvertime = { needShowDelete = it.status == "pending" },
+                        onOff = { needShowDelete = it.status == "pending" },
+                        onSeniorityOff = { needShowDelete = it.status == "pending" },
+                        onRemote = { needShowDelete = it.status == "pending" }
                     )
                     RecyclerViewSwipeDecorator.Builder(
                         canvas,
@@ -115,35 +115,35 @@ class ItemTouchHelperImpl(
             return 0
         }
         val item =
-            (adapter?.currentList?.get(position) as? ItemViewHolder<*>)?.itemData
+            (adapter?.currentList?.getOrNull(position) as? ItemViewHolder<*>)?.itemData ?: return 0
         item?.let {
             getObjectRequestType(
-                item, onOtherReq = {
+                item, onOther = {
                     itemStatus = it.status
                     isCanApproveReject = true
-                }, onOvertimeReq = {
+                }, onOvertime = {
                     itemStatus = it.status
                     isCanApproveReject = true
-                }, onOffReq = {
+                }, onOff = {
                     itemStatus = it.status
                     isCanApproveReject = true
-                }, onSeniority = {
+                }, onSeniorityOff = {
                     itemStatus = it.status
                     isCanApproveReject = true
-                }, onRemoteReq = {
+                }, onRemote = {
                     itemStatus = it.status
                     isCanApproveReject = "pending" == it.status
                 }
             )
         }
         var itemTouchHelperCallbackFlag = 0
-        getTypeDeleteEditCancel(isCanApproveReject, itemStatus, onDelete = {
+        getTypeDeleteEditCancel(isCanApproveReject, itemStatus, deleteEdit = {
             currentActionType = it
             itemTouchHelperCallbackFlag = ItemTouchHelper.RIGHT or ItemTouchHelper.LEFT
-        }, onCancel = {
+        }, cancel = {
             currentActionType = it
             itemTouchHelperCallbackFlag = ItemTouchHelper.RIGHT
-        }, onStay = {
+        }, noAction = {
             itemTouchHelperCallbackFlag = 0
         })
         return itemTouchHelperCallbackFlag

@@ -4,7 +4,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
 import com.sun.wsm.util.type.RequestType
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.functions.Function0
 
 internal class OnSwipeRightHandler6Right(
     private val isDeleteAction: Boolean,
@@ -17,7 +16,7 @@ internal class OnSwipeRightHandler6Right(
         val contentName = if (isDeleteAction) {
             fragment.detailRequestViewModel.deletePersonalRequest(
                 idRequest.get()!!,
-                requestType.get()
+                requestType.get()!!
             )
             "Delete request"
         } else {

@@ -53,7 +53,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, PersonalRequestsViewModel>(),
     IRecyclerView.OnLoadMoreListener,
@@ -73,7 +72,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
 
     internal var onDirect: () -> Unit = PersonalRequestsFragmentOnDirectClosure
 
-    val detailRequestViewModel: DetailRequestViewModel by viewModel()
+    val detailRequestViewModel: DetailRequestViewModel by lazy(PersonalRequestsFragmentSpecialInlinedViewModelDefaultClosure2(this, null, null))
 
     internal var workspaces: List<Workspace>? = null
 
@@ -90,27 +89,27 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
     internal var requestTypeName = ""
 
     internal var otherFragment =
-        CreateRequestOtherFragment.newInstance(isFromPersonalRequest = true).apply {
+        CreateRequestOtherFragment.newInstance(isEditMode = true).apply {
             eventGoBackDetailRequestFragment = ::onRefresh
         }
 
     internal val dayOffFragment =
-        CreateRequestDayOffFragment.newInstance(isFromPersonalRequest = true).apply {
+        CreateRequestDayOffFragment.newInstance(isUpdate = true).apply {
             eventGoBackDetailRequestFragment = ::onRefresh
         }
 
     internal val seniorityOffFragment =
-        CreateRequestSeniorityOffFragment.newInstance(isFromPersonalRequest = true).apply {
+        CreateRequestSeniorityOffFragment.newInstance(isUpdate = true).apply {
             eventGoBackDetailRequestFragment = ::onRefresh
         }
-    internal val overtimeFragment = CreateRequestOtFragment.newInstance(isFromPersonalRequest = true).apply {
+    internal val overtimeFragment = CreateRequestOtFragment.newInstance(isUpdate = true).apply {
         eventGoBackDetailRequestFragment = ::onRefresh
     }
-    internal val remoteFragment = CreateRequestRemoteFragment.newInstance(isFromPersonalRequest = true).apply {
+    internal val remoteFragment = CreateRequestRemoteFragment.newInstance(isUpdate = true).apply {
         eventGoBackDetailRequestFragment = ::onRefresh
     }
 
-    override val viewModel: PersonalRequestsViewModel by viewModel()
+    override val viewModel: PersonalRequestsViewModel by lazy(PersonalRequestsFragmentSpecialInlinedViewModelDefaultClosure(this, null, null))
 
     internal var holidays = mapOf<Int, List<Holiday>>()
 
@@ -125,30 +124,32 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
             else
                 it.getParcelable<RequestType>("ARGUMENT_REQUEST_TYPE") as? RequestType
         }
-        requestTypeName = requestType.getValueRequestType(
+        requestTypeName = getValueRequestType(
+            requestType,
             other = "Request other",
             overtime = "Request overtime",
-            dayOff = "Request off",
+            off = "Request off",
             seniorityOff = "Request seniority off",
             remote = "Request remote"
         ).orEmpty()
-        getFirebaseAnalytics().logEvent(
+        firebaseAnalytics.logEvent(
             "screen_view",
             ParametersBuilder().apply {
                 param("screen_name", "List personal request")
                 param("REQUEST_TYPE", requestTypeName)
-            }.getBundle()
+            }.bundle
         )
         initToolbar(
             viewBinding.layoutToolbar,
-            requestType.getValueRequestType(
+            getValueRequestType(
+                requestType,
                 other = getString(R.string.list_of_request_other),
                 overtime = getString(R.string.list_of_request_overtime),
-                dayOff = getString(R.string.list_of_request_day_off),
+                off = getString(R.string.list_of_request_day_off),
                 seniorityOff = getString(R.string.list_of_seniority_request_day_off),
                 remote = getString(R.string.list_of_request_remote)
-            ), R.drawable.ic_filter,
-            rightIconClickListener = PersonalRequestsFragmentInitializeClosure2(this)
+            ), rightFirstIconId = R.drawable.ic_filter,
+            rightFirstAction = PersonalRequestsFragmentInitializeClosure2(this)
         )
 
         viewBinding.tagFilterRecyclerView.apply {
@@ -167,7 +168,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
                 setIAdapter(personalRequestAdapter)
                 setLoadMoreEnabled(true)
                 setOnLoadMoreListener(this@PersonalRequestsFragment)
-                loadMoreFooterView = getLoadMoreFooterView() as LoadMoreFooterView
+                this@PersonalRequestsFragment.loadMoreFooterView = getLoadMoreFooterView() as LoadMoreFooterView
             }
         }
         ItemTouchHelperImpl(
@@ -229,7 +230,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
                     }
                 }
                 if (!isGetHoliday) {
-                    personalRequestAdapter.submitList(it)
+                    personalRequestAdapter.submitList(it.toList())
                     if (currentPage == 1)
                         viewBinding.personalRequestsRecyclerView.postDelayed({
                             viewBinding.personalRequestsRecyclerView.scrollToPosition(
@@ -239,9 +240,9 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
                 }
                 showChildFragmentEmpty(it.isEmpty())
                 viewBinding.personalRequestsSwipeRefreshLayout.isRefreshing = false
-                if (it.isEmpty() || loadMoreItemCount == 0) loadMoreFooterView.setStatus(
+                if (it.isEmpty() || loadMoreItemCount == 0) loadMoreFooterView.status =
                     LoadMoreFooterView.Status.THE_END
-                ) else loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE)
+                else loadMoreFooterView.status = LoadMoreFooterView.Status.GONE
                 hideLoading()
             }
 
@@ -265,7 +266,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
             }
 
             errorResponse.observe(viewLifecycleOwner) { message ->
-                (activity as? BaseActivity)?.let { baseActivity ->
+                (activity as? BaseActivity<*, *>)?.let { baseActivity ->
                     showAlertPopup(PersonalRequestsFragmentRegisterLiveDataClosure1x9x1(baseActivity, message))
                 }
             }
@@ -284,7 +285,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
     override fun inflateViewBinding(inflater: LayoutInflater) =
         FragmentPersonalRequestsBinding.inflate(inflater)
 
-    fun onSwipeItemLeft(item: Any?, position: Int) {
+    fun onSwipeItemLeft(item: Any, position: Int) {
         lifecycleScope.launch(block = PersonalRequestsFragmentOnSwipeItemLeftClosure(item, this, position))
     }
 
@@ -292,7 +293,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
         viewBinding.personalRequestsSwipeRefreshLayout.isEnabled = !isSwiping
     }
 
-    fun onSwipeItemRight(action: String, item: Any?, position: Int) {
+    fun onSwipeItemRight(action: String, item: Any, position: Int) {
         // Filled in by the callback that matches the item's request type
         val requestId = AtomicReference<Int?>(0)
         val requestType = AtomicReference<RequestType?>(RequestType.OFF)
@@ -322,7 +323,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
     internal fun validateUser() =
         viewModel.userLocal.value?.let {
             if (it.isFreeSession) {
-                (activity as? BaseActivity)?.let { baseActivity ->
+                (activity as? BaseActivity<*, *>)?.let { baseActivity ->
                     baseActivity.showAlertPopup(PersonalRequestsFragmentValidateUserClosure1x1(baseActivity))
                 }
                 false
@@ -330,24 +331,24 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
         } ?: false
 
     internal fun showDialogNotCreateFormRemote() {
-        (activity as? BaseActivity)?.showAlertPopup(PersonalRequestsFragmentShowDialogNotCreateFormRemoteClosure1x1)
+        (activity as? BaseActivity<*, *>)?.showAlertPopup(PersonalRequestsFragmentShowDialogNotCreateFormRemoteClosure1x1)
     }
 
     fun handleSelectItem(item: Any?) {
         val fragment = DetailRequestFragment.getInstance(
-            itemData = item, type = requestType ?: RequestType.OTHER,
+            itemRequest = item, requestType = requestType ?: RequestType.OTHER,
             isHoliday = (item as? OvertimeRequest)?.fromTime?.let {
-                it.isHoliday(it.getDayMonthYear().first, holidays)
+                isHoliday(it, it.getDayMonthYear().first, holidays)
             } ?: false
         )
         fragment.eventUpdatePersonalRequest = { _ -> onRefresh() }
 
-        getFirebaseAnalytics().logEvent(
+        firebaseAnalytics.logEvent(
             "select_item",
             ParametersBuilder().apply {
                 param("SELECT_AT_SCREEN", "List personal request")
                 param("REQUEST_TYPE", requestTypeName)
-            }.getBundle()
+            }.bundle
         )
 
         addFragment(
@@ -360,7 +361,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
         )
     }
 
-    fun isHoliday(date: Date, year: Int) = date.isHoliday(year, holidays)
+    fun isHoliday(date: Date, year: Int) = isHoliday(date, year, holidays)
 
     override fun onRefresh() {
         currentPage = 1
@@ -369,7 +370,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
 
     override fun onLoadMore() {
         if (loadMoreFooterView.canLoadMore() && personalRequestAdapter.itemCount > 0) {
-            loadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING)
+            loadMoreFooterView.status = LoadMoreFooterView.Status.LOADING
             currentPage++
             getRequestsPersonal()
         }
@@ -408,8 +409,8 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
                 FilterItem(
                     id = "STATUS_ID",
                     title = getString(R.string.status),
-                    hint = getString(R.string.choose),
-                    type = 2,
+                    default = getString(R.string.choose),
+                    pickType = 2,
                     listOption = StatusRequestType.entries.map {
                         FilterOption(
                             data = it,
@@ -421,8 +422,8 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
                 FilterItem(
                     id = "WORKSPACE_ID",
                     title = getString(R.string.workspace),
-                    hint = getString(R.string.choose),
-                    type = 2,
+                    default = getString(R.string.choose),
+                    pickType = 2,
                     listOption = workspaces?.map {
                         FilterOption(
                             data = it,
@@ -434,8 +435,8 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
                 FilterItem(
                     id = "MONTH_ID",
                     title = getString(R.string.month),
-                    hint = getString(R.string.choose),
-                    type = 1,
+                    default = getString(R.string.choose),
+                    pickType = 1,
                     selectMonth = getString(
                         R.string.format_text_mm_yyyy,
                         textCalendarMonth, "$yearCalendar"
@@ -449,7 +450,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
                 FilterItem(
                     id = "GROUP_REASON_ID",
                     title = getString(R.string.group_reason),
-                    hint = getString(R.string.choose),
+                    default = getString(R.string.choose),
                     listOption = listGroupOfReason.map {
                         FilterOption(
                             data = it,
@@ -489,13 +490,13 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
         }
 
         if (!isCompareFilter(newMonth, newStatus, newWorkspace, groupOfReason)) {
-            getFirebaseAnalytics().logEvent(
+            firebaseAnalytics.logEvent(
                 "select_content",
                 ParametersBuilder().apply {
                     param("CONTENT_NAME", "Apply new filter")
                     param("SELECT_AT_SCREEN", "List personal request")
                     param("REQUEST_TYPE", requestTypeName)
-                }.getBundle()
+                }.bundle
             )
             month = newMonth
             status = newStatus
@@ -524,7 +525,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
     fun getRequestsPersonal(isShowLoading: Boolean = currentPage == 1) {
         viewModel.getRequestsPersonal(
             Request(
-                requestType,
+                requestType ?: return,
                 isShowLoading,
                 month,
                 currentPage,

@@ -1,15 +1,12 @@
 package com.sun.wsm.ui.personalRequest
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Wrapper class for [PersonalRequestsFragment.onSwiping].
  */
 class PersonalRequestsFragmentInitializeClosure7(
-        host: Any
+        private val receiver: Any
 )
-    : FunctionReferenceImpl(1, host, PersonalRequestsFragment::class.java,
-        "onSwiping", "onSwiping(Z)V", 0), Function1<Boolean, Unit>
+    : Function1<Boolean, Unit>
 {
     override fun invoke(swiping: Boolean) = (this.receiver as PersonalRequestsFragment).onSwiping(swiping)
 }

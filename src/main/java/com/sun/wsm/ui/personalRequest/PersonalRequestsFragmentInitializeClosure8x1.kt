@@ -20,18 +20,18 @@ class PersonalRequestsFragmentInitializeClosure8x1(
 {
     override fun invoke() {
         getValueRequestType(
-                requestType = owner.requestType,
+                type = owner.requestType,
                 other = {
                     val fragment = CreateRequestOtherFragment.newInstance()
                     fragment.eventUpdateOtherRequests = { owner.onRefresh() }
                     owner.addFragment(R.id.container, fragment, true, null, AnimateType.SLIDE_TO_RIGHT)
                 },
-                overTime = {
+                overtime = {
                     val fragment = CreateRequestOtFragment.newInstance()
                     fragment.eventUpdateOvertimeRequests = { owner.onRefresh() }
                     owner.addFragment(R.id.container, fragment, true, null, AnimateType.SLIDE_TO_RIGHT)
                 },
-                dayOff = {
+                off = {
                     if (owner.validateUser()) {
                         val fragment = CreateRequestDayOffFragment.newInstance()
                         fragment.eventUpdateOffRequest = { owner.onRefresh() }

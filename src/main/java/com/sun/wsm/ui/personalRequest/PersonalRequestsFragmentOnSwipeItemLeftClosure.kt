@@ -17,7 +17,8 @@ class PersonalRequestsFragmentOnSwipeItemLeftClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        itemRequest.getObjectRequestType(
+        getObjectRequestType(
+            itemRequest,
             PersonalRequestsFragmentOnSwipeItemLeftClosure1x1(fragment),
             PersonalRequestsFragmentOnSwipeItemLeftClosure1x2(fragment),
             PersonalRequestsFragmentOnSwipeItemLeftClosure1x3(fragment),

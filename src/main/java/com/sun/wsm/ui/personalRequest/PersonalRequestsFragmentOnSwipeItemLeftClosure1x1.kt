@@ -8,6 +8,6 @@ class PersonalRequestsFragmentOnSwipeItemLeftClosure1x1(
     : Function1<OtherRequest, Unit>
 {
     override fun invoke(it: OtherRequest){
-        owner.otherFragment.otherRequestForUpdate = it
+        owner.otherFragment.setOtherRequestForUpdate(it)
     }
 }

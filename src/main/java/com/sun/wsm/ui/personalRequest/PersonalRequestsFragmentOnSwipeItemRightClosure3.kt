@@ -3,7 +3,6 @@ package com.sun.wsm.ui.personalRequest
 import com.sun.wsm.data.model.request.OffRequest
 import com.sun.wsm.util.type.RequestType
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.functions.Function1
 
 internal class PersonalRequestsFragmentOnSwipeItemRightClosure3(
     private val idRequest: AtomicReference<Int?>,

@@ -4,7 +4,6 @@ import com.sun.wsm.R
 import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.util.widget.AlertDialog
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.jvm.functions.Function1
 
 internal class PersonalRequestsFragmentOnSwipeItemRightClosure6(
     private val message: Int, private val fragment: PersonalRequestsFragment,

@@ -3,7 +3,6 @@ package com.sun.wsm.ui.personalRequest
 import com.sun.wsm.R
 import com.sun.wsm.base.BaseActivity
 import com.sun.wsm.util.widget.AlertDialog
-import kotlin.jvm.functions.Function1
 
 internal class PersonalRequestsFragmentRegisterLiveDataClosure1x9x1(
     private val baseActivity: BaseActivity<*, *>,

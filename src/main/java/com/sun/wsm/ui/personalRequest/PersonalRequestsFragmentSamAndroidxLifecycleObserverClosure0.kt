@@ -1,7 +1,6 @@
 package com.sun.wsm.ui.personalRequest
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as an Observer; equality follows the wrapped function
@@ -13,8 +12,7 @@ internal class PersonalRequestsFragmentSamAndroidxLifecycleObserverClosure0(
         function.invoke(value)
     }
 
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-    override fun hashCode() = functionDelegate.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode() = getFunctionDelegate().hashCode()
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -2,7 +2,6 @@ package com.sun.wsm.ui.personalRequest
 
 import com.sun.wsm.R
 import com.sun.wsm.util.widget.AlertDialog
-import kotlin.jvm.functions.Function1
 
 internal object PersonalRequestsFragmentShowDialogNotCreateFormRemoteClosure1x1 : Function1<AlertDialog, Unit> {
     override fun invoke(alertDialog: AlertDialog) {

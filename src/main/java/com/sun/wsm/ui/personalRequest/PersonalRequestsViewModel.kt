@@ -35,7 +35,7 @@ class PersonalRequestsViewModel(
 
     val requestItems = SingleLiveData<List<RecyclerViewItem>>()
     val userLocal = userRepository.getUserLocal()
-    val endDate = userRepository.endDate
+    val endDate = userRepository.getEndDate()
     val leaveRequestSettings = userRepository.getLeaveRequestSettingLocal()
 
     private val _groupOfReasons = MutableLiveData<List<GroupOfReasonOvertime>>()
@@ -53,12 +53,13 @@ class PersonalRequestsViewModel(
         private set
 
     fun getRequestsPersonal(request: Request, isShowLoading: Boolean) {
-        request.requestType.getValueRequestType(
-            otherRequest = { getOtherRequestsPersonal(request, isShowLoading) },
-            overTimer = { getOvertimeRequestsPersonal(request, isShowLoading) },
-            offRequest = { getOffRequestsPersonal(request, isShowLoading) },
-            seniorityRequest = { getSeniorityOffRequestsPersonal(request, isShowLoading) },
-            remoteRequest = { getRemoteRequestsPersonal(request, isShowLoading) }
+        getValueRequestType(
+            request.requestType,
+            other = { getOtherRequestsPersonal(request, isShowLoading) },
+            overtime = { getOvertimeRequestsPersonal(request, isShowLoading) },
+            off = { getOffRequestsPersonal(request, isShowLoading) },
+            seniorityOff = { getSeniorityOffRequestsPersonal(request, isShowLoading) },
+            remote = { getRemoteRequestsPersonal(request, isShowLoading) }
         )?.invoke()
     }
 
@@ -72,7 +73,7 @@ class PersonalRequestsViewModel(
 
     fun getHolidays(year: Int) {
         launchTaskSync(
-            task = {
+            onRequest = {
                 appRepository.getHolidays(year)
             },
             onSuccess = { holidays ->
@@ -80,7 +81,7 @@ class PersonalRequestsViewModel(
                     this[year] = holidays.flatten()
                 })
             },
-            isHideLoading = true
+            isShowLoading = false
         )
     }
 
@@ -94,70 +95,76 @@ class PersonalRequestsViewModel(
 
     fun getRemoteRequestsPersonal(request: Request, isShowLoading: Boolean) =
         viewModelScope(
+            liveData = null,
             isShowLoading = isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests.orEmpty())
             },
-            task = {
+            onRequest = {
                 requestRepository.getRemoteRequestsPersonal(request)
             }
         )
 
     fun getOffRequestsPersonal(request: Request, isShowLoading: Boolean) =
         viewModelScope(
+            liveData = null,
             isShowLoading = isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests.orEmpty())
             },
 
-            task = {
+            onRequest = {
                 requestRepository.getOffRequestsPersonal(request)
             }
         )
 
     fun getSeniorityOffRequestsPersonal(request: Request, isShowLoading: Boolean) =
         viewModelScope(
+            liveData = null,
             isShowLoading = isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests.orEmpty())
             },
-            task = {
+            onRequest = {
                 requestRepository.getSeniorityRequestsPersonal(request)
             }
         )
 
     fun getOvertimeRequestsPersonal(request: Request, isShowLoading: Boolean) =
         viewModelScope(
+            liveData = null,
             isShowLoading = isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests.orEmpty())
             },
-            task = {
+            onRequest = {
                 requestRepository.getOvertimeRequestsPersonal(request)
             }
         )
 
     fun getOtherRequestsPersonal(request: Request, isShowLoading: Boolean) =
         viewModelScope(
+            liveData = null,
             isShowLoading = isShowLoading,
             onSuccess = {
                 handleRecyclerViewItems(request.page, it.requests.orEmpty())
             },
-            task = {
+            onRequest = {
                 requestRepository.getOtherRequestsPersonal(request)
             }
         )
 
     fun getUserSeniorities(isShowLoading: Boolean) =
         viewModelScope(
+            liveData = null,
             isShowLoading = isShowLoading,
             onSuccess = { userSeniorities ->
                 val user = userLocal.value?.copy(
-                    seniorities = userSeniorities
+                    userSeniorities = userSeniorities
                 )
                 if (null != user) saveUserLocal(user)
             },
-            task = { requestRepository.getUserSeniorities(userRepository.userId ?: 0) }
+            onRequest = { requestRepository.getUserSeniorities(userRepository.getUserId() ?: 0) }
         )
 
     private fun saveUserLocal(user: User) {

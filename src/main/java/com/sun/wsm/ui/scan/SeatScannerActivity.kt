@@ -111,14 +111,14 @@ class SeatScannerActivity: BaseActivity<ActivitySeatScannerBinding, SeatScanView
         }
     }
 
-    private fun showDialogConfirmSeat(listData: List<SeatInfo>) {
+    private fun showDialogConfirmSeat(listData: List<SeatInfo>?) {
 
         ScanSeatAlertDialog(this).apply {
             title(seatCode)
             listData(listData)
             shareButton(
-                title = getString(R.string.sit_together),
-                onClick = {
+                text = getString(R.string.sit_together),
+                function = {
                     viewModel.updateLocationSeat(seatCode, true)
                 }
             )

@@ -6,8 +6,8 @@ import com.sun.wsm.util.type.ValidateErrorType.ErrorType
 import com.sun.wsm.util.type.ValidateErrorType.PasswordErrorType
 
 internal class LoginUseCase {
-    fun validateEmail(email: String?): Pair<Boolean, ErrorType<String>> {
-        val result: Pair<Boolean, ErrorType<String>>
+    fun validateEmail(email: String?): Pair<Boolean, ErrorType<String?>> {
+        val result: Pair<Boolean, ErrorType<String?>>
         if (email == null || email.isBlank()) {
             result = Pair(false, EmailErrorType.EMAIL_EMPTY)
         } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -18,8 +18,8 @@ internal class LoginUseCase {
         return result
     }
 
-    fun validatePassword(password: String?): Pair<Boolean, ErrorType<String>> {
-        val result: Pair<Boolean, ErrorType<String>>
+    fun validatePassword(password: String?): Pair<Boolean, ErrorType<String?>> {
+        val result: Pair<Boolean, ErrorType<String?>>
         if (password == null || password.isEmpty() || password.isBlank()) {
             result = Pair(false, PasswordErrorType.PASSWORD_EMPTY)
         } else if (password.length < 6) {

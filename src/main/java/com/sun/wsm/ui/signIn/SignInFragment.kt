@@ -31,11 +31,10 @@ import com.sun.wsm.util.extension.onClickWithAnimation
 
 import kotlinx.coroutines.launch
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignInFragment : BaseFragment<FragmentSignInBinding, SignInViewModel>(), View.OnClickListener {
 
-    override val viewModel: SignInViewModel by viewModel()
+    override val viewModel: SignInViewModel by lazy(SignInFragmentSpecialInlinedViewModelDefaultClosure(this, null, null))
     lateinit var credentialManager: CredentialManager
     var isFirstTimeLaunch: Boolean = false
     val addAccountLauncher: ActivityResultLauncher<Intent> =

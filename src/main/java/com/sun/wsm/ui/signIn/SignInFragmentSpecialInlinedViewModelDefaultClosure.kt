@@ -1,16 +1,16 @@
 package com.sun.wsm.ui.signIn
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class SignInFragmentSpecialInlinedViewModelDefaultClosure(
-    private val owner: LifecycleOwner,
+    private val owner: Fragment,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Function0<SignInViewModel> {
 
     override fun invoke(): SignInViewModel =
-        owner.getViewModel((SignInViewModel::class), qualifier, parameters)
+        owner.getViewModel(qualifier, clazz = SignInViewModel::class, parameters = parameters)
 }

@@ -57,12 +57,12 @@ class SignInViewModel(
     fun signInUser(googleAuthToken: String?, deviceId: String?, deviceType: String? = "android") {
         launchTaskSync(
             {
-                userRepository.signIn(googleAuthToken, deviceId, deviceType)
+                userRepository.signIn(googleAuthToken.orEmpty(), deviceId.orEmpty(), deviceType.orEmpty())
             },
             {
                 tokenRepository.saveAccessToken(it.accessToken)
                 tokenRepository.saveRefreshToken(it.refreshToken)
-                userRepository.setIsManager(it.isManager())
+                userRepository.setIsManager(it.isManager)
                 userRepository.saveUserId(it.userInfo.id)
                 signIn.value = it
                 signInSuccess.postValue(true)
@@ -78,7 +78,7 @@ class SignInViewModel(
     }
 
     fun getTokenFirebase(): String {
-        return tokenRepository.getFirebaseToken()
+        return tokenRepository.getFirebaseToken().orEmpty()
     }
 
     companion object

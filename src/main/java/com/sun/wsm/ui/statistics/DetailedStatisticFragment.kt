@@ -31,7 +31,6 @@ import com.sun.wsm.util.extension.toDate
 import com.sun.wsm.util.extension.toGraphDataPointList
 import com.sun.wsm.util.extension.toStringDefaultDate
 import com.sun.wsm.util.showYearPickerDialog
-import org.koin.android.ext.android.inject
 import java.util.Calendar
 
 class DetailedStatisticFragment :
@@ -40,13 +39,15 @@ class DetailedStatisticFragment :
         fun newInstance() = DetailedStatisticFragment()
     }
 
-    override val viewModel: StatisticViewModel by inject()
+    override val viewModel: StatisticViewModel by lazy(
+        DetailedStatisticFragmentSpecialInlinedInjectDefaultClosure(this, null, null)
+    )
 
     override fun initialize() {
         initToolbar(
-            toolbar = viewBinding.layoutToolbar,
+            binding = viewBinding.layoutToolbar,
             title = getString(R.string.personal_statistic),
-            onBackButtonPress = { onBackPress() })
+            onBackClick = { onBackPress() })
         val bundle = Bundle()
         bundle.putString("screen_name", "Statistic")
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
@@ -72,7 +73,7 @@ class DetailedStatisticFragment :
                 }
                 radioGroup.check(R.id.button_remaining_annual_leave)
                 layoutPersonalHighlightInfoSubView.switchYearMonth.setOnChangeListener { _, pos ->
-                    viewModel.setSwitchYearMonthState(pos)
+                    viewModel.switchYearMonthState = pos
                     updateUIHighLightInfo(radioGroup.checkedRadioButtonId)
                 }
             }
@@ -88,7 +89,7 @@ class DetailedStatisticFragment :
                     switchYearMonth.gone()
                     textViewThisYear.gone()
                     layoutSeniority.root.gone()
-                    (viewModel.getDetailedStatistic().value as DetailedStatistic?)?.let {
+                    (viewModel.detailedStatistic.value as DetailedStatistic?)?.let {
                         textViewDayNumber.text =
                             it.annualLeave?.remain?.getStringDecimalFormatted("#.###")
                         textViewDays.text = context?.let { ctx ->
@@ -104,7 +105,7 @@ class DetailedStatisticFragment :
                     switchYearMonth.gone()
                     textViewThisYear.gone()
                     layoutSeniority.root.gone()
-                    (viewModel.getDetailedStatistic().value as DetailedStatistic?)?.let {
+                    (viewModel.detailedStatistic.value as DetailedStatistic?)?.let {
                         textViewDayNumber.text =
                             it.dayOffNoSalary?.toFloat()?.getStringDecimalFormatted("#.###")
                         textViewDays.text = context?.let { ctx ->
@@ -122,7 +123,7 @@ class DetailedStatisticFragment :
                         textViewThisYear.visible()
                     } else textViewThisYear.gone()
                     layoutSeniority.root.gone()
-                    if (viewModel.getDetailedStatistic().value != null) {
+                    if (viewModel.detailedStatistic.value != null) {
                         val timePairData = context?.let { viewModel.getDeficiencyTime(it) }
                         textViewDayNumber.text = timePairData?.first
                         textViewDays.text = timePairData?.second
@@ -136,7 +137,7 @@ class DetailedStatisticFragment :
                     switchYearMonth.gone()
                     textViewThisYear.gone()
                     layoutSeniority.root.visible()
-                    (viewModel.getDetailedStatistic().value as DetailedStatistic?)?.let {
+                    (viewModel.detailedStatistic.value as DetailedStatistic?)?.let {
                         it.seniorityDayOff?.let { seniority ->
                             textViewDayNumber.text =
                                 seniority.remain.getStringDecimalFormatted("#.###")
@@ -174,21 +175,21 @@ class DetailedStatisticFragment :
                 getDetailedStatistic(viewModel.selectedYear.value)
             }
             userLiveData.observe(this@DetailedStatisticFragment) { user ->
-                if (user != null) viewModel.setUser(user)
+                if (user != null) viewModel.user = user
             }
-            getDetailedStatistic().observe(this@DetailedStatisticFragment) {
+            detailedStatistic.observe(this@DetailedStatisticFragment) {
                 if (isDataValid(it)) {
                     hideNoDataAvailable()
                     populateDataToUI(it!!)
                 } else showNoDataAvailable()
             }
             errorResponse.observe(viewLifecycleOwner) {
-                (activity as? BaseActivity)?.let { baseActivity ->
+                (activity as? BaseActivity<*, *>)?.let { baseActivity ->
                     showAlertPopup(DetailedStatisticFragmentRegisterLiveDataClosure4x1(baseActivity, it as String))
                 }
             }
             mException.observe(viewLifecycleOwner) { t ->
-                (activity as? BaseActivity)?.handleDefaultApiError(t!!)
+                (activity as? BaseActivity<*, *>)?.handleDefaultApiError(t ?: return@observe)
                 showNoDataAvailable()
             }
         }
@@ -197,7 +198,7 @@ class DetailedStatisticFragment :
     fun openYearPicker() {
         val year = viewModel.selectedYear.value ?: Calendar.getInstance().get(Calendar.YEAR)
         val startYear = viewModel.user?.contractDate?.getYear() ?: 2012
-        val maxYear = viewModel.getMaxYear()
+        val maxYear = viewModel.maxYear
         context?.showYearPickerDialog(DetailedStatisticFragmentOpenYearPickerClosure1x1(year, startYear, maxYear, this))
     }
 

@@ -46,14 +46,14 @@ class StatisticViewModel(
     init {
         // The current cut-off day decides the latest selectable year
         launchTaskSync(
-            doSomething = {
+            onRequest = {
                 timesheetRepository.getCutOffDay(Date().toString("yyyy/MM/dd") ?: "")
             },
-            doSuccess = {
+            onSuccess = {
                 maxYear = it.year
                 _selectedYear.value = it.year
             },
-            doError = {
+            onError = {
                 mException.value = it
             }
         )
@@ -70,14 +70,14 @@ class StatisticViewModel(
         }
         viewModelScope<BaseResponse<DetailedStatistic>>(
             null,
-            doSuccess = {
+            onSuccess = {
                 _detailedStatistic.value = it.data
                 mException.value = null
             },
-            doError = {
+            onError = {
                 mException.value = it
             },
-            doSomething = { userRepository.getDetailedStatistic(year) }
+            onRequest = { userRepository.getDetailedStatistic(year) }
         )
     }
 

@@ -66,6 +66,7 @@ import com.sun.wsm.util.extension.toTimeSheetCalendar
 import com.sun.wsm.util.type.CompensationKindType
 import com.sun.wsm.util.type.TrackingTimeType
 import com.sun.wsm.util.type.TypeOfDateBackground
+import com.sun.wsm.util.type.TypeOfDateBackground.*
 import com.sun.wsm.util.widget.calenderView.CalendarFragment
 import com.sun.wsm.util.widget.spotlight.SpotlightView
 import com.sun.wsm.util.widget.spotlight.Target
@@ -137,8 +138,8 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
     fun initViews() {
         context?.let {  currentDate = calendar.time.toString("yyyy-MM-dd") ?: "" }
         showChildFragment(R.id.calendarTimesheetFrameLayout, calendarFragment)
-        calendarFragment.setSetMinHeightFinished(TimesheetFragmentInitViewsClosure1x2x1(viewBinding))
-        calendarFragment.setOnItemSelected { timeSheetAttributes, hasSingleClicked, showDialog ->
+        calendarFragment.setMinHeightFinished = TimesheetFragmentInitViewsClosure1x2x1(viewBinding)
+        calendarFragment.onItemSelected = setOnItemSelected@{ timeSheetAttributes, hasSingleClicked, showDialog ->
             // Bind the selected day's data to the timesheet
             if (!showDialog) {
                 timeSheetAttributes.date.toDate("yyyy-MM-dd")?.let { date ->
@@ -206,9 +207,9 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
             ResourcesCompat.getDrawable(resources, guideRes, resources.newTheme()) ?: return null
         return Target(
             view = view,
-            guideDrawable = guideDrawable,
-            xOffset = xOffset,
-            yOffset = yOffset
+            targetDetailDrawable = guideDrawable,
+            detailAlignHorizontal = xOffset,
+            detailAlignVertical = yOffset
         )
     }
 
@@ -295,16 +296,16 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
             }
             R.id.fabCreateRequest -> {
                 user?.also { user ->
-                    if (isJapanUser(user)) {
+                    if (user.isJapanUser()) {
                         listLeaveRequestSettingsFilter = listLeaveRequestSettingsFilter.filter { leaveRequestSetting -> !leaveRequestSetting.isSuccessive && leaveRequestSetting.compensationKind == CompensationKindType.NOT_REQUIRE.value }
                     }
                     timeSheetAttributes?.apply {
                         date = currentDate
                     }
                     CreateRequestMenuBottomSheetFragment.newInstance(user, listLeaveRequestSettingsFilter).apply {
-                        this.setCurrentDate(this@TimesheetFragment.selectDate)
-                        this.setOldTimeSheetDate(this@TimesheetFragment.currentDate)
-                        this.setTimeSheetAttributes(this@TimesheetFragment.timeSheetAttributes)
+                        this.currentDate = this@TimesheetFragment.selectDate
+                        this.oldTimeSheetDate = this@TimesheetFragment.currentDate
+                        this.timeSheetAttributes = this@TimesheetFragment.timeSheetAttributes
                     }.show(childFragmentManager, null)
                 }
             }
@@ -312,7 +313,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
                 onClickNavigateToCreateRequestForm(
                     CreateRequestDayOffFragment.newInstance(
                         timeSheetAttributes,
-                        isShowMenu = true
+                        isQuickRequest = true
                     )
                 )
             }
@@ -329,10 +330,10 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
                 onClickNavigateToCreateRequestForm(
                     CreateRequestOtherFragment.newInstance(
                         timeSheetAttributes,
-                        leaveRequestSettingId = viewModel.getLeaveRequestOtherSetting(
+                        leaveTypeId = viewModel.getLeaveRequestOtherSetting(
                             LeaveRequestSettingValue.ForgotCheckIn)?.id,
-                        isShowMenu = true,
-                        currentDate = currentDate
+                        isQuickRequest = true,
+                        oldFormOtherDate = currentDate
                     )
                 )
             }
@@ -340,10 +341,10 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
                 onClickNavigateToCreateRequestForm(
                     CreateRequestOtherFragment.newInstance(
                         timeSheetAttributes,
-                        leaveRequestSettingId = viewModel.getLeaveRequestOtherSetting(
+                        leaveTypeId = viewModel.getLeaveRequestOtherSetting(
                             LeaveRequestSettingValue.ForgotCheckOut)?.id,
-                        isShowMenu = true,
-                        currentDate = currentDate
+                        isQuickRequest = true,
+                        oldFormOtherDate = currentDate
                     )
                 )
             }
@@ -351,10 +352,10 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
                 onClickNavigateToCreateRequestForm(
                     CreateRequestOtherFragment.newInstance(
                         timeSheetAttributes,
-                        leaveRequestSettingId = viewModel.getLeaveRequestOtherSetting(
+                        leaveTypeId = viewModel.getLeaveRequestOtherSetting(
                             LeaveRequestSettingValue.SwapTime)?.id,
-                        isShowMenu = true,
-                        currentDate = currentDate
+                        isQuickRequest = true,
+                        oldFormOtherDate = currentDate
                     )
                 )
             }
@@ -362,10 +363,10 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
                 onClickNavigateToCreateRequestForm(
                     CreateRequestOtherFragment.newInstance(
                         timeSheetAttributes,
-                        leaveRequestSettingId = viewModel.getLeaveRequestOtherSetting(
+                        leaveTypeId = viewModel.getLeaveRequestOtherSetting(
                             LeaveRequestSettingValue.ForgotCardAllDay)?.id,
-                        isShowMenu = true,
-                        currentDate = currentDate
+                        isQuickRequest = true,
+                        oldFormOtherDate = currentDate
                     )
                 )
             }
@@ -390,8 +391,8 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
                 bindDateToCurrentDate(timeSheetAttribute)
             }
         }
-        homeViewModel.getUserSetting_2()
-        homeViewModel.getRemoteDates_2()
+        homeViewModel.getUserSetting()
+        homeViewModel.getRemoteDates()
     }
 
     fun initData() {
@@ -412,7 +413,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
                 calendarFragment.hideLoadingTimesheet()
                 calendarFragment.showEmptyDataTimesheet()
                 viewBinding.timesheetRefreshLayout.isRefreshing = false
-                (activity as? BaseActivity)?.handleDefaultApiError(it)
+                (activity as? BaseActivity<*, *>)?.handleDefaultApiError(it)
             }
 
             timesheet.observe(viewLifecycleOwner) { timesheet ->
@@ -426,7 +427,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
 
                 calendarFragment.timesheetAttributes.clear()
                 calendarFragment.hideEmptyDataTimesheet()
-                calendarFragment.setSelectedDate(selectedDate)
+                calendarFragment.selectedDate = selectedDate
                 timesheet.datesOfMonth?.forEach { date ->
                     timesheet.userTimeSheet?.timesheetAttributes?.let { userTimeSheet ->
                         userTimeSheet[date]?.also {
@@ -538,13 +539,12 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
             viewModel.timesheet.value?.let { timesheet ->
                 calendarFragment.timesheetAttributes.clear()
                 calendarFragment.hideEmptyDataTimesheet()
-                calendarFragment.setSelectedDate(viewModel.selectedDate)
+                calendarFragment.selectedDate = viewModel.selectedDate
                 timesheet.datesOfMonth?.forEach { date ->
                     timesheet.userTimeSheet?.timesheetAttributes?.let { userTimeSheet ->
                         userTimeSheet[date]?.also {
-                            it.setHasAtLeastOneRequest(
+                            it.hasAtLeastOneRequest =
                                 listRequestViewModel.listRequestsInAMonth.value?.get(date)?.thisDayHasAtLeastOneRequest ?: false
-                            )
                             calendarFragment.timesheetAttributes.add(it)
                             setTypeOfDateAttributes(
                                 calendarFragment.timesheetAttributes[calendarFragment.timesheetAttributes.size - 1],
@@ -735,9 +735,9 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
             expiredQuickRequest.copy(isCheckOutExpired = false)
         }
         expiredQuickRequest = if (forgotCardAllDayNumberExpireDate != null && forgotCardAllDayNumberExpireDate != 0) {
-            expiredQuickRequest.copy(isCardAllDayExpired = diffInDays > (forgotCardAllDayNumberExpireDate + holidayCount))
+            expiredQuickRequest.copy(isForgotAllDayExpired = diffInDays > (forgotCardAllDayNumberExpireDate + holidayCount))
         } else {
-            expiredQuickRequest.copy(isCardAllDayExpired = false)
+            expiredQuickRequest.copy(isForgotAllDayExpired = false)
         }
         try {
             with (viewBinding) {
@@ -778,7 +778,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
     }
 
     fun HashMap<String, Boolean?>.getTypeOfBackGroundOnFirstTime(): TypeOfDateBackground {
-        return TypeOfDateBackground.run {
+        return run {
             when (true) {
                 (this@getTypeOfBackGroundOnFirstTime["is out of working period"] == true) -> IS_OUT_OF_WORKING_PERIOD
                 (this@getTypeOfBackGroundOnFirstTime["is compensation and missing working time"] == true) -> IS_COMPENSATION_AND_MISSING_WORKING_TIME
@@ -868,7 +868,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
     }
 
     fun isEnableButtonQuickRequestForgotCardAllDayForm(timesheetAttributes: TimesheetAttributes): Boolean {
-        return timesheetAttributes.date.toDate(format = "yyyy-MM-dd")?.isCurrentDay() == true && timesheetAttributes.timeSheetDate?.timeIn.isNullOrBlank() && !isTimeSheetLocked()
+        return timesheetAttributes.date.toDate(formatDate = "yyyy-MM-dd")?.isCurrentDay() == true && timesheetAttributes.timeSheetDate?.timeIn.isNullOrBlank() && !isTimeSheetLocked()
     }
 
     @SuppressLint("SetTextI18n")
@@ -1018,7 +1018,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
     }
 
     fun setCalendarToTimeSheetCalendar(
-        needEndDate: Int? = viewModel.endDate,
+        needEndDate: Int? = viewModel.getEndDate(),
         getDataApi: Boolean = true,
     ) {
         defaultCalendar.run {

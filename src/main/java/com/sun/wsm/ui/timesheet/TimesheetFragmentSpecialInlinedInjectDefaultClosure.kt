@@ -8,8 +8,8 @@ import org.koin.core.qualifier.Qualifier
 
 class TimesheetFragmentSpecialInlinedInjectDefaultClosure(val componentCallbacks: ComponentCallbacks,
                                     val qualifier: Qualifier?,
-                                    val parameters: ParametersDefinition?) : (() -> Any) {
-    override fun invoke(): Any {
-        return componentCallbacks.getKoin().rootScope.get<ListRequestsViewModel>(ListRequestsViewModel::class,qualifier,parameters)
+                                    val parameters: ParametersDefinition?) : (() -> ListRequestsViewModel) {
+    override fun invoke(): ListRequestsViewModel {
+        return componentCallbacks.getKoin().get(ListRequestsViewModel::class, qualifier, parameters)
     }
 }

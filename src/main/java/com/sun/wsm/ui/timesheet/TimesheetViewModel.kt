@@ -63,11 +63,11 @@ class TimesheetViewModel constructor(
     ) {
         viewModelScope(timesheet,
             isShowLoading = isShowLoading,
-            processSuccess = {
+            onSuccess = {
                 timesheet.value = it
                 if (shouldClearSelectedDate) selectedDate = ""
             },
-            getResponseFromServer = {
+            onRequest = {
                 timesheetRepository.getTimesheet(month, year)
             })
     }
@@ -76,10 +76,10 @@ class TimesheetViewModel constructor(
         date: String
     ) {
         viewModelScope(timesheetCutOffDay,
-            processSuccess = {
+            onSuccess = {
                 timesheetCutOffDay.value = it
             },
-            getResponseFromServer = {
+            onRequest = {
                 timesheetRepository.getCutOffDay(date)
             })
     }
@@ -156,8 +156,8 @@ class TimesheetViewModel constructor(
 
     fun getHolidays(year: Int) {
         launchTaskSync(
-            getResponseFromServer = { appRepository.getHolidays(year) },
-            processSuccess = {
+            onRequest = { appRepository.getHolidays(year) },
+            onSuccess = {
                 val holidays = if (_companyHolidays.value != null) _companyHolidays.value!!
                 else HashMap()
                 holidays[year] = it.flatten()

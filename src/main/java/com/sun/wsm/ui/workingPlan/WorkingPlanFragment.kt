@@ -64,7 +64,7 @@ class WorkingPlanFragment : BaseFragment<FragmentWorkingPlanBinding, WorkingPlan
     )
     private val renewalAdapter = RenewalAdapter(WorkingPlanFragmentRenewalAdapterClosure(this))
 
-    private var currentWorkingPlan: WorkingPlan? = null
+    internal var currentWorkingPlan: WorkingPlan? = null
 
     private var needReloadState = true
 
@@ -404,7 +404,7 @@ class WorkingPlanFragment : BaseFragment<FragmentWorkingPlanBinding, WorkingPlan
             AlertDialogItem(getString(it.rawValue), it == currentPlanType, it.rawValue)
         }
 
-        showItemsAlertDialog(items) {
+        requireContext().showItemsAlertDialog(items) {
             title(getString(R.string.group))
             leftButton(getString(R.string.cancel))
             rightButton(
@@ -427,7 +427,7 @@ class WorkingPlanFragment : BaseFragment<FragmentWorkingPlanBinding, WorkingPlan
             )
         }
 
-        showItemsAlertDialog(items) {
+        requireContext().showItemsAlertDialog(items) {
             title(getString(R.string.group))
             leftButton(getString(R.string.cancel))
             rightButton(getString(R.string.apply), WorkingPlanFragmentShowPopupSelectGroupClosure1x1(this@WorkingPlanFragment))

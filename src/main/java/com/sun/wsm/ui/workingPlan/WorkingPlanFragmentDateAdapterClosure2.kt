@@ -1,10 +1,8 @@
 package com.sun.wsm.ui.workingPlan
 
 import com.sun.wsm.ui.workingPlan.adapter.WeekItem
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class WorkingPlanFragmentDateAdapterClosure2(any: Any) :
-    FunctionReferenceImpl(1, any, WorkingPlanFragment::class.java, "onWeekItemSelected", "onWeekItemSelected(Lcom/sun/wsm/ui/workingPlan/adapter/WeekItem;)V", 0),
+class WorkingPlanFragmentDateAdapterClosure2(val receiver: Any) :
     Function1<WeekItem, Unit> {
 
     override fun invoke(p1: WeekItem) {

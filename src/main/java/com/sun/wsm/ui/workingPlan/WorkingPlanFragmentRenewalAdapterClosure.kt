@@ -1,10 +1,8 @@
 package com.sun.wsm.ui.workingPlan
 
 import com.sun.wsm.ui.workingPlan.adapter.RenewalItem
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class WorkingPlanFragmentRenewalAdapterClosure(any: Any) :
-    FunctionReferenceImpl(1, any, WorkingPlanFragment::class.java, "onRenewalSelected", "onRenewalSelected(Lcom/sun/wsm/ui/workingPlan/adapter/RenewalItem;)V", 0),
+class WorkingPlanFragmentRenewalAdapterClosure(val receiver: Any) :
     Function1<RenewalItem, Unit> {
 
     override fun invoke(p1: RenewalItem) {

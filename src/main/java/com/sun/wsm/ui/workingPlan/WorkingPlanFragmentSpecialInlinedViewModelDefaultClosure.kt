@@ -1,17 +1,17 @@
 package com.sun.wsm.ui.workingPlan
 
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModel
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class WorkingPlanFragmentSpecialInlinedViewModelDefaultClosure(
-    private val owner: LifecycleOwner,
+    private val owner: Fragment,
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?,
-) : () -> ViewModel {
-    override fun invoke(): ViewModel {
-        return owner.getViewModel(WorkingPlanViewModel::class, qualifier, function)
+) : () -> WorkingPlanViewModel {
+    override fun invoke(): WorkingPlanViewModel {
+        return owner.getViewModel(qualifier, null, { ViewModelOwner.from(owner, owner) }, WorkingPlanViewModel::class, function)
     }
 }

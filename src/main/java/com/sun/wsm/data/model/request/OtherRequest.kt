@@ -37,7 +37,7 @@ data class OtherRequest(
     val checkOutTime: Date?,
     @SerializedName("request_date")
     @Expose
-    val requestDate: String?,
+    val requestDate: Date?,
     @SerializedName("swap_type")
     @Expose
     val swapType: String?,
@@ -104,7 +104,7 @@ data class OtherRequest(
         }
         parcel.writeSerializable(checkInTime)
         parcel.writeSerializable(checkOutTime)
-        parcel.writeString(requestDate)
+        parcel.writeSerializable(requestDate)
         parcel.writeString(swapType)
         parcel.writeValue(swapMinutes)
         if (compensation == null) parcel.writeInt(0) else {
@@ -142,7 +142,7 @@ data class OtherRequest(
                 leaveRequestSetting = if (parcel.readInt() == 0) null else LeaveRequestSetting.CREATOR.createFromParcel(parcel),
                 checkInTime = parcel.readSerializable() as Date?,
                 checkOutTime = parcel.readSerializable() as Date?,
-                requestDate = parcel.readString(),
+                requestDate = parcel.readSerializable() as Date?,
                 swapType = parcel.readString(),
                 swapMinutes = parcel.readValue(Int::class.java.classLoader) as Int?,
                 compensation = if (parcel.readInt() == 0) null else Compensation.CREATOR.createFromParcel(parcel),

@@ -30,6 +30,10 @@ class Holiday {
     var dateCompensation: String? = null
         private set
 
+    fun getName(): String {
+        return name
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Holiday) return false

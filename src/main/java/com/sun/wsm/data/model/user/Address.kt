@@ -23,6 +23,14 @@ data class Address(
     val placeOfBirth: String?
 ) : Parcelable {
 
+    // Position of [address] in the work place dialog: 0 current, 1 permanent, 2 remote, 3 another address
+    fun getTypeOfAddressHome(address: String): Int = when (address) {
+        currentAddress -> 0
+        permanentAddress -> 1
+        remoteAddress -> 2
+        else -> 3
+    }
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(remoteAddress)
         out.writeString(permanentAddress)

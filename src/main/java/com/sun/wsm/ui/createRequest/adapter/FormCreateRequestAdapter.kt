@@ -17,7 +17,7 @@ import com.sun.wsm.util.extension.setOnUnMultiClickListener
 class FormCreateRequestAdapter(
     val isUpdate: Boolean,
     val rightImageButtonSelected: (FormItem, Int) -> Unit
-) : BaseAdapter<FormItem>(DIFF_CALLBACK) {
+) : BaseAdapter(DIFF_CALLBACK) {
 
     override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ItemViewHolder<FormItem>, *> {
         val itemFormCreate = inflateViewBinding(ItemFormCreateBinding::inflate, parent) as ItemFormCreateBinding

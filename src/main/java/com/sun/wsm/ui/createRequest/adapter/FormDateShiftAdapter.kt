@@ -21,7 +21,7 @@ import java.util.Locale
 class FormDateShiftAdapter(
     val onDatePicked: (Date, TypeCalendarFormOff) -> Unit,
     val onShiftChange: (String, TypeCalendarFormOff) -> Unit
-) : BaseAdapter<ItemViewHolder<FormItemDateShift>, FormDateShiftAdapter.ViewHolder>(DIFF_CALLBACK) {
+) : BaseAdapter(DIFF_CALLBACK) {
     companion object {
         val DIFF_CALLBACK = object : BaseDiffUtil<ItemViewHolder<FormItemDateShift>>() {
             override fun areItemsTheSame(
@@ -61,7 +61,7 @@ class FormDateShiftAdapter(
             viewBinding.switchAmPm.updateStateToggle(
                 if (item.itemData.isOnAM) SwitchText.Position.LEFT else SwitchText.Position.RIGHT
             )
-            viewBinding.switchAmPm.setEnable(item.itemData.enable || item.itemData.isEnableSwitchHalfDayOff)
+            viewBinding.switchAmPm.enable = item.itemData.enable || item.itemData.isEnableSwitchHalfDayOff
 
             viewBinding.textTitle.text = context.getText(item.itemData.title)
         }

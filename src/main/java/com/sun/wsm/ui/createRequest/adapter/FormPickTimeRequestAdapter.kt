@@ -29,8 +29,8 @@ class FormPickTimeRequestAdapter(
     private val onRequestSecondTimePicked: (time: Date) -> Unit = {},
     private val onCompensatedTimePicked: (time: Date) -> Unit = {},
     private val updateTimeShift: (shift: Shift) -> Unit = {},
-    private val clearTime: () -> Unit = {},
-) : BaseAdapter<ItemViewHolder<FormItemTimePicker>, ItemFormTimeBinding>(DIFF_CALLBACK) {
+    private val clearTime: () -> Unit = FormPickTimeRequestAdapterClosure5,
+) : BaseAdapter(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = object : BaseDiffUtil<ItemViewHolder<FormItemTimePicker>>() {
             override fun areItemsTheSame(
@@ -48,7 +48,7 @@ class FormPickTimeRequestAdapter(
 
     override fun customViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
-            viewBinding = inflateViewBinding(ItemFormTimeBinding::inflate, parent),
+            viewBinding = inflateViewBinding(FormPickTimeRequestAdapterCustomViewHolderClosure, parent),
             defaultTime = defaultTime,
             onRequestFirstTimePicked = onRequestFirstTimePicked,
             onRequestSecondTimePicked = onRequestSecondTimePicked,
@@ -113,7 +113,7 @@ class FormPickTimeRequestAdapter(
 
         fun showDatePicker() = with(viewBinding) {
             val context = root.context
-            showDatePickerAlertDialog(context) {
+            context.showDatePickerAlertDialog {
                 item?.itemData?.date?.let { defaultTime = it }
                 defaultTime?.let { default(it) }
                 title(context.getString(R.string.select_date))
@@ -127,7 +127,7 @@ class FormPickTimeRequestAdapter(
 
         fun showTimePicker() = with(viewBinding) {
             val context = root.context
-            showTimePickerAlertDialog(context) {
+            context.showTimePickerAlertDialog {
                 item?.itemData?.date?.let { defaultTime = it }
                 if (item?.itemData?.isNullHour == false) {
                     defaultTime?.let { default(it) }
@@ -151,7 +151,7 @@ class FormPickTimeRequestAdapter(
         ): Date? {
             val userSpecialModes = userSpecialModes
             if (userSpecialModes != null) {
-                var day = getSpecialTime(date, userSpecialModes)
+                var day = date?.getSpecialTime(userSpecialModes)
                 if (day != null) {
                     var time: Date? = null
                     when (type) {
@@ -167,11 +167,12 @@ class FormPickTimeRequestAdapter(
                         LeaveRequestSettingType.LEAVE_EARLY_A -> {
                             time = day.checkoutAfternoon
                         }
+                        else -> {}
                     }
                     if (time != null) {
-                        var hourMinute = getHourMinute(time)
+                        var hourMinute = time.getHourMinute()
                         if (hourMinute != null) {
-                            defaultTime = setTimeOfDay(date, hourMinute.first, hourMinute.second)
+                            defaultTime = date?.setTimeOfDay(hourMinute.first, hourMinute.second)
                             var time2 = defaultTime
                             updateTimeShift(Shift(day))
                             return time2
@@ -193,11 +194,12 @@ class FormPickTimeRequestAdapter(
                     LeaveRequestSettingType.LEAVE_EARLY_A -> {
                         time = Constants.Shift.TIME_OUT
                     }
+                    else -> {}
                 }
                 if (time != null) {
-                    var hourMinute = getHourMinute(time)
+                    var hourMinute = time.getHourMinute()
                     if (hourMinute != null) {
-                        defaultTime = setTimeOfDay(newDate, hourMinute.first, hourMinute.second)
+                        defaultTime = newDate?.setTimeOfDay(hourMinute.first, hourMinute.second)
                         var time2 = defaultTime
                         updateTimeShift(Shift())
                         return time2

@@ -10,7 +10,7 @@ import com.sun.wsm.ui.detailRequest.adapter.FormItemTypeDayOff
 class FormTypeDayOffRequestAdapter(
     private val onShowNotification: (String, String) -> Unit,
     private val onItemClick: (FormItemTypeDayOff, (Int, Boolean) -> Unit) -> Unit
-) : BindingAdapter<ItemViewHolder<FormItemTypeDayOff>>(DIFF_CALLBACK) {
+) : BindingAdapter(DIFF_CALLBACK) {
     override fun customViewHolder(parent: ViewGroup, viewType: Int): FormTypeDayOffViewHolder {
         val binding = inflateViewBinding(ItemFormTypeDayOffBinding::inflate, parent)
         return FormTypeDayOffViewHolder(binding, onShowNotification, onItemClick)

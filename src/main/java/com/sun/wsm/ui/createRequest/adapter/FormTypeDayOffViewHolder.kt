@@ -33,7 +33,7 @@ class FormTypeDayOffViewHolder(
         super.bind(item)
         with(binding) {
             textContent.text = item.itemData.content.orEmpty()
-            textDayCount.showValueOfDays(item.itemData.dayCount)
+            textDayCount.showValueOfDays(item.itemData.dayCount.toDouble())
             textTitle.text = item.itemData.name.ifEmpty { context.getString(item.itemData.title) }
             visibleView()
             if (item.itemData.description?.isNotEmpty() == true) imageEnd.visible() else imageEnd.gone()

@@ -57,15 +57,15 @@ class HeaderCreateRequestViewHolder(
     var formStaffCode: FormItem = FormItem(
         title = R.string.staff_code,
         background = R.drawable.bg_grey100_border_gray400_radius_4,
-        textColor = R.color.colorTextDark,
-        font = R.font.open_sans_semi_bold,
+        colorTitle = R.color.colorTextDark,
+        fontTitle = R.font.open_sans_semi_bold,
     )
     var formStaffName: FormItem = formStaffCode.copy(
         title = R.string.staff_name,
     )
     var formWorkspace: FormItem = formStaffCode.copy(
         title = R.string.workspace,
-        icon = R.drawable.ic_dropdown,
+        rightIcon = R.drawable.ic_dropdown,
         background = R.drawable.bg_white_border_gray400_radius_4,
     )
     var formGroup: FormItem = formWorkspace.copy(
@@ -251,7 +251,7 @@ class HeaderCreateRequestViewHolder(
         viewBinding.root.context.showMultiSelectAlertDialog(formGroups.map {
             AlertDialogItem(
                 title = it.name ?: "",
-                isSelected = groupsChosen.any { item -> item.id == it.id },
+                selected = groupsChosen.any { item -> item.id == it.id },
                 id = it.id,
             )
         }) {
@@ -261,7 +261,7 @@ class HeaderCreateRequestViewHolder(
                 viewBinding.root.context.getString(R.string.ok),
                 HeaderCreateRequestViewHolderShowPopupGroupMultipleChoiceClosure2x1(this@HeaderCreateRequestViewHolder),
             )
-            setRequireSelectNumber(null)
+            requireSelectNumber = null
             setSelectedItems(formGroups.filter { item ->
                 groupsChosen.contains(
                     item
@@ -277,10 +277,10 @@ class HeaderCreateRequestViewHolder(
             return
         }
         viewBinding.root.context.showItemsAlertDialog(
-            data = formGroups.map {
+            items = formGroups.map {
                 AlertDialogItem(
                     title = it.name ?: "",
-                    isSelected = groupsChosen.any { item -> item.id == it.id },
+                    selected = groupsChosen.any { item -> item.id == it.id },
                     id = it.id,
                 )
             },
@@ -310,13 +310,13 @@ class HeaderCreateRequestViewHolder(
                     return
                 }
                 showItemsAlertDialog(
-                    data = workspaces.map {
+                    items = workspaces.map {
                         AlertDialogItem(
                             title = it.name,
-                            isSelected = it.id == workspaceDefault?.id,
+                            selected = it.id == workspaceDefault?.id,
                         )
                     },
-                    builder = HeaderCreateRequestViewHolderOpenWorkspaceMenuClosure1x1(
+                    completion = HeaderCreateRequestViewHolderOpenWorkspaceMenuClosure1x1(
                         this,
                         this@HeaderCreateRequestViewHolder,
                         workspaces,
@@ -384,11 +384,11 @@ class HeaderCreateRequestViewHolder(
         workspaceName: String? = null,
         groupName: String? = null,
     ) {
-        formStaffCode = if (staffCode == null) formStaffCode else formStaffCode.copy(text = staffCode)
-        formStaffName = if (staffName == null) formStaffName else formStaffName.copy(text = staffName)
+        formStaffCode = if (staffCode == null) formStaffCode else formStaffCode.copy(content = staffCode)
+        formStaffName = if (staffName == null) formStaffName else formStaffName.copy(content = staffName)
         formWorkspace =
-            if (workspaceName == null) formWorkspace else formWorkspace.copy(text = workspaceName)
-        formGroup = if (groupName == null) formGroup else formGroup.copy(text = groupName)
+            if (workspaceName == null) formWorkspace else formWorkspace.copy(content = workspaceName)
+        formGroup = if (groupName == null) formGroup else formGroup.copy(content = groupName)
         formCreateRequestAdapter.submitList(listOf(
             ItemViewHolder(formStaffCode),
             ItemViewHolder(formStaffName),

@@ -17,7 +17,7 @@ import com.sun.wsm.util.extension.loadImageWithUri
 class ImageSelectAdapter(
     private val onAddButtonClick: () -> Unit = {},
     private val onRemoveButtonClick: (ImageSelectItem) -> Unit = {}
-) : BaseAdapter<ItemViewHolder<ImageSelectItem>, ViewBinding>(DIFF_CALLBACK) {
+) : BaseAdapter(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = object : BaseDiffUtil<ItemViewHolder<ImageSelectItem>>() {

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.request.CustomFieldValue
 import com.sun.wsm.data.model.request.OffHaveSalaryFrom
@@ -33,13 +34,13 @@ class CreateRequestDayOffAdapter(
     private val onPaidLeaveChange: (Float) -> Unit,
     private val onUnpaidLeaveChange: (Float) -> Unit,
     private val onSpecialDayOffSettingChange: (SpecialDayOffSetting?) -> Unit,
-    private val onFormTimeChange: (String, String) -> Unit,
+    private val onFormTimeChange: (String?, String?) -> Unit,
     private val timeFill: Date?,
     private val showImageChooser: (List<Uri>, Int) -> Unit,
-    private val setOnImageChosen: (onChosen: (bitmap: Bitmap, uris: List<Uri>) -> Unit) -> Unit,
+    private val setOnImageChosen: (onChosen: (bitmap: Bitmap?, uris: List<Uri>) -> Unit) -> Unit,
     private val isUpdate: Boolean,
     private val isQuickRequest: Boolean
-) : BaseAdapter<Any>(DIFF_CALLBACK) {
+) : BaseAdapter(DIFF_CALLBACK) {
 
     companion object {
         private val DIFF_CALLBACK = object : BaseDiffUtil<ItemViewHolder<Any>>() {
@@ -62,13 +63,13 @@ class CreateRequestDayOffAdapter(
     private val replacements = mutableListOf<User>()
 
     // View types: 1 = header, 2 = day-off item, 3 = footer
-    override fun customViewHolder(parent: ViewGroup, position: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, position: Int): BaseViewHolder<*, *>? {
         return when (position) {
             1 -> {
                 val binding = inflateViewBinding(ItemCreateRequestHeaderBinding::inflate, parent)
                 HeaderCreateRequestViewHolder(
-                    binding = binding, RequestType.OFF, CreateRequestDayOffAdapterCustomViewHolderClosure2(this),
-                    isUpdate = isUpdate, dayOffRequest = dayOffRequest
+                    viewBinding = binding, RequestType.OFF, CreateRequestDayOffAdapterCustomViewHolderClosure2(this),
+                    isUpdate = isUpdate, request = dayOffRequest
                 ).apply {
                     itemHeaderCreateOffRequestViewHolder = this
                 }
@@ -86,19 +87,19 @@ class CreateRequestDayOffAdapter(
                     CreateRequestDayOffAdapterCustomViewHolderClosure7(this),
                     CreateRequestDayOffAdapterCustomViewHolderClosure8(this),
                     isUpdate = isUpdate,
-                    dayOffRequest = dayOffRequest,
+                    offRequest = dayOffRequest,
                     isQuickRequest
                 ).apply {
-                    item = this
+                    this@CreateRequestDayOffAdapter.item = this
                 }
             }
             3 -> {
                 val binding =
                     inflateViewBinding(ItemFooterCreateOffRequestBinding::inflate, parent)
                 FooterCreateOffRequestViewHolder(
-                    binding = binding,
-                    onShowNotification = onShowNotification,
-                    listener = { id, reason, fromNoSalary, toNoSalary, fromHasSalary, toHasSalary, customField, images ->
+                    viewBinding = binding,
+                    onShowInformation = onShowNotification,
+                    onSaveData = { id, reason, fromNoSalary, toNoSalary, fromHasSalary, toHasSalary, customField, images ->
                         this.handleFooterCreateRequest(
                             id,
                             reason,
@@ -110,21 +111,21 @@ class CreateRequestDayOffAdapter(
                             images
                         )
                     },
-                    onUnpaidLeaveChange = onUnpaidLeaveChange,
+                    onUpdateTotalUnpaidDayOff = onUnpaidLeaveChange,
                     showImageChooser = showImageChooser,
                     setOnImageChosen = setOnImageChosen,
                     timeFill = timeFill,
-                    isUpdate = isUpdate, dayOffRequest = dayOffRequest,
-                    openAddress = onFormTimeChange
+                    isUpdate = isUpdate, offRequest = dayOffRequest,
+                    onFormTimeChange = onFormTimeChange
                 ).apply {
                     itemFooterCreateOffRequestViewHolder = this
-                    item?.setItemListener(this)
+                    this@CreateRequestDayOffAdapter.item?.itemListener = this
                     updateUserName(userName)
                     updateNewReplacements(replacements)
                     setOffHaveSalary(isHasSalary)
                 }
             }
-            else -> Any()
+            else -> null
         }
     }
 
@@ -134,7 +135,7 @@ class CreateRequestDayOffAdapter(
     }
 
     fun checkIsFooterViewHolderCreated(isHasSalary: Boolean) {
-        itemFooterCreateOffRequestViewHolder?.let { item?.setItemListener(it) }
+        itemFooterCreateOffRequestViewHolder?.let { item?.itemListener = it }
         this.isHasSalary = isHasSalary
     }
 
@@ -179,11 +180,9 @@ class CreateRequestDayOffAdapter(
             this.offNoSalaryTo = offNoSalaryTo
             this.offHaveSalaryFrom = offHaveSalaryFrom
             this.offHaveSalaryTo = offHaveSalaryTo
-            this.customFieldValues.clear()
-            this.customFieldValues.addAll(customFieldValues)
-            this.listImage.clear()
-            this.listImage.addAll(images)
+            this.listImage = images.toList()
         }
+        request.requestOff = request.requestOff.copy(customFieldValues = customFieldValues.toList())
 
         this.onCreateOffRequest.invoke(request)
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.widget.NumberPicker
 import androidx.core.os.bundleOf
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import com.google.firebase.analytics.logEvent
 import com.sun.shared.AnimateType
 import com.sun.shared.extensions.gone
@@ -41,17 +41,29 @@ import com.sun.wsm.util.isEmptyGroup
 import com.sun.wsm.util.isEmptyWorkspace
 import com.sun.wsm.util.isProjectChartGroupType
 import com.sun.wsm.util.liveData.SingleLiveDataSamIAndroidxLifecycleObserverClosure0
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 
 class CreateRequestDayOffFragment :
     BaseFragment<FragmentCreateRequestDayOffBinding, CreateRequestDayOffViewModel>() {
 
-    override val viewModel: CreateRequestDayOffViewModel by inject()
-    val userViewModel: UserInformationViewModel by sharedViewModel()
-    val mainViewModel: MainViewModel by activityViewModels()
-    private val timeSheetViewModel: TimesheetViewModel by sharedViewModel()
+    override val viewModel: CreateRequestDayOffViewModel by lazy(
+        CreateRequestDayOffFragmentSpecialInlinedInjectDefaultClosure(this, null, null)
+    )
+    val userViewModel: UserInformationViewModel by lazy(
+        CreateRequestDayOffFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+            this, null, CreateRequestDayOffFragmentSpecialInlinedSharedViewModelDefaultClosure(this), null
+        )
+    )
+    val mainViewModel: MainViewModel by createViewModelLazy(
+        MainViewModel::class,
+        CreateRequestDayOffFragmentSpecialInlinedActivityViewModelsDefaultClosure(this),
+        CreateRequestDayOffFragmentSpecialInlinedActivityViewModelsDefaultClosure3(this)
+    )
+    private val timeSheetViewModel: TimesheetViewModel by lazy(
+        CreateRequestDayOffFragmentSpecialInlinedSharedViewModelDefaultClosure4(
+            this, null, CreateRequestDayOffFragmentSpecialInlinedSharedViewModelDefaultClosure3(this), null
+        )
+    )
 
     internal var isShowIndicator: Boolean = false
     internal var timeAttributes: TimesheetAttributes? = null
@@ -106,10 +118,10 @@ class CreateRequestDayOffFragment :
     var eventUpdateOffRequest: () -> Unit = CreateRequestDayOffFragmentEventUpdateOffRequestClosure
     var eventGoBackDetailRequestFragment: () -> Unit =
         CreateRequestDayOffFragmentEventGoBackDetailRequestFragmentClosure
-    var onImagePicked: (Bitmap, List<Uri>) -> Unit = CreateRequestDayOffFragmentOnImagePickedClosure
+    var onImagePicked: (Bitmap?, List<Uri>) -> Unit = CreateRequestDayOffFragmentOnImagePickedClosure
         private set
 
-    fun setOnImageChosen(onImagePicked: (Bitmap, List<Uri>) -> Unit) {
+    fun setOnImageChosen(onImagePicked: (Bitmap?, List<Uri>) -> Unit) {
         this.onImagePicked = onImagePicked
     }
 
@@ -135,7 +147,7 @@ class CreateRequestDayOffFragment :
         initToolbar(
             viewBinding.layoutToolbar,
             getString(if (isUpdate) R.string.edit_request_off else R.string.create_request_off),
-            onNavigationCallback = { onBackPress() }
+            onBackClick = { onBackPress() }
         )
         activity.setupDismissKeyBoard(viewBinding.constraintDayOff)
         dayOffRequestForUpdate?.let {
@@ -167,13 +179,13 @@ class CreateRequestDayOffFragment :
 
         // Show error message
         viewModel.errorResponse.observe(viewLifecycleOwner) { error ->
-            (activity as? BaseActivity)?.let { baseActivity ->
+            (activity as? BaseActivity<*, *>)?.let { baseActivity ->
                 showAlertPopup(CreateRequestDayOffFragmentRegisterLiveDataClosure1x2x1(baseActivity, error))
             }
         }
 
         timeSheetViewModel.companyHolidays.observe(viewLifecycleOwner) { holidays ->
-            viewModel.setCompanyHolidays(holidays.values.flatten().toSet())
+            viewModel.companyHolidays = holidays.values.flatten().toSet()
         }
 
         // Get user and setting info
@@ -203,11 +215,11 @@ class CreateRequestDayOffFragment :
             }
         }
 
-        viewModel.replacement.observe(viewLifecycleOwner) {
+        viewModel.replacementLive.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) createRequestAdapter.updateNewReplacements(it)
         }
 
-        viewModel.dayOffSettings.observe(viewLifecycleOwner) {
+        viewModel.dayOffSettingsLive.observe(viewLifecycleOwner) {
             updateForm()
             itemData.run {
                 dayOffSettings = it
@@ -242,7 +254,7 @@ class CreateRequestDayOffFragment :
         viewModel.updateComplete.observe(viewLifecycleOwner) {
             if (it) {
                 context?.showToast(getString(R.string.edit_form_success))
-                val notification = viewModel.dayOffSettings.value
+                val notification = viewModel.dayOffSettingsLive.value
                     ?.specialDayOffSettings?.firstOrNull { setting ->
                         setting.code == offRequest.requestOff.requestDayOffTypes?.firstOrNull()?.code
                     }?.notification
@@ -286,7 +298,7 @@ class CreateRequestDayOffFragment :
 
     internal fun handleSelectedButtonNext() {
         val offNumberHalfDay =
-            if (offRequest.requestOff.offType == OffType.UNPAID) totalUnpaidLeave else totalPaidLeave
+            if (offRequest.requestOff.getOffType() == OffType.UNPAID) totalUnpaidLeave else totalPaidLeave
         if (offNumberHalfDay >= 3f && offRequest.requestOff.replacementId == 0) {
             context?.run {
                 showNotification(
@@ -327,7 +339,7 @@ class CreateRequestDayOffFragment :
 
     internal fun handleUpdateButton() {
         val offNumberHalfDay =
-            if (offRequest.requestOff.offType == OffType.UNPAID) totalUnpaidLeave else totalPaidLeave
+            if (offRequest.requestOff.getOffType() == OffType.UNPAID) totalUnpaidLeave else totalPaidLeave
         val requestOff = offRequest.requestOff
         if (offNumberHalfDay >= 3f && requestOff.replacementId == 0) {
             context?.run {
@@ -366,7 +378,7 @@ class CreateRequestDayOffFragment :
                 it.copy(name = it.name?.substringBeforeLast("."))
             }.toMutableList()
             isShowIndicator = true
-            viewModel.updateOffRequest(offRequest = offRequest, offId = offId)
+            viewModel.updateOffRequest(offRequest, offId)
         }
     }
 
@@ -495,8 +507,8 @@ class CreateRequestDayOffFragment :
         }
         val numberPickerFragment =
             NumberPickerSheetFragment.newInstance(current.toInt(), 1, max, enableHalfDay)
-        numberPickerFragment.setOnItemSelectedListener(function)
-        numberPickerFragment.setFormatter(format)
+        numberPickerFragment.onItemSelectedListener = function
+        numberPickerFragment.formatter = format
         numberPickerFragment.show(childFragmentManager, null)
     }
 
@@ -508,7 +520,7 @@ class CreateRequestDayOffFragment :
         }
 
         val groupTypeId = user.requestSettings?.dayOffSetting?.groupTypeId
-        if (user.isEmptyGroup(groupTypeId)) {
+        if (isEmptyGroup(user, groupTypeId)) {
             val groupType = groupTypeId?.let {
                 if (user.isProjectChartGroupType(it)) {
                     getString(R.string.project_chart)
@@ -532,7 +544,7 @@ class CreateRequestDayOffFragment :
         return isEmpty
     }
 
-    private fun showNotification(
+    fun showNotification(
         title: String = getString(R.string.notification),
         message: String,
         button: String = getString(R.string.ok)

@@ -1,16 +1,6 @@
 package com.sun.wsm.ui.createRequest.dayoff
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-class CreateRequestDayOffFragmentButtonFragmentClosure2x2(fragment: Any?) :
-    FunctionReferenceImpl(
-        0,
-        fragment,
-        CreateRequestDayOffFragment::class.java,
-        "handleUpdateButton",
-        "handleUpdateButton()V",
-        0
-    ), () -> Unit {
+class CreateRequestDayOffFragmentButtonFragmentClosure2x2(private val receiver: Any?) : () -> Unit {
     override fun invoke() {
         (receiver as CreateRequestDayOffFragment).handleUpdateButton()
     }

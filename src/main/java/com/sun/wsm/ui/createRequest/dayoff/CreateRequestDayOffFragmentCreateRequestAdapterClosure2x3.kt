@@ -1,16 +1,6 @@
 package com.sun.wsm.ui.createRequest.dayoff
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-class CreateRequestDayOffFragmentCreateRequestAdapterClosure2x3(fragment: Any?) :
-    FunctionReferenceImpl(
-        4,
-        fragment,
-        CreateRequestDayOffFragment::class.java,
-        "openNumberPicker",
-        "openNumberPicker(FFZLkotlin/jvm/functions/Function2;)V",
-        0
-    ), (Float, Float, Boolean, (Int, Boolean) -> Unit) -> Unit {
+class CreateRequestDayOffFragmentCreateRequestAdapterClosure2x3(private val receiver: Any?) : (Float, Float, Boolean, (Int, Boolean) -> Unit) -> Unit {
     override fun invoke(
         minValue: Float,
         maxValue: Float,

@@ -28,14 +28,14 @@ import com.sun.wsm.util.type.GroupSelectionType
 import java.util.Date
 
 class CreateRequestDayOffViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val requestRepository: RequestRepository,
     private val tokenRepository: TokenRepository
 ) : BaseViewModel() {
     private var currentWorkspaceId = 0
     val userAndUserSetting = CombineLiveData(
-        userRepository.userLocal,
-        userRepository.userSettingLocal
+        userRepository.getUserLocal(),
+        userRepository.getUserSettingLocal()
     )
 
     private val _formGroup = MutableLiveData<List<GroupAttributes>>()
@@ -134,7 +134,7 @@ class CreateRequestDayOffViewModel(
             _createComplete.value = true
         },{
             _enableCreate.value = true
-        }, errorClass = ErrorOff::class.java)
+        }, errorStructure = ErrorOff::class.java)
     }
 
     fun updateOffRequest(request: CreateOffRequest, id: Int) {
@@ -145,7 +145,7 @@ class CreateRequestDayOffViewModel(
             _enableCreate.value = false
         }, {
             _enableCreate.value = false
-        }, errorClass = ErrorOff::class.java)
+        }, errorStructure = ErrorOff::class.java)
     }
 
     fun createGlideUrl(url: String): GlideUrl {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class CreateRequestDayOffViewModelGetFormGroupClosure(
     private val isGetDefault: Boolean,
     private val viewModel: CreateRequestDayOffViewModel,
-    private val dateFrom: String,
-    private val dateTo: String
+    private val dateFrom: String?,
+    private val dateTo: String?
 ) : suspend (CoroutineScope) -> DataResult<List<GroupAttributes>> {
     override suspend fun invoke(scope: CoroutineScope): DataResult<List<GroupAttributes>> = if (isGetDefault) {
         viewModel.userRepository.getDefaultGroups("off", dateFrom, dateTo)

@@ -16,7 +16,7 @@ import com.sun.wsm.util.extension.setAnimationResource
 
 class DayOffSettingAdapter(
     private val onItemClick: (DayOffSettingItem) -> Unit
-) : BindingAdapter<DayOffSettingItem, ItemDayOffSettingBinding>(DIFF_CALLBACK) {
+) : BindingAdapter(DIFF_CALLBACK) {
 
     companion object {
         private val DIFF_CALLBACK = object : BaseDiffUtil<ItemViewHolder<DayOffSettingItem>>() {

@@ -51,7 +51,7 @@ import java.util.Date
 import java.util.Locale
 
 class FooterCreateOffRequestViewHolder(
-    private val viewBinding: ItemFooterCreateOffRequestBinding,
+    val viewBinding: ItemFooterCreateOffRequestBinding,
     private val onShowInformation: (title: String, content: String) -> Unit,
     private val onSaveData: (
         replacementId: Int,
@@ -98,9 +98,9 @@ class FooterCreateOffRequestViewHolder(
 
     private var fromUnpaidItem: FormItemDateShift = FormItemDateShift(R.string.from, timeFill)
     private var toUnpaidItem: FormItemDateShift = FormItemDateShift(R.string.to, isOnAM = false)
-    private var disableToItem: FormItemDateShift = FormItemDateShift(R.string.to, isClickable = false)
+    private var disableToItem: FormItemDateShift = FormItemDateShift(R.string.to, enable = false)
     val isJapanese by lazy { getItem()?.itemData?.user?.isJapanUser() == true }
-    private val listAttachment = mutableMapOf<ImageSelectItem, ImageData>()
+    internal val listAttachment = mutableMapOf<ImageSelectItem, ImageData>()
     val am by lazy { viewBinding.root.context.getString(R.string.am).lowercase(Locale.getDefault()) }
     private var isOffHaveSalary: Boolean = true // true when the requested leave is paid leave
     private var offNoSalaryFrom: OffNoSalaryFrom? = null
@@ -115,7 +115,7 @@ class FooterCreateOffRequestViewHolder(
     private var totalPaidDayOff: Float = 0f
     private var totalUnpaidDayOff: Float = 0f
     private var userName: String = ""
-    private var replacementId = 0
+    internal var replacementId = 0
     private val currentReplacements = mutableListOf<User>()
     private val customFieldValues = mutableListOf<CustomFieldValue>()
     private var isFirstTimeInitUpdate = true
@@ -191,9 +191,9 @@ class FooterCreateOffRequestViewHolder(
         fOut.close()
 
         val imageItem = ImageSelectItem(
-            fileUri = Uri.fromFile(file)
+            uriBitmap = Uri.fromFile(file)
         )
-        listAttachment[imageItem] = ImageData(imageFile = file)
+        listAttachment[imageItem] = ImageData(file = file)
 
         val newList = listAttachment.keys.mapTo(mutableListOf()) { ItemViewHolder(it) }
         if (newList.size < 5) {
@@ -273,7 +273,7 @@ class FooterCreateOffRequestViewHolder(
         else offRequest.offNoSalaryTo?.copy()
 
         offRequest.attachments?.forEach {
-            listAttachment[ImageSelectItem(urlImage = it.glideUrl)] =
+            listAttachment[ImageSelectItem(glideUrl = it.glideUrl)] =
                 ImageData(
                     id = it.id,
                     name = it.name
@@ -420,7 +420,7 @@ class FooterCreateOffRequestViewHolder(
         val newListUri = selectedUris.mapTo(mutableListOf()) { uri ->
             ImageSelectItem(uri = uri).also { imageItem ->
                 uri.getImageFile(context) { file ->
-                    listAttachment[imageItem] = ImageData(imageFile = file)
+                    listAttachment[imageItem] = ImageData(file = file)
                     saveData()
                 }
             }
@@ -714,8 +714,8 @@ class FooterCreateOffRequestViewHolder(
 
     fun applyAdminSetting(isDayCountRequired: Boolean, isHalfDayApplicable: Boolean) {
         this.isHalfDayApplicable = isHalfDayApplicable
-        disableToItem = disableToItem.copy(isClickable = !isDayCountRequired)
-        fromPaidItem = fromPaidItem.copy(isEnablePeriodTime = !isHalfDayApplicable)
+        disableToItem = disableToItem.copy(enable = !isDayCountRequired)
+        fromPaidItem = fromPaidItem.copy(isLockSwitch = isHalfDayApplicable)
     }
 
     //endregion
@@ -829,8 +829,8 @@ class FooterCreateOffRequestViewHolder(
         val replacements = getItem()?.itemData?.replacement ?: emptyList()
         val items = replacements.map { user ->
             AlertDialogItem(
-                text = user.name.orEmpty(),
-                isSelected = user.name == viewBinding.textReplacement.text
+                title = user.name.orEmpty(),
+                selected = user.name == viewBinding.textReplacement.text
             )
         }
 
@@ -927,21 +927,21 @@ class FooterCreateOffRequestViewHolder(
 
             fromPaidItem = if (isPlus) {
                 fromPaidItem.copy(
-                    isHourTime = true,
+                    isHaveSalary = true,
                     isOnAM = true,
-                    isEnablePeriodTime = !isJapanese && !isHalfDayOff && !isHalfDayApplicable
+                    isLockSwitch = isJapanese || isHalfDayOff || isHalfDayApplicable
                 )
 
             } else {
                 fromPaidItem.copy(
-                    isHourTime = true,
-                    isEnablePeriodTime = !isJapanese && !isHalfDayOff && !isHalfDayApplicable
+                    isHaveSalary = true,
+                    isLockSwitch = isJapanese || isHalfDayOff || isHalfDayApplicable
                 )
             }
 
             disableToItem = disableToItem.copy(
-                isHourTime = true,
-                isHalfDay = isHalfDayOff
+                isHaveSalary = true,
+                isEnableSwitchHalfDayOff = isHalfDayOff
             )
 
             forms = listOf(
@@ -950,8 +950,8 @@ class FooterCreateOffRequestViewHolder(
             )
         } else {
             fromUnpaidItem =
-                fromUnpaidItem.copy(isHourTime = false, isEnablePeriodTime = !isJapanese)
-            toUnpaidItem = toUnpaidItem.copy(isHourTime = false, isEnablePeriodTime = !isJapanese)
+                fromUnpaidItem.copy(isHaveSalary = false, isLockSwitch = isJapanese)
+            toUnpaidItem = toUnpaidItem.copy(isHaveSalary = false, isLockSwitch = isJapanese)
             forms =
                 listOf(
                     ItemViewHolder(fromUnpaidItem, 1),
@@ -990,10 +990,10 @@ class FooterCreateOffRequestViewHolder(
                 }
 
             CustomFieldItem(
-                settingItem = item,
-                customFieldDayOffs = customFieldDayOffs,
-                valueMultipleSelected = valueMultipleSelected,
-                typeView = type
+                setting = item,
+                customValues = customFieldDayOffs,
+                inputs = valueMultipleSelected,
+                type = type
             )
         }
 
@@ -1013,7 +1013,7 @@ class FooterCreateOffRequestViewHolder(
                     originalCustomFieldValues.filter { originalCF -> customFieldValues.none { originalCF.id == it.id } }
                         .map { cf ->
                             val options = cf.customFieldOptions
-                            cf.copy(isDeleted = 1, key = options?.firstOrNull { it.content == cf.value }?.key)
+                            cf.copy(isDestroy = 1, key = options?.firstOrNull { it.content == cf.value }?.key)
                         }
                 customFieldValues + deletedCustomFieldValues
             }
@@ -1119,7 +1119,7 @@ class FooterCreateOffRequestViewHolder(
     }
 
     fun updateTotalDayText(totalDay: Float, totalDayShowEditText: Float) {
-        viewBinding.textTotalDay.showValueOfDays(if (isOffHaveSalary) totalDay else totalDayShowEditText)
+        viewBinding.textTotalDay.showValueOfDays((if (isOffHaveSalary) totalDay else totalDayShowEditText).toDouble())
     }
 
     fun getHolidayBetweenDates(isPaid: Boolean, listHoliday: List<Date>): Float {

@@ -51,7 +51,7 @@ class ItemCreateOffRequestViewHolder(
     private var selectedOffType: OffType = OffType.ANNUAL
     private val requestOffTypes = arrayListOf<RequestDayOffType>()
     private var specialDayOffSettingItems = listOf<DayOffSettingItem>()
-    private var dayOffFormItems: List<FormItemTypeDayOff> = emptyList()
+    internal var dayOffFormItems: List<FormItemTypeDayOff> = emptyList()
 
     private val user by lazy { item?.itemData?.user }
     val isJapanUser by lazy {
@@ -214,7 +214,7 @@ class ItemCreateOffRequestViewHolder(
                 it.setting.id == requestDayOffType?.specialDayOffSettingId
             }?.isSelected = true
             dayOffFormItems.firstOrNull()?.content =
-                requestDayOffType?.numberDayOff_2?.format(PATTERN_FORMAT_DAY_OFF)
+                requestDayOffType?.getNumberDayOff()?.format(PATTERN_FORMAT_DAY_OFF)
         }
         showSpecialDayOffSettings(true)
         formAdapter.submitList(dayOffFormItems.map {
@@ -318,8 +318,8 @@ class ItemCreateOffRequestViewHolder(
                         }
                         requestOffTypes.add(
                             requestOff.copy(
-                                numberDayOff_2 = value,
-                                isDeleted = it.isSelected.not()
+                                numberDayOff = value,
+                                isDestroy = it.isSelected.not()
                             )
                         )
                     }
@@ -333,9 +333,9 @@ class ItemCreateOffRequestViewHolder(
                 val newValue = dayOffFormItems.firstOrNull()?.content?.toReplaceComma()
                 val requestDayOffType = RequestDayOffType(
                     specialDayOffSettingId = it.setting.id,
-                    numberDayOff_2 = newValue
+                    numberDayOff = newValue
                 )
-                if (requestDayOffType.numberDayOff > 0 || it.setting.isRequiredInputNumberDayOff == false)
+                if (requestDayOffType.getNumberDayOff() > 0 || it.setting.isRequiredInputNumberDayOff == false)
                     requestOffTypes.add(requestDayOffType)
             }
         }
@@ -526,9 +526,9 @@ class ItemCreateOffRequestViewHolder(
         return specialDayOffSettingItems.filter {
             it.setting.payType == payType && it.isSelected
         }.map {
-            val remainAmount = it.setting.remainingAmount?.amount ?: 0F
+            val remainAmount = it.setting.remainingAmount?.getAmount() ?: 0F
             FormItemTypeDayOff(
-                titleRes = R.string.annual_leave_detail,
+                title = R.string.annual_leave_detail,
                 name = it.setting.name,
                 dayCount = remainAmount,
                 code = it.setting.code,
@@ -540,8 +540,8 @@ class ItemCreateOffRequestViewHolder(
                 },
                 description = it.setting.description,
                 payType = payType,
-                isPaid = isPaid,
-                isRequired = it.setting.isRequiredInputNumberDayOff ?: true
+                isJapanese = isPaid,
+                isRequiredInputNumberDayOff = it.setting.isRequiredInputNumberDayOff ?: true
             )
         }
     }
@@ -554,11 +554,11 @@ class ItemCreateOffRequestViewHolder(
             daysRemaining
         }
         return FormItemTypeDayOff(
-            titleRes = R.string.annual_leave_detail,
+            title = R.string.annual_leave_detail,
             dayCount = dayCount,
             settingId = 0,
             content = if (daysRemaining >= 1) 1F.toString() else "",
-            isPaid = isJapanUser
+            isJapanese = isJapanUser
         )
     }
 

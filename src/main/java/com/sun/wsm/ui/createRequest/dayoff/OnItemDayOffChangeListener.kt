@@ -4,7 +4,7 @@ import com.sun.wsm.data.model.request.SpecialDayOffSetting
 
 interface OnItemDayOffChangeListener {
     fun onDayCountChange(dayOff: Float)
-    fun onSpecialDayOffSettingChanged(offType: OffType, specialSetting: SpecialDayOffSetting, isAuth: Boolean = false)
-    fun shouldOffHaveSalary(isFirstFormSelected: Boolean, isQuickRequest: Boolean)
+    fun onSpecialDayOffSettingChanged(offType: OffType, specialSetting: SpecialDayOffSetting?, isAuth: Boolean = false)
+    fun shouldOffHaveSalary(shouldBePaidByCompany: Boolean, showToast: Boolean)
     fun onQuickRequestUnpaidLeaveAutoFill()
 }

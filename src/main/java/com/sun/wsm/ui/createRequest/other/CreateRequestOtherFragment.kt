@@ -43,8 +43,6 @@ import com.sun.wsm.util.extension.toDate
 import com.sun.wsm.util.liveData.observeLiveData
 import com.sun.wsm.util.type.TrackingTimeType
 import com.sun.wsm.util.type.TrackingType
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 import java.util.Date
 
@@ -59,9 +57,13 @@ class CreateRequestOtherFragment :
     val isQuickRequest
         get() = arguments?.getBoolean("ARGUMENT_QUICK_REQUEST") ?: false
 
-    val timeSheetViewModel by sharedViewModel<TimesheetViewModel>()
+    val timeSheetViewModel by lazy(
+        CreateRequestOtherFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+            this, null, CreateRequestOtherFragmentSpecialInlinedSharedViewModelDefaultClosure(this), null
+        )
+    )
     private var headerFormInfo: HeaderFormInfo = HeaderFormInfo()
-    private var itemFormInfo: ItemFormInfo = ItemFormInfo()
+    var itemFormInfo: ItemFormInfo = ItemFormInfo()
     private var footerFormInfo: FooterFormInfo = FooterFormInfo()
     private var formItems: MutableList<Any> = mutableListOf()
     private var createOtherRequestData: CreateOtherRequestData = CreateOtherRequestData()
@@ -78,19 +80,21 @@ class CreateRequestOtherFragment :
     var eventGoBackDetailRequestFragment: () -> Unit = CreateRequestOtherFragmentEventGoBackDetailRequestFragmentClosure
 
     //widget
-    override val viewModel: CreateRequestOtherViewModel by inject()
+    override val viewModel: CreateRequestOtherViewModel by lazy(
+        CreateRequestOtherFragmentSpecialInlinedInjectDefaultClosure(this, null, null)
+    )
     val createRequestAdapter by lazy {
         CreateRequestOtherAdapter(
-            onItemChanged = CreateRequestOtherFragmentCreateRequestAdapterClosure2x1(this),
-            onOpenRequestGroup = CreateRequestOtherFragmentCreateRequestAdapterClosure2x2(this),
-            onOpenWorkSpaceBottomSheet = CreateRequestOtherFragmentCreateRequestAdapterClosure2x6(viewModel),
-            onInputDateListener = CreateRequestOtherFragmentCreateRequestAdapterClosure2x3(this),
-            onGenderChanged = CreateRequestOtherFragmentCreateRequestAdapterClosure2x7(this),
-            onConvertTime = CreateRequestOtherFragmentCreateRequestAdapterClosure2x4(viewModel),
-            onItemChangeListener = this@CreateRequestOtherFragment,
+            isWoman = CreateRequestOtherFragmentCreateRequestAdapterClosure2x1(this),
+            isJapan = CreateRequestOtherFragmentCreateRequestAdapterClosure2x2(this),
+            getStaffType = CreateRequestOtherFragmentCreateRequestAdapterClosure2x6(viewModel),
+            onCreateOtherRequest = CreateRequestOtherFragmentCreateRequestAdapterClosure2x3(this),
+            onFormTimeChange = CreateRequestOtherFragmentCreateRequestAdapterClosure2x7(this),
+            onGetLeaveTypeIndex = CreateRequestOtherFragmentCreateRequestAdapterClosure2x4(viewModel),
+            itemChangeListener = this@CreateRequestOtherFragment,
             timeAttributes = timeAttributes,
-            onDateOfBirthSelected = CreateRequestOtherFragmentCreateRequestAdapterClosure2x5(this),
-            isEditMode = isUpdate,
+            onShowNotification = CreateRequestOtherFragmentCreateRequestAdapterClosure2x5(this),
+            isUpdate = isUpdate,
             isQuickRequest = isQuickRequest
         )
     }
@@ -107,8 +111,8 @@ class CreateRequestOtherFragment :
                     this
                 } else {
                     ButtonFragment.getInstance(
-                        textButton = if (isUpdate) R.string.save else R.string.create,
-                        buttonSelectAction = if (isUpdate) CreateRequestOtherFragmentButtonFragmentClosure2x2(this@CreateRequestOtherFragment)
+                        title = if (isUpdate) R.string.save else R.string.create,
+                        buttonSelect = if (isUpdate) CreateRequestOtherFragmentButtonFragmentClosure2x2(this@CreateRequestOtherFragment)
                         else CreateRequestOtherFragmentButtonFragmentClosure2x3(this@CreateRequestOtherFragment)
                     )
                 }
@@ -133,11 +137,11 @@ class CreateRequestOtherFragment :
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable("ARGUMENT_REQUEST_TIME", TimesheetAttributes::class.java)
             else getParcelable<Parcelable>("ARGUMENT_REQUEST_TIME") as? TimesheetAttributes
         }
-        arguments?.getInt("ARGUMENT_LEAVE_TYPE")?.takeIf { it > 0 }?.let { viewModel.setLeaveId(it) }
+        arguments?.getInt("ARGUMENT_LEAVE_TYPE")?.takeIf { it > 0 }?.let { viewModel.leaveId = it }
 
         otherRequestForUpdate?.let {
             if (isUpdate) {
-                viewModel.setLeaveId(it.leaveRequestSetting?.id)
+                viewModel.leaveId = it.leaveRequestSetting?.id
                 viewModel.setSetting(it.leaveRequestSetting?.id ?: return)
             }
             timeAttributes = TimesheetAttributes().also { attributes ->
@@ -156,7 +160,7 @@ class CreateRequestOtherFragment :
                     R.string.create_request_other
                 }
             ),
-            onClickNavigation = { onBackPress() }
+            onBackClick = { if (!onBackPress()) goBackFragment() }
         )
         activity.setupDismissKeyBoard(viewBinding.createRequestOtherLayout)
         viewBinding.createRequestOtherRecyclerView.apply {
@@ -177,7 +181,7 @@ class CreateRequestOtherFragment :
             )
 
             errorResponse.observeLiveData(viewLifecycleOwner) {
-                val baseActivity = activity as? BaseActivity
+                val baseActivity = activity as? BaseActivity<*, *>
                 if (baseActivity != null) {
                     showAlertPopup(CreateRequestOtherFragmentRegisterLiveDataClosure1x2x1(baseActivity, it))
                 }
@@ -185,7 +189,7 @@ class CreateRequestOtherFragment :
 
             errorCheckInTime
                 .observeLiveData(viewLifecycleOwner) {
-                    val baseActivity = activity as? BaseActivity
+                    val baseActivity = activity as? BaseActivity<*, *>
                     if (baseActivity != null) {
                         showAlertPopup(CreateRequestOtherFragmentRegisterLiveDataClosure1x3x1(baseActivity, it))
                     }
@@ -202,12 +206,12 @@ class CreateRequestOtherFragment :
                         requestSettingAttributes = it.first?.requestSettings?.leaveSetting ?: return@observeLiveData
                         viewModel.getUserRequestSetting()
                         viewModel.getSpecialModes(user?.gender?.lowercase() == requireContext().getString(R.string.gender_other).lowercase())
-                        viewModel.getHolidays(currentYear = Calendar.getInstance().get(Calendar.YEAR))
+                        viewModel.getHolidays(year = Calendar.getInstance().get(Calendar.YEAR))
                         itemFormInfo.user = headerFormInfo.user
                     }
                 }
 
-            userRequestSetting_2.observeLiveData(viewLifecycleOwner) {
+            userRequestSetting.observeLiveData(viewLifecycleOwner) {
                 headerFormInfo.userRequestSetting = it
             }
 
@@ -224,7 +228,7 @@ class CreateRequestOtherFragment :
                     itemFormInfo = itemFormInfo.copy(settings = leaveSettings, currentSetting = it),
                     footerFormInfo = footerFormInfo.copy(
                         setting = it,
-                        createOtherRequestData = CreateOtherRequestData().copy(leaveTypeId = it.id)
+                        requestLeaveData = CreateOtherRequestData().copy(leaveTypeId = it.id)
                     )
                 )
             }
@@ -237,7 +241,7 @@ class CreateRequestOtherFragment :
             }
 
             userSpecialModes.observeLiveData(viewLifecycleOwner) { specialModes ->
-                createRequestAdapter.setUserSpecialModes(specialModes)
+                createRequestAdapter.userSpecialModes = specialModes
             }
 
             createOrUpdateComplete
@@ -265,7 +269,7 @@ class CreateRequestOtherFragment :
             otherInformation.observeLiveData(viewLifecycleOwner) { otherInformation ->
                 this@CreateRequestOtherFragment.updateForm(
                     footerFormInfo = footerFormInfo.copy(
-                        createOtherRequestData = this@CreateRequestOtherFragment.createOtherRequestData,
+                        requestLeaveData = this@CreateRequestOtherFragment.createOtherRequestData,
                         otherInformation = otherInformation
                     )
                 )
@@ -305,10 +309,10 @@ class CreateRequestOtherFragment :
     /* Clears the fields that do not apply to the selected leave type */
     fun clearUnnecessaryFormData(data: CreateOtherRequestData, leaveTypeId: Int?): CreateOtherRequestData =
         when (leaveTypeId) {
-            viewModel.leaveSettings.firstOrNull(LeaveRequestSettingValue.ForgotCheckIn)?.id -> data.copy(checkoutTime = "", swapType = null, swapMinute = null)
-            viewModel.leaveSettings.firstOrNull(LeaveRequestSettingValue.ForgotCheckOut)?.id -> data.copy(checkInTime = "", swapType = null, swapMinute = null)
-            viewModel.leaveSettings.firstOrNull(LeaveRequestSettingValue.ForgotCardAllDay)?.id -> data.copy(swapType = null, swapMinute = null)
-            viewModel.leaveSettings.firstOrNull(LeaveRequestSettingValue.SwapTime)?.id -> data.copy(checkoutTime = "", checkInTime = "")
+            viewModel.leaveSettings.firstOrNull(LeaveRequestSettingValue.ForgotCheckIn::invoke)?.id -> data.copy(checkoutTime = "", swapType = null, swapMinute = null)
+            viewModel.leaveSettings.firstOrNull(LeaveRequestSettingValue.ForgotCheckOut::invoke)?.id -> data.copy(checkInTime = "", swapType = null, swapMinute = null)
+            viewModel.leaveSettings.firstOrNull(LeaveRequestSettingValue.ForgotCardAllDay::invoke)?.id -> data.copy(swapType = null, swapMinute = null)
+            viewModel.leaveSettings.firstOrNull(LeaveRequestSettingValue.SwapTime::invoke)?.id -> data.copy(checkoutTime = "", checkInTime = "")
             else -> data
         }
 
@@ -317,13 +321,13 @@ class CreateRequestOtherFragment :
         val options = info.settings.map {
             OptionItem(
                 id = it.id,
-                value = it.name
+                title = it.name
             )
         }
         val selectedItem = info.currentSetting?.let { OptionItem(it.id, it.name) }
         val data = OptionData(options, selectedItem)
         val optionBottomSheet = OptionBottomSheetDialogFragment.newInstance(title, data)
-        optionBottomSheet.setOnItemSelectedListener {
+        optionBottomSheet.onItemSelectedListener = {
             viewModel.setSetting(it.id)
         }
 
@@ -354,7 +358,7 @@ class CreateRequestOtherFragment :
         val requestLeave = requestOther.requestLeave
 
         // The combined minutes are only checked when neither date falls on a holiday
-        if (viewModel.holidays.none { holiday ->
+        if (viewModel.getHolidays().none { holiday ->
                 holiday == requestLeave.getCheckInTime()?.toString("yyyy-MM-dd") ||
                     holiday == requestLeave.getCheckoutTime()?.toString("yyyy-MM-dd")
             } && requestLeave.isCombinedWO && requestLeave.timeUsedWO == 0
@@ -491,7 +495,7 @@ class CreateRequestOtherFragment :
         }
 
         val groupTypeId = user.requestSettings?.leaveSetting?.groupTypeId
-        if (user.isEmptyGroup(groupTypeId)) {
+        if (isEmptyGroup(user, groupTypeId)) {
             var typeChart: String? = null
 
             if (groupTypeId != null) {

@@ -10,8 +10,8 @@ class CreateRequestOtherFragmentSpecialInlinedInjectDefaultClosure(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> DefinitionParameters)?
-) : () -> CreateRequestOtherViewModel? {
-    override fun invoke(): CreateRequestOtherViewModel? {
-        return callbacks.getKoin().rootScope.get(qualifier, parameters)
+) : () -> CreateRequestOtherViewModel {
+    override fun invoke(): CreateRequestOtherViewModel {
+        return callbacks.getKoin().get(CreateRequestOtherViewModel::class, qualifier, parameters)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import com.sun.wsm.ui.timesheet.TimesheetViewModel
 
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -18,9 +19,10 @@ class CreateRequestOtherFragmentSpecialInlinedSharedViewModelDefaultClosure2(
 ) : Function0<TimesheetViewModel> {
     override fun invoke(): TimesheetViewModel {
         return fragment.getSharedViewModel(
-            TimesheetViewModel::class,
             qualifier,
-            from,
+            null,
+            { ViewModelOwner.from(from()) },
+            TimesheetViewModel::class,
             parameters
         )
     }

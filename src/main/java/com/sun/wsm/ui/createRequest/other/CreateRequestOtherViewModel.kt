@@ -27,7 +27,7 @@ import com.sun.wsm.util.type.StaffType
 import java.util.Date
 
 class CreateRequestOtherViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val requestRepository: RequestRepository,
     private val appRepository: AppRepository
 ) : BaseViewModel() {
@@ -94,10 +94,10 @@ class CreateRequestOtherViewModel(
 
     fun getSpecialModes(isOther: Boolean) {
         launchTaskSync(
-            task = {
+            onRequest = {
                 userRepository.getUserSpecialModes()
             },
-            success = { list ->
+            onSuccess = { list ->
                 initShift()
                 _userSpecialModes.value = list
                 findWorkingTimeMode(list)
@@ -113,10 +113,10 @@ class CreateRequestOtherViewModel(
 
     fun getSettings(isOther: Boolean) {
         launchTaskSync(
-            task = {
+            onRequest = {
                 userRepository.getLeaveRequestSetting()
             },
-            success = { data ->
+            onSuccess = { data ->
                 if (data.isEmpty()) return@launchTaskSync
                 leaveSettings = data.toMutableList()
                 if (isOther) leaveSettings.removeIf { CreateRequestOtherViewModelGetSettingsClosure2x1(it) }
@@ -128,8 +128,8 @@ class CreateRequestOtherViewModel(
     fun getFormGroup(type: String?) {
         val isApplyAll = _userRequestSetting.value?.groupSelectionType == GroupSelectionType.ALL.title
         launchTaskSync(
-            task = CreateRequestOtherViewModelGetFormGroupClosure(isApplyAll, this, type),
-            success = { data ->
+            onRequest = CreateRequestOtherViewModelGetFormGroupClosure(isApplyAll, this, type),
+            onSuccess = { data ->
                 _formGroup.value = data
             }
         )
@@ -137,10 +137,10 @@ class CreateRequestOtherViewModel(
 
     fun getUserRequestSetting() {
         launchTaskSync(
-            task = {
+            onRequest = {
                 userRepository.getUserRequestSetting()
             },
-            success = {
+            onSuccess = {
                 _userRequestSetting.value = it.first { it.requestType == FormRequestType.REQUEST_LEAVE.title }
                 getFormGroup(null)
             }
@@ -163,17 +163,17 @@ class CreateRequestOtherViewModel(
     fun createOtherRequest(createOtherRequest: CreateOtherRequest) {
         _enableNext.value = false
         launchTaskSync(
-            task = {
+            onRequest = {
                 requestRepository.createOtherRequest(createOtherRequest)
             },
-            success = {
+            onSuccess = {
                 hideLoading(true)
                 _enableNext.value = false
                 _createOrUpdateComplete.value = true
             },
-            failure = { exception ->
+            onError = { exception ->
                 _enableNext.value = false
-                getErrorResponse().value ?: kotlin.run {
+                errorResponse.value ?: kotlin.run {
                     _errorCheckInTime.value = exception.message
                 }
             }
@@ -194,10 +194,10 @@ class CreateRequestOtherViewModel(
 
     fun getHolidays(year: Int) {
         launchTaskSync(
-            task = {
+            onRequest = {
                 appRepository.getHolidays(year)
             },
-            success = { list ->
+            onSuccess = { list ->
                 companyHolidays.addAll(list.flatten())
             },
         )
@@ -205,10 +205,10 @@ class CreateRequestOtherViewModel(
 
     fun getOtherInformation(leaveTypeID: Int, requestDate: String) {
         launchTaskSync(
-            task = {
+            onRequest = {
                 requestRepository.getOtherInformation(leaveTypeID, requestDate)
             },
-            success = { data ->
+            onSuccess = { data ->
                 _otherInformation.value = data.data
             }
         )
@@ -243,17 +243,17 @@ class CreateRequestOtherViewModel(
     fun updateOtherRequest(createOtherRequest: CreateOtherRequest, idRequest: Int) {
         _enableNext.value = false
         launchTaskSync(
-            task = {
+            onRequest = {
                 requestRepository.updateOtherRequest(createOtherRequest, idRequest)
             },
-            success = {
+            onSuccess = {
                 hideLoading(true)
                 _enableNext.value = false
                 _createOrUpdateComplete.value = true
             },
-            failure = { exception ->
+            onError = { exception ->
                 _enableNext.value = false
-                getErrorResponse().value ?: kotlin.run {
+                errorResponse.value ?: kotlin.run {
                     _errorCheckInTime.value = exception.message
                 }
             }

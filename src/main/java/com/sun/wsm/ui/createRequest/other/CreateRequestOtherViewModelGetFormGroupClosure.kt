@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class CreateRequestOtherViewModelGetFormGroupClosure(
     private val isGetDefault: Boolean,
     private val viewModel: CreateRequestOtherViewModel,
-    private val date: String
+    private val date: String?
 ) : suspend (CoroutineScope) -> DataResult<List<GroupAttributes>> {
     override suspend fun invoke(scope: CoroutineScope): DataResult<List<GroupAttributes>> {
         return if (isGetDefault) {

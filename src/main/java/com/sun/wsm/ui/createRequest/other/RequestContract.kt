@@ -3,7 +3,7 @@ package com.sun.wsm.ui.createRequest.other
 interface RequestContract {
 
     interface Item {
-        fun setFooter(footer: Footer)
+        var footer: Footer?
     }
 
     interface Footer {

@@ -115,7 +115,7 @@ class CreateRequestOtFragment :
         initToolbar(
             viewBinding.layoutToolbar,
             getString(if (isUpdate()) R.string.edit_request_overtime else R.string.create_request_overtime),
-            onLeftButtonClick = this::onBackPress
+            onBackClick = { if (!onBackPress()) goBackFragment() }
         )
         firebaseAnalytics.logEvent("screen_view") {
             param("screen_name", "Create request")
@@ -326,7 +326,7 @@ class CreateRequestOtFragment :
                         ?: GroupSelectionType.SINGLE.title
                 ) { it, keyword ->
                     viewModel.setPreviousSearchKeyword(keyword)
-                    resultGroups(it)
+                    it?.let(resultGroups)
                 },
                 true,
                 null,
@@ -352,11 +352,11 @@ class CreateRequestOtFragment :
     // Shows a notice and returns true when the user has no workspace or no group for overtime requests
     private fun isEmptyGroupOrWorkspace(user: User): Boolean {
         val workspaceName =
-            if (isEmptyWorkspace(user)) getString(R.string.workspace).lowercase() else null
+            if (user.isEmptyWorkspace()) getString(R.string.workspace).lowercase() else null
         val typeGroup = user.requestSettings?.otSetting?.groupTypeId
         val groupName = if (isEmptyGroup(user, typeGroup)) {
             val typeGroupName = typeGroup?.let {
-                if (isProjectChartGroupType(user, it)) getString(R.string.project_chart)
+                if (user.isProjectChartGroupType(it)) getString(R.string.project_chart)
                 else getString(R.string.organization_chart)
             }
             getString(R.string.group).lowercase() + " (${typeGroupName})"

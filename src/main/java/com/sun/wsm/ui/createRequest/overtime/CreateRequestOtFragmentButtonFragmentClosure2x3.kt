@@ -1,16 +1,6 @@
 package com.sun.wsm.ui.createRequest.overtime
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-class CreateRequestOtFragmentButtonFragmentClosure2x3(receiver: Any) : FunctionReferenceImpl(
-    0,
-    receiver,
-    CreateRequestOtFragment::class.java,
-    "createRequest",
-    "createRequest()V",
-    0
-), Function0<Unit> {
+class CreateRequestOtFragmentButtonFragmentClosure2x3(private val receiver: Any) : Function0<Unit> {
     override fun invoke() {
         (receiver as CreateRequestOtFragment).createRequest()
     }

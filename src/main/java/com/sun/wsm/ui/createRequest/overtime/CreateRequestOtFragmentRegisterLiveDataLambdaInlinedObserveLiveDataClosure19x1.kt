@@ -2,8 +2,6 @@ package com.sun.wsm.ui.createRequest.overtime
 
 import com.sun.wsm.ui.button.ButtonFragment
 
-import kotlin.jvm.functions.Function1
-
 class CreateRequestOtFragmentRegisterLiveDataLambdaInlinedObserveLiveDataClosure19x1(private val fragment: ButtonFragment) : Function1<Any?, Unit> {
     override fun invoke(isEdited: Any?) {
         isEdited as Boolean

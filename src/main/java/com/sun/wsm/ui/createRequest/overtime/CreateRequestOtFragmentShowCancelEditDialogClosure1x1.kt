@@ -2,8 +2,6 @@ package com.sun.wsm.ui.createRequest.overtime
 
 import com.sun.wsm.util.extension.goBackFragment
 
-import kotlin.jvm.functions.Function0
-
 class CreateRequestOtFragmentShowCancelEditDialogClosure1x1(private val fragment: CreateRequestOtFragment) : Function0<Unit> {
     override fun invoke() {
         fragment.goBackFragment()

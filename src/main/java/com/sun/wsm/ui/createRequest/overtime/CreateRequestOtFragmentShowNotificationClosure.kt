@@ -4,8 +4,6 @@ import com.sun.wsm.R
 import com.sun.wsm.util.extension.goBackFragment
 import com.sun.wsm.util.widget.AlertDialog
 
-import kotlin.jvm.functions.Function1
-
 class CreateRequestOtFragmentShowNotificationClosure(
     private val title: String,
     private val content: String,

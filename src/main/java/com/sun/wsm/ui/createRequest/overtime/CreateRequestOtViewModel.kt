@@ -73,26 +73,26 @@ class CreateRequestOtViewModel constructor(
 
     fun createOtRequest(request: CreateOtRequest) {
         _enableCreate.value = false
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.createOtRequest(request)
-        }, successBlock = {
+        }, onSuccess = {
             hideLoading(true)
             _enableCreate.value = false
             _createComplete.value = true
-        }, errorBlock = {
+        }, onError = {
             _enableCreate.value = false
         })
     }
 
     fun updateOtRequest(request: CreateOtRequest, requestId: Int) {
         _enableCreate.value = false
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             requestRepository.updateOverTimeRequest(request, requestId)
-        }, successBlock = {
+        }, onSuccess = {
             hideLoading(true)
             _updateComplete.value = true
             _enableCreate.value = false
-        }, errorBlock = {
+        }, onError = {
             _enableCreate.value = false
         })
     }
@@ -102,27 +102,27 @@ class CreateRequestOtViewModel constructor(
         // When the request setting allows all groups, load the default groups instead of the form groups
         val isGroupDefault =
             _userRequestSetting.value?.groupSelectionType == GroupSelectionType.ALL.title
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             if (isGroupDefault) {
                 userRepository.getDefaultGroups("ot", date, null)
             } else {
                 userRepository.getFormGroups("ot", date, null)
             }
-        }, successBlock = {
+        }, onSuccess = {
             hideLoading(true)
             _formGroup.value = it
             _enableCreate.value = false
-        }, errorBlock = {
+        }, onError = {
             _enableCreate.value = false
         })
     }
 
     fun getGroupReasons() {
         launchTaskSync(
-            block = {
+            onRequest = {
                 requestRepository.getGroupOfReason()
             },
-            successBlock = {
+            onSuccess = {
                 _groupOfReasons.value = it
             }
         )
@@ -130,9 +130,9 @@ class CreateRequestOtViewModel constructor(
 
 
     fun getUserRequestSetting() {
-        launchTaskSync(block = {
+        launchTaskSync(onRequest = {
             userRepository.getUserRequestSetting()
-        }, successBlock = {
+        }, onSuccess = {
             _userRequestSetting.value = it.first { userSetting ->
                 userSetting.requestType == FormRequestType.REQUEST_OT.title
             }

@@ -46,7 +46,7 @@ class SearchFragment(
             }
 
             errorResponse.observe(viewLifecycleOwner) { messageResponse ->
-                (activity as? BaseActivity)?.let { activity -> messageResponse?.let {
+                (activity as? BaseActivity<*, *>)?.let { activity -> messageResponse?.let {
                     showNotification(activity.getString(R.string.error), it)
                 } }
             }
@@ -61,6 +61,7 @@ class SearchFragment(
                arguments.getParcelableArrayList(ARGUMENT_SELECTED_GROUP)
             })?.let {
                viewModel.setSelectedGroup(it.toList())
+               groupsSelected = it.toList()
                searchGroupAdapter.setSelectedGroup(it)
                viewBinding.textCountSelectedGroup.text =
                    context?.getString(R.string.total_selected_group, it.size)
@@ -81,7 +82,7 @@ class SearchFragment(
         }
         initSearchToolBar(viewBinding.layoutSearchToolBar, keyword = viewModel.keyword.value,
             icon = R.drawable.ic_search,
-            onBackPressed = this::onBackPress,
+            onBackPressed = { goBackFragment() },
             onSubmitKeyword = { keyword ->
                 viewModel.setDefaultKeyword(keyword)
                 performSearch(keyword)
@@ -116,6 +117,7 @@ class SearchFragment(
         onHideSoftKeyBoard()
         groupsSelected = listGroups
         if (selectionGroupMode == GroupSelectionType.SINGLE.title) {
+            onClick(groupsSelected, viewModel.keyword.value.orEmpty())
             goBackFragment()
         }
     }

@@ -59,13 +59,13 @@ class CreateRequestRemoteFragment :
 
     private var remoteRequestForUpdate: RemoteRequest? = null
 
-    private var currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
+    var currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
 
     private var createRemoteRequest: CreateRemoteRequest? = null
 
     private var isShowLoadingIndicator: Boolean = false
 
-    private var timeSheetDate: Date? = null
+    var timeSheetDate: Date? = null
 
     private val isUpdate get() = arguments?.getBoolean("ARGUMENT_TYPE_REQUEST") ?: false
 
@@ -140,7 +140,7 @@ class CreateRequestRemoteFragment :
             viewBinding.layoutToolbar,
             getString(if (isUpdate) R.string.edit_request_remote else R.string.create_request_remote),
             onBackClick = {
-                onBackPress()
+                if (!onBackPress()) goBackFragment()
             }
         )
 
@@ -224,7 +224,7 @@ class CreateRequestRemoteFragment :
 
             errorResponse.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 {
                 val message = it
-                val activity = (activity as? BaseActivity)
+                val activity = (activity as? BaseActivity<*, *>)
                 if (activity != null && message != null) {
                     showNotification(activity.getString(R.string.error), message)
                 }
@@ -244,13 +244,12 @@ class CreateRequestRemoteFragment :
                             setTimeOutForRule(user.timeOutForRule)
                         }
 
-                        setUser(user)
+                        this.user = user
                         data.second?.let { userSetting ->
-                            setUserSetting(userSetting)
+                            this.userSetting = userSetting
                             data.first?.requestSettings?.remoteSetting?.let { remoteSetting ->
-                                setRequestSettingAttributes(
+                                requestSettingAttributes =
                                     remoteSetting
-                                )
 
                                 viewModel.getSpecialModes(
                                     CreateRequestRemoteFragmentRegisterLiveDataClosure1x3x1x2x1(
@@ -269,19 +268,19 @@ class CreateRequestRemoteFragment :
                 createRequestAdapter?.setUserSpecialModes(it)
             })
 
-            getUserRequestSetting.observe(viewLifecycleOwner,
+            userRequestSetting.observe(viewLifecycleOwner,
                 SingleLiveDataSamIAndroidxLifecycleObserverClosure0 { userRequestSetting ->
-                    headerFormInfo.setUserRequestSetting(userRequestSetting)
+                    headerFormInfo.userRequestSetting = userRequestSetting
                 })
 
             holidayData.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 { holidays ->
                 holidaysSet = holidays
-                footerFormInfo.setHolidays(holidaysSet)
+                footerFormInfo.holidays = holidaysSet
             })
 
             compensationsData.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 { compensations ->
                 compensationsSet = compensations
-                footerFormInfo.setCompensations(compensationsSet)
+                footerFormInfo.compensations = compensationsSet
                 updateForm()
             })
 
@@ -315,7 +314,7 @@ class CreateRequestRemoteFragment :
 
             formGroup.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 {
                 if (it.isNotEmpty()) {
-                    headerFormInfo.setFormGroups(it)
+                    headerFormInfo.formGroups = it
                     createRequestAdapter?.apply {
                         updateFormGroup(it)
                     }
@@ -357,7 +356,7 @@ class CreateRequestRemoteFragment :
         val isEmptyWorkspace = user.isEmptyWorkspace()
         var required = if (isEmptyWorkspace) getString(R.string.workspace).lowercase() else null
         val groupTypeId = user.requestSettings?.remoteSetting?.groupTypeId
-        if (user.isEmptyGroup(groupTypeId)) {
+        if (isEmptyGroup(user, groupTypeId)) {
             val chart = groupTypeId?.let {
                 if (user.isProjectChartGroupType(it)) getString(R.string.project_chart) else getString(R.string.organization_chart)
             }

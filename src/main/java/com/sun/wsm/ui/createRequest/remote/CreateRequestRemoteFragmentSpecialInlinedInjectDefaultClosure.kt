@@ -13,7 +13,7 @@ class CreateRequestRemoteFragmentSpecialInlinedInjectDefaultClosure(
 ) : () -> CreateRequestRemoteViewModel {
 
     override fun invoke(): CreateRequestRemoteViewModel {
-        return callbacks.getKoin().rootScope.get(CreateRequestRemoteViewModel::class,
+        return callbacks.getKoin().get(CreateRequestRemoteViewModel::class,
                 qualifier, parameters)
     }
 }

@@ -22,7 +22,7 @@ import com.sun.wsm.util.type.GroupSelectionType
 import java.util.Date
 
 class CreateRequestRemoteViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val requestRepository: RequestRepository,
     private val appRepository: AppRepository
 ) : BaseViewModel() {
@@ -95,7 +95,7 @@ class CreateRequestRemoteViewModel(
     fun getFormGroup(query: String?) {
         val isAll = _userRequestSetting.value?.groupSelectionType == GroupSelectionType.ALL.title
         launchTaskSync(
-            taskBlock = CreateRequestRemoteViewModelGetFormGroupClosure(isAll, this, query),
+            onRequest = CreateRequestRemoteViewModelGetFormGroupClosure(isAll, this, query),
             onSuccess = {
                 _formGroup.value = it
             }
@@ -105,7 +105,7 @@ class CreateRequestRemoteViewModel(
     fun createRemoteRequest(request: CreateRemoteRequest) {
         _enableCreate.value = false
         launchTaskSync(
-            taskBlock = {
+            onRequest = {
                 requestRepository.createRemoteRequest(request)
             },
             onSuccess = {
@@ -122,7 +122,7 @@ class CreateRequestRemoteViewModel(
     fun updateRemoteRequest(request: CreateRemoteRequest, requestId: Int) {
         _enableCreate.value = false
         launchTaskSync(
-            taskBlock = {
+            onRequest = {
                 requestRepository.updateRemoteRequest(request, requestId)
             },
             onSuccess = {
@@ -141,12 +141,12 @@ class CreateRequestRemoteViewModel(
         _enableCreate.value = true
     }
 
-    fun getFormGroup(): LiveData<List<GroupAttributes>> = _formGroup
-    fun getUserSpecialModes(): LiveData<List<UserSpecialMode>> = _userSpecialModes
-    fun getUserRequestSetting_2(): LiveData<UserRequestSetting> = _userRequestSetting
-    fun getHolidayData(): LiveData<Set<Date>> = _holidaysData
-    fun getCompensationsData(): LiveData<Set<Date>> = _compensationsData
-    fun getEnableCreate(): LiveData<Boolean> = _enableCreate
-    fun getCreateComplete(): LiveData<Boolean> = _createComplete
-    fun getUpdateComplete(): LiveData<Boolean> = _updateComplete
+    val formGroup: LiveData<List<GroupAttributes>> get() = _formGroup
+    val userSpecialModes: LiveData<List<UserSpecialMode>> get() = _userSpecialModes
+    @get:JvmName("getUserRequestSetting_2") val userRequestSetting: LiveData<UserRequestSetting> get() = _userRequestSetting
+    val holidayData: LiveData<Set<Date>> get() = _holidaysData
+    val compensationsData: LiveData<Set<Date>> get() = _compensationsData
+    val enableCreate: LiveData<Boolean> get() = _enableCreate
+    val createComplete: LiveData<Boolean> get() = _createComplete
+    val updateComplete: LiveData<Boolean> get() = _updateComplete
 }

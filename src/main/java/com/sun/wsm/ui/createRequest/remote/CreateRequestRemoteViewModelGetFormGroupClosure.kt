@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class CreateRequestRemoteViewModelGetFormGroupClosure(
     private val isGetDefault: Boolean,
     private val viewModel: CreateRequestRemoteViewModel,
-    private val date: String
+    private val date: String?
 ) : suspend (CoroutineScope) -> DataResult<List<GroupAttributes>> {
 
     override suspend fun invoke(scope: CoroutineScope): DataResult<List<GroupAttributes>> {

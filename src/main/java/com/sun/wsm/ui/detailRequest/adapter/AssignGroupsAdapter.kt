@@ -16,7 +16,7 @@ import com.sun.wsm.util.checkStatusRequestType
 import com.sun.wsm.util.type.StatusRequestType
 
 class AssignGroupsAdapter() :
-    BaseAdapter<ItemAssignGroupBinding>(DIFF_CALLBACK) {
+    BaseAdapter(DIFF_CALLBACK) {
     inner class ViewHolder(val viewBinding: ItemAssignGroupBinding) :
         BaseViewHolder<ItemViewHolder<HandlingGroup>, ItemAssignGroupBinding>(viewBinding) {
         override fun bind(item: ItemViewHolder<HandlingGroup>) {
@@ -41,7 +41,7 @@ class AssignGroupsAdapter() :
 
         fun showFullGroupName(messageTitle: String, messageContent: String) {
             val activity = context
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*, *>) {
                 activity.showAlertPopup {
                     title(messageTitle.uppercase())
                     message(messageContent)

@@ -41,7 +41,7 @@ import java.util.Locale
 class FooterRequestDetailViewHolder(
     private val leaveRequestSettings: List<LeaveRequestSetting>?,
     private val requestDateIsHoliday: Boolean,
-    override val viewBinding: ItemRequestDetailFooterBinding,
+    val viewBinding: ItemRequestDetailFooterBinding,
     private val onEvidenceClick: (glideUrl: GlideUrl) -> Unit
 ) :
     BaseViewHolder<ItemViewHolder<Any>, ItemRequestDetailFooterBinding>(viewBinding) {
@@ -88,7 +88,8 @@ class FooterRequestDetailViewHolder(
             adapter = evidenceDetailAdapter
         }
 
-        item.itemData.getObjectRequestType(
+        getObjectRequestType(
+            item.itemData,
             FooterRequestDetailViewHolderBindClosure4(this),
             FooterRequestDetailViewHolderBindClosure5(this),
             FooterRequestDetailViewHolderBindClosure2(this),
@@ -119,15 +120,15 @@ class FooterRequestDetailViewHolder(
                     offHaveSalaryTo?.paidToPeriod?.toAmPm(context)
                 )
                 firstFormItem.apply {
-                    add(ItemViewHolder(FormItem(R.string.from, value = timeStart)))
-                    add(ItemViewHolder(FormItem(R.string.to, value = timeEnd)))
+                    add(ItemViewHolder(FormItem(R.string.from, content = timeStart)))
+                    add(ItemViewHolder(FormItem(R.string.to, content = timeEnd)))
                     val items = offRequest.requestDayOffTypes
                     if (items.isNullOrEmpty() || offRequest.numberDayOffNormal != 0.0) {
                         add(
                             ItemViewHolder(
                                 FormItem(
                                     title = R.string.label_annual_leave,
-                                    value = offRequest.numberDayOffNormal.toString(),
+                                    content = offRequest.numberDayOffNormal.toString(),
                                 )
                             )
                         )
@@ -135,7 +136,7 @@ class FooterRequestDetailViewHolder(
                     items?.forEach { item ->
                         add(
                             ItemViewHolder(
-                                FormItem(title = null, titleString = item.name, value = item.numberDayOff_2)
+                                FormItem(title = null, titleString = item.name, content = item.numberDayOff)
                             )
                         )
                     }
@@ -163,7 +164,7 @@ class FooterRequestDetailViewHolder(
                     ItemViewHolder(
                         FormItem(
                             title = R.string.total_number_day_off,
-                            value = offRequest.totalDayOff
+                            content = offRequest.totalDayOff
                         )
                     ),
                 )
@@ -173,12 +174,12 @@ class FooterRequestDetailViewHolder(
                         ItemViewHolder(
                             FormItem(
                                 title = R.string.replacement,
-                                value = replacements.name
+                                content = replacements.name
                             )
                         )
                     )
                 }
-                thirdFormItem.add(ItemViewHolder(FormItem(title = R.string.reason, rawValue = offRequest.reason)))
+                thirdFormItem.add(ItemViewHolder(FormItem(title = R.string.reason, reasonContent = offRequest.reason)))
 
                 val customFields = offRequest.requestDayOffTypes
                 if (customFields != null) {
@@ -196,8 +197,8 @@ class FooterRequestDetailViewHolder(
                                     FormItem(
                                         title = null,
                                         titleString = title,
-                                        value = value,
-                                        valueBold = false
+                                        content = value,
+                                        isNeedToFormatNumber = false
                                     )
                                 )
                             )
@@ -240,9 +241,9 @@ class FooterRequestDetailViewHolder(
                     offPointTo?.session?.toAmPm(context)
                 )
                 firstFormItem.apply {
-                    add(ItemViewHolder(FormItem(R.string.from_seniority, value = timeStart)))
-                    add(ItemViewHolder(FormItem(R.string.to_seniority, value = timeEnd)))
-                    add(ItemViewHolder(FormItem(R.string.number_of_seniority_off, value = seniorityOffRequest.numberDayOff.toString())))
+                    add(ItemViewHolder(FormItem(R.string.from_seniority, content = timeStart)))
+                    add(ItemViewHolder(FormItem(R.string.to_seniority, content = timeEnd)))
+                    add(ItemViewHolder(FormItem(R.string.number_of_seniority_off, content = seniorityOffRequest.numberDayOff.toString())))
                 }
 
                 if (!seniorityOffRequest.offFrom?.date.isNullOrBlank()) {
@@ -257,12 +258,12 @@ class FooterRequestDetailViewHolder(
                     ItemViewHolder(
                         FormItem(
                             title = R.string.total_number_day_off,
-                            value = seniorityOffRequest.numberDayOff.toString()
+                            content = seniorityOffRequest.numberDayOff.toString()
                         )
                     ),
                 )
 
-                formItem.add(ItemViewHolder(FormItem(title = R.string.reason_seniority, rawValue = seniorityOffRequest.reason)))
+                formItem.add(ItemViewHolder(FormItem(title = R.string.reason_seniority, reasonContent = seniorityOffRequest.reason)))
 
                 generalFormRequestDetailAdapter.submitList(formItem.toList())
                 /** Expected rejectsReason form item */
@@ -286,8 +287,8 @@ class FooterRequestDetailViewHolder(
             offNoSalaryTo?.offToPeriod?.toAmPm(context)
         )
         secondFormItem.apply {
-            add(ItemViewHolder(FormItem(R.string.from, value = timeStart)))
-            add(ItemViewHolder(FormItem(R.string.to, value = timeEnd)))
+            add(ItemViewHolder(FormItem(R.string.from, content = timeStart)))
+            add(ItemViewHolder(FormItem(R.string.to, content = timeEnd)))
             offRequest.requestDayOffTypes?.let { requestDayOffType ->
                 val totalPaid = getTotalPaidRequestOff(requestDayOffType)
                 val totalUnpaid =
@@ -296,7 +297,7 @@ class FooterRequestDetailViewHolder(
                     ItemViewHolder(
                         FormItem(
                             title = R.string.number_day_off,
-                            value = totalUnpaid.toString(),
+                            content = totalUnpaid.toString(),
                         )
                     )
                 )
@@ -307,7 +308,7 @@ class FooterRequestDetailViewHolder(
     fun getTotalPaidRequestOff(list: List<RequestDayOffType>): Double {
         var total = 0.0
         list.forEach { item ->
-            total += item.numberDayOff.toDouble()
+            total += item.getNumberDayOff().toDouble()
         }
         return total
     }
@@ -322,14 +323,14 @@ class FooterRequestDetailViewHolder(
                 otherRequest.compensation?.compensationTo?.toStringDefaultHours()
             )
             val swapTime = if (otherRequest.swapType.isNullOrEmpty().not()) {
-                otherRequest.requestDate?.toStringDefaultDate(context)?.getDetailRequestMinutesFormat(otherRequest.swapMinutes.toString(), context)
+                otherRequest.requestDate?.toStringDefaultDate(context)?.let { getDetailRequestMinutesFormat(it, otherRequest.swapMinutes.toString(), context) }
             } else {
                 otherRequest.leaveRequestSetting?.let { item ->
                     getStringLeaveSettingTime(item, otherRequest.checkInTime, otherRequest.checkOutTime)
                 }
             }
             val otherFormItem = mutableListOf<ItemViewHolder<FormItem>>()
-            if (otherRequest.leaveRequestSetting?.getValueLeaveSetting(leaveRequestSettings) == null) {
+            if (otherRequest.leaveRequestSetting?.getValueLeaveSetting(leaveRequestSettings?.toMutableList()) == null) {
                 val leaveSettingTimeByCode = getLeaveSettingTimeByCode(
                     otherRequest.checkInTime,
                     otherRequest.checkOutTime,
@@ -339,12 +340,12 @@ class FooterRequestDetailViewHolder(
                     ItemViewHolder(
                         FormItem(
                             title = leaveSettingTimeByCode?.first,
-                            value = leaveSettingTimeByCode?.second
+                            content = leaveSettingTimeByCode?.second
                         )
                     )
                 )
             }
-            otherRequest.leaveRequestSetting?.getValueLeaveSetting(leaveRequestSettings)
+            otherRequest.leaveRequestSetting?.getValueLeaveSetting(leaveRequestSettings?.toMutableList())
                 ?.let { leaveRequestSetting ->
                     val titleFirstFormItem = when (leaveRequestSetting.trackingTimeType) {
                         "checkin" -> if (otherRequest.swapType.isNullOrEmpty().not()) {
@@ -365,7 +366,7 @@ class FooterRequestDetailViewHolder(
                             ItemViewHolder(
                                 FormItem(
                                     title = titleFirstFormItem,
-                                    value = swapTime
+                                    content = swapTime
                                 )
                             )
                         )
@@ -374,7 +375,7 @@ class FooterRequestDetailViewHolder(
                                 ItemViewHolder(
                                     FormItem(
                                         title = R.string.time_compensation,
-                                        value = time
+                                        content = time
                                     )
                                 )
                             )
@@ -384,7 +385,7 @@ class FooterRequestDetailViewHolder(
                                 ItemViewHolder(
                                     FormItem(
                                         title = R.string.combine_women_only_form,
-                                        value = String.format(context.getString(R.string.minutes), otherRequest.minutesCombineWO)
+                                        content = String.format(context.getString(R.string.minutes), otherRequest.minutesCombineWO)
                                     )
                                 )
                             )
@@ -394,7 +395,7 @@ class FooterRequestDetailViewHolder(
                                 ItemViewHolder(
                                     FormItem(
                                         title = R.string.reason,
-                                        rawValue = otherRequest.reason
+                                        reasonContent = otherRequest.reason
                                     )
                                 )
                             )
@@ -428,30 +429,30 @@ class FooterRequestDetailViewHolder(
                 overtimeRequest.workspace?.let { currentValue ->
                     overtimeRequest.user?.workspaces?.find { it.id == currentValue.id }
                 }
-            val actualTime: String = if (overtimeRequest.actualTime.actualFromTime == "N/A" || overtimeRequest.actualTime.actualEndTime == "N/A") {
-                if (overtimeRequest.actualTime.actualFromTime == "N/A" && overtimeRequest.actualTime.actualEndTime == "N/A") {
+            val actualTime: String = if (overtimeRequest.actualTime?.actualFromTime == "N/A" || overtimeRequest.actualTime?.actualEndTime == "N/A") {
+                if (overtimeRequest.actualTime?.actualFromTime == "N/A" && overtimeRequest.actualTime?.actualEndTime == "N/A") {
                     context.getString(
                         R.string.ot_time_format,
-                        overtimeRequest.actualTime.actualFromTime,
+                        overtimeRequest.actualTime?.actualFromTime,
                         "%icon%",
-                        overtimeRequest.actualTime.actualEndTime
+                        overtimeRequest.actualTime?.actualEndTime
                     )
                 } else {
                     context.getString(
                         R.string.ot_time_format_with_date_no_hour,
                         overtimeRequest.fromTime?.toStringDefaultDate(context),
-                        overtimeRequest.actualTime.actualFromTime,
+                        overtimeRequest.actualTime?.actualFromTime,
                         "%icon%",
-                        overtimeRequest.actualTime.actualEndTime
+                        overtimeRequest.actualTime?.actualEndTime
                     )
                 }
             } else {
                 context.getString(
                     R.string.ot_time_format_with_date,
                     overtimeRequest.fromTime?.toStringDefaultDate(context),
-                    overtimeRequest.actualTime.actualFromTime,
+                    overtimeRequest.actualTime?.actualFromTime,
                     "%icon%",
-                    overtimeRequest.actualTime.actualEndTime,
+                    overtimeRequest.actualTime?.actualEndTime,
                     String.format(
                         Locale.ENGLISH,
                         "%.3f",
@@ -463,30 +464,30 @@ class FooterRequestDetailViewHolder(
                 ItemViewHolder(
                     FormItem(
                         title = R.string.ot_for,
-                        value = otFor
+                        content = otFor
                     )
                 ),
                 ItemViewHolder(
                     FormItem(
                         title = R.string.requested_time,
-                        value = requestedTime,
-                        iconRightResId = R.drawable.ic_to
+                        content = requestedTime,
+                        spannableDrawable = R.drawable.ic_to
                     )
                 ),
                 ItemViewHolder(
                     FormItem(
                         title = R.string.actual_time,
-                        value = actualTime,
-                        iconRightResId = R.drawable.ic_to
+                        content = actualTime,
+                        spannableDrawable = R.drawable.ic_to
                     )
                 )
             )
             overtimeRequest.reasonOTType?.let { reason ->
                 if (reason.name?.isBlank() == false) {
-                    timeFromTo.add(ItemViewHolder(FormItem(title = R.string.group_of_reasons, value = reason.name)))
+                    timeFromTo.add(ItemViewHolder(FormItem(title = R.string.group_of_reasons, content = reason.name)))
                 }
             }
-            timeFromTo.add(ItemViewHolder(FormItem(title = R.string.detailed_explanation, rawValue = overtimeRequest.detailedExplanation)))
+            timeFromTo.add(ItemViewHolder(FormItem(title = R.string.detailed_explanation, reasonContent = overtimeRequest.detailedExplanation)))
             firstFormRequestDetailAdapter.submitList(timeFromTo.toImmutableList())
             constraintFirstFooter.isVisible =
                 firstFormRequestDetailAdapter.itemCount > 0
@@ -506,7 +507,7 @@ class FooterRequestDetailViewHolder(
             }
             remoteRequest.workplace?.let { workplace ->
                 if (workplace.isNotBlank()) {
-                    firstFormItem.add(ItemViewHolder(FormItem(title = R.string.workplace, value = remoteRequest.workplace, valueBold = false)))
+                    firstFormItem.add(ItemViewHolder(FormItem(title = R.string.workplace, content = remoteRequest.workplace, isNeedToFormatNumber = false)))
                 }
             }
 
@@ -528,7 +529,7 @@ class FooterRequestDetailViewHolder(
                         date.reason
                     )
                 }
-                firstFormItem.add(ItemViewHolder(FormItem(title = R.string.time_request, value = timeValue)))
+                firstFormItem.add(ItemViewHolder(FormItem(title = R.string.time_request, content = timeValue)))
             }
             firstFormRequestDetailAdapter.submitList(firstFormItem.toList())
             constraintFirstFooter.isVisible =
@@ -550,26 +551,26 @@ class FooterRequestDetailViewHolder(
     fun bindRejectionReason(reason: String?) {
         viewBinding.run {
             if (!reason.isNullOrBlank()) {
-                rejectReasonAdapter.submitList(listOf(ItemViewHolder(FormItem(title = R.string.reason_reject, rawValue = reason))))
+                rejectReasonAdapter.submitList(listOf(ItemViewHolder(FormItem(title = R.string.reason_reject, reasonContent = reason))))
                 constraintRejectReason.visible()
             } else constraintRejectReason.gone()
         }
     }
 
-    fun getStringLeaveSettingTime(leaveRequestSetting: LeaveRequestSetting, date: Date?, endTime: Date?): String {
+    fun getStringLeaveSettingTime(leaveRequestSetting: LeaveRequestSetting, date: Date?, endTime: Date?): String? {
         return leaveRequestSetting.getValueLeaveSetting(
-            leaveRequestSettings,
-            timeType = context.getString(
+            leaveRequestSettings?.toMutableList(),
+            context.getString(
                 R.string.time_leave_request,
                 date?.toStringDefaultDate(context),
                 date?.toStringDefaultHours()
             ),
-            timeCheckout = context.getString(
+            context.getString(
                 R.string.time_leave_request,
                 endTime?.toStringDefaultDate(context),
                 endTime?.toStringDefaultHours()
             ),
-            timeRequest = context.getString(
+            context.getString(
                 R.string.compensation_request_2,
                 date?.toStringDefaultDate(context),
                 date?.toStringDefaultHours(),
@@ -580,18 +581,18 @@ class FooterRequestDetailViewHolder(
 
     fun getLeaveSettingTimeByCode(start: Date?, end: Date?, leaveRequestSettingCode: String?): Pair<Int, String>? {
         return getValueLeaveSettingByCode(
-            leaveRequestSettingCode = leaveRequestSettingCode,
-            checkIn = R.string.check_in_time to context.getString(
+            leaveRequestSettingCode,
+            R.string.check_in_time to context.getString(
                 R.string.time_leave_request,
                 start?.toStringDefaultDate(context),
                 start?.toStringDefaultHours()
             ),
-            checkOut = R.string.check_out_time to context.getString(
+            R.string.check_out_time to context.getString(
                 R.string.time_leave_request,
                 end?.toStringDefaultDate(context),
                 end?.toStringDefaultHours()
             ),
-            timeOff = R.string.time_off to context.getString(
+            R.string.time_off to context.getString(
                 R.string.time_leave_request_2,
                 start?.toStringDefaultDate(context),
                 start?.toStringDefaultHours(),

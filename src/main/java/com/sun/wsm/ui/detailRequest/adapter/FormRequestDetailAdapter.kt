@@ -47,7 +47,7 @@ class FormRequestDetailAdapter(
     }
 
     class FormViewHolder(
-        override val viewBinding: ItemFormDetailBinding,
+        val viewBinding: ItemFormDetailBinding,
         @ColorRes private val colorTitle: Int
     ) : BaseViewHolder<ItemViewHolder<FormItem>, ItemFormDetailBinding>(viewBinding) {
         override fun bind(item: ItemViewHolder<FormItem>) {
@@ -82,8 +82,8 @@ class FormRequestDetailAdapter(
 
                 item.itemData.spannableDrawable?.let { drawableRes ->
                     contentFormTextView.setIconSpannable(
-                        drawable = drawableRes,
-                        text = contentFormTextView.text.toString()
+                        iconRes = drawableRes,
+                        originText = contentFormTextView.text.toString()
                     )
                 }
             }
@@ -91,7 +91,7 @@ class FormRequestDetailAdapter(
     }
 
     class EvidenceViewHolder(
-        override val viewBinding: EvidenceItemBinding,
+        val viewBinding: EvidenceItemBinding,
         private val onEvidenceClick: ((GlideUrl) -> Unit)?
     ) : BaseViewHolder<ItemViewHolder<GlideUrl>, EvidenceItemBinding>(viewBinding) {
         override fun bind(item: ItemViewHolder<GlideUrl>) {

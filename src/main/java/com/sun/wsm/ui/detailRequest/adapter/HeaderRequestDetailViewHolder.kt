@@ -20,7 +20,8 @@ class HeaderRequestDetailViewHolder(private val viewBinding: ItemRequestDetailAn
             setHasFixedSize(true)
             adapter = formRequestDetailAdapter
         }
-        item.itemData.getObjectRequestType(
+        getObjectRequestType(
+            item.itemData,
             { otherRequest: OtherRequest ->
                 with(otherRequest) {
                     bindDataToView(
@@ -76,9 +77,9 @@ class HeaderRequestDetailViewHolder(private val viewBinding: ItemRequestDetailAn
     ) {
         formRequestDetailAdapter.submitList(
             listOf(
-                ItemViewHolder(FormItem(title = R.string.staff_code, value = staffCode)),
-                ItemViewHolder(FormItem(title = R.string.staff_name, value = staffName)),
-                ItemViewHolder(FormItem(title = R.string.workspace, value = workspace))
+                ItemViewHolder(FormItem(title = R.string.staff_code, content = staffCode)),
+                ItemViewHolder(FormItem(title = R.string.staff_name, content = staffName)),
+                ItemViewHolder(FormItem(title = R.string.workspace, content = workspace))
             )
         )
     }

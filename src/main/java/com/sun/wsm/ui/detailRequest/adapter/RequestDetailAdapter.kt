@@ -17,14 +17,14 @@ import com.sun.wsm.util.extension.setAnimationResource
 import com.sun.wsm.util.getValueViewType
 
 class RequestDetailAdapter(
-    private val onEvidenceClick: (GlideUrl?) -> Unit
+    private val onEvidenceClick: (GlideUrl) -> Unit
 ) : BaseAdapter(
     diffCallback = DIFF_CALLBACK
 ) {
     var leaveRequestSettings: List<LeaveRequestSetting>? = null
     var requestDateIsHoliday: Boolean = false
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         val staticViewHolder = HeaderRequestDetailViewHolder(
             inflateViewBinding(ItemRequestDetailAnotherBinding::inflate, parent)
         )
@@ -41,11 +41,11 @@ class RequestDetailAdapter(
             onEvidenceClick = onEvidenceClick
         )
         return getValueViewType(
-            viewType = viewType,
-            staticViewHolder = staticViewHolder,
-            dynamicViewHolder = dynamicViewHolder,
-            footerViewHolder = footerViewHolder
-        ) ?: Object()
+            viewType,
+            one = staticViewHolder,
+            two = dynamicViewHolder,
+            three = footerViewHolder
+        )
     }
 
     override fun onBindViewHolder(

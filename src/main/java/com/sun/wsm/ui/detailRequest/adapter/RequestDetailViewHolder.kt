@@ -26,20 +26,20 @@ class RequestDetailViewHolder(val viewBinding: ItemRequestDetailBinding) :
         }
 
         getObjectRequestType(
-            `object` = item.itemData,
-            other = {
+            item = item.itemData,
+            onOther = {
                 bindImageStatus(status = it.status, handlingGroups = it.handlingGroups)
-            }, overtime = {
+            }, onOvertime = {
                 bindImageStatus(status = it.status, handlingGroups = it.handlingGroups)
-            }, off = {
+            }, onOff = {
                 bindImageStatus(
                     status = it.status,
                     handlingGroups = it.handlingGroups,
                     offTypes = it.offTypes
                 )
-            }, senior = {
+            }, onSeniorityOff = {
                 bindImageStatus(status = it.status, handlingGroups = it.handlingGroups)
-            }, changeLocation = {
+            }, onRemote = {
                 bindImageStatus(status = it.status, handlingGroups = it.handlingGroups)
             }
         )
@@ -52,7 +52,7 @@ class RequestDetailViewHolder(val viewBinding: ItemRequestDetailBinding) :
     ) {
 
         with(viewBinding) {
-            checkStatusRequestType(status = status)?.also {
+            checkStatusRequestType(status)?.also {
                 statusRequestImageView.setBackgroundResource(it.drawable)
                 statusRequestLayout.setBackgroundResource(it.color)
                 textTitleStatus.text = this@RequestDetailViewHolder.context.getString(it.title)
@@ -96,9 +96,8 @@ class RequestDetailViewHolder(val viewBinding: ItemRequestDetailBinding) :
 
             offTypeFlow.referencedIds = ids.toIntArray()
 
-            assignGroupsAdapter.setRequestStatus(
-                requestStatus = checkStatusRequestType(status = status) ?: StatusRequestType.CANCEL
-            )
+            assignGroupsAdapter.requestStatus =
+                checkStatusRequestType(status) ?: StatusRequestType.CANCEL
             assignGroupsAdapter.submitList(handlingGroups?.map { ItemViewHolder(itemData = it) })
 
             if (handlingGroups.isNullOrEmpty()) {

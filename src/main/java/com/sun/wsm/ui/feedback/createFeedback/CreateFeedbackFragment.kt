@@ -59,12 +59,12 @@ class CreateFeedbackFragment :
 
     override fun registerLiveData() = with(viewModel) {
         super.registerLiveData()
-        enableCreate.observe(
+        getEnableCreate().observe(
             viewLifecycleOwner,
             SingleLiveDataSamIAndroidxLifecycleObserverClosure0(buttonFragment::setEnableButton)
         )
         errorResponse.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 { error ->
-            (activity as? BaseActivity)?.let { context ->
+            (activity as? BaseActivity<*, *>)?.let { context ->
                 error?.let {
                     showNotification(
                         context.getString(R.string.error),
@@ -75,16 +75,16 @@ class CreateFeedbackFragment :
         })
         user.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 {
             feedbackRequest = CreateFeedbackRequest(
-                user = it?.id.toString(),
+                id = it?.id.toString(),
                 email = it?.email ?: "",
-                number = feedbackSize
+                position = feedbackSize
             )
         })
-        createComplete.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 {
+        getCreateComplete().observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 {
             if (it) {
                 showPopupImage(
-                    message = getString(R.string.thank_you_for_your_feedback),
-                    textButton = getString(R.string.ok)
+                    content = getString(R.string.thank_you_for_your_feedback),
+                    titleButton = getString(R.string.ok)
                 ) {
                     feedbackSize++
                     goBackFragment()
@@ -98,10 +98,10 @@ class CreateFeedbackFragment :
     internal fun createRequest() {
         onHideSoftKeyBoard()
         feedbackRequest?.let { item ->
-            val content = getViewBinding().feedbackEditText.text.trim().toString()
+            val content = viewBinding.feedbackEditText.text.trim().toString()
             val createdAt = Date().toString("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-            item.copy(content = content, createdAt = createdAt.orEmpty())?.let { request ->
-                val firebaseAnalytics = getFirebaseAnalytics()
+            item.copy(message = content, createAt = createdAt.orEmpty())?.let { request ->
+                val firebaseAnalytics = this.firebaseAnalytics
                 val bundle = ParametersBuilder().apply {
                     param("CONTENT_NAME", "Create feedback")
                     param("SELECT_AT_SCREEN", "Create feedback")
@@ -113,7 +113,7 @@ class CreateFeedbackFragment :
     }
 
     override fun initialize() {
-        val firebaseAnalytics = getFirebaseAnalytics()
+        val firebaseAnalytics = this.firebaseAnalytics
         val bundle = ParametersBuilder().apply {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "Create feedback")
         }.bundle
@@ -122,13 +122,13 @@ class CreateFeedbackFragment :
             feedbackSize = it.getInt(ARGUMENT_FEEDBACK_SIZE)
         }
         initToolbar(
-            binding = getViewBinding().layoutToolbar,
+            binding = viewBinding.layoutToolbar,
             title = getString(R.string.feedback),
-            onLeftClick = { onBackPress() }
+            onBackClick = { onBackPress() }
         )
         showChildFragment(R.id.bottomCreateFeedbackFrameLayout, buttonFragment)
-        setupDismissKeyBoard(activity, getViewBinding().createFeedBackLayout)
-        val scroll = getViewBinding().createFeedBackScrollView
+        setupDismissKeyBoard(activity, viewBinding.createFeedBackLayout)
+        val scroll = viewBinding.createFeedBackScrollView
         setupKeyboardListenerForScrollView(scroll)
         initEvent()
     }
@@ -139,7 +139,7 @@ class CreateFeedbackFragment :
     }
 
     override fun onDestroyView() {
-        getViewBinding().createFeedBackScrollView.viewTreeObserver.removeOnGlobalLayoutListener(
+        viewBinding.createFeedBackScrollView.viewTreeObserver.removeOnGlobalLayoutListener(
             keyboardListener
         )
         super.onDestroyView()
@@ -154,7 +154,7 @@ class CreateFeedbackFragment :
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun initEvent() = with(getViewBinding()) {
+    fun initEvent() = with(viewBinding) {
         // Keep the scroll parent from stealing touches while the feedback text is scrolled
         feedbackEditText.setOnTouchListener { view, event ->
             if (view.id == R.id.feedbackEditText) {
@@ -182,7 +182,7 @@ class CreateFeedbackFragment :
     }
 
     fun validateCreateFeedback(): Boolean {
-        with(getViewBinding()) {
+        with(viewBinding) {
             return !(feedbackEditText.text.isBlank() || feedbackEditText.text.trim().length < 10)
         }
     }

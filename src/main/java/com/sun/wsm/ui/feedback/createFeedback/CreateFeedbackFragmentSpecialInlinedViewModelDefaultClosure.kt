@@ -1,17 +1,18 @@
 package com.sun.wsm.ui.feedback.createFeedback
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class CreateFeedbackFragmentSpecialInlinedViewModelDefaultClosure(
-    private val owner: LifecycleOwner,
+    private val owner: Fragment,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> CreateFeedbackViewModel {
 
     override fun invoke(): CreateFeedbackViewModel {
-        return owner.getViewModel(CreateFeedbackViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier, null, { ViewModelOwner.from(owner, owner) }, CreateFeedbackViewModel::class, parameters)
     }
 }

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    override fun getViewModel(): FeedbackViewModel = feedbackViewModel
+    override val viewModel: FeedbackViewModel get() = feedbackViewModel
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentFeedbackBinding =
         FragmentFeedbackBinding.inflate(inflater)
@@ -38,21 +38,21 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
     var feedbackSize = 0
 
     override fun showLoading() {
-        getViewBinding().feedbackSwipeRefreshLayout.invisible()
-        getViewBinding().shimmer.visible()
+        viewBinding.feedbackSwipeRefreshLayout.invisible()
+        viewBinding.shimmer.visible()
     }
 
     override fun hideLoading() {
-        getViewBinding().feedbackSwipeRefreshLayout.visible()
-        getViewBinding().shimmer.gone()
+        viewBinding.feedbackSwipeRefreshLayout.visible()
+        viewBinding.shimmer.gone()
     }
 
     override fun initialize() {
-        initToolbar(getViewBinding().layoutToolbar, getString(R.string.feedback))
+        initToolbar(viewBinding.layoutToolbar, getString(R.string.feedback))
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "List feedback")
         }
-        with(getViewBinding().feedbackRecyclerView) {
+        with(viewBinding.feedbackRecyclerView) {
             setHasFixedSize(true)
             setIAdapter(feedbackAdapter)
         }
@@ -60,7 +60,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
     }
 
     fun registerEventListeners() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             listenAndSetColorRefreshToView(feedbackSwipeRefreshLayout)
             addFeedbackFAB.setOnUnMultiClickListener {
                 addCreateFeedbackFragment()
@@ -74,7 +74,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
         with(feedbackViewModel) {
             super.registerLiveData()
             exception.observe(viewLifecycleOwner) {
-                (activity as? BaseActivity)?.handleDefaultApiError(it)
+                (activity as? BaseActivity<*, *>)?.handleDefaultApiError(it)
             }
 
             user.observe(viewLifecycleOwner) {
@@ -103,7 +103,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
     var listFeedback : MutableList<FeedbackItem> = mutableListOf()
 
     fun handleLoader(data: List<FeedbackData>) {
-        getViewBinding().feedbackSwipeRefreshLayout.isRefreshing = false
+        viewBinding.feedbackSwipeRefreshLayout.isRefreshing = false
         if (currentPage == 1) {
             listFeedback = mutableListOf()
         }
@@ -121,13 +121,13 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
         this.listFeedback.addAll(listFeedback.reversed())
         feedbackAdapter.submitList(this.listFeedback.toList()) {
             if (currentPage == 1) {
-                getViewBinding().feedbackRecyclerView.scrollToPosition(0)
+                viewBinding.feedbackRecyclerView.scrollToPosition(0)
             }
         }
     }
 
     override fun onRefresh() {
-        getViewModel().getFeedback(currentUser, false)
+        viewModel.getFeedback(currentUser, false)
     }
 
     val feedbackAdapter: FeedbackAdapter
@@ -137,13 +137,13 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
 
     fun addCreateFeedbackFragment(animate: Boolean = true) {
         val fragment = CreateFeedbackFragment.newInstance(feedbackSize)
-        fragment.setEventUpdateFeedbackRequest {
+        fragment.eventUpdateFeedbackRequest = {
             onRefresh()
         }
         addFragment(
-            containerId = R.id.container,
+            containerResId = R.id.container,
             fragment = fragment,
-            isAddToBackStack = true,
+            addToBackStack = true,
             fragmentTag = CreateFeedbackFragment::class.java.simpleName,
             animateType = if (animate) AnimateType.SLIDE_TO_RIGHT else AnimateType.FADE
         )
@@ -154,7 +154,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
         (activity?.supportFragmentManager?.findFragmentByTag(CreateFeedbackFragment::class.java.simpleName)
                 as? CreateFeedbackFragment)
             ?.apply {
-                this.setEventUpdateFeedbackRequest {
+                this.eventUpdateFeedbackRequest = {
                     onRefresh()
                 }
             }

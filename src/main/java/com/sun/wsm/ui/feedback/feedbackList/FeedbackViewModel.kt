@@ -15,7 +15,7 @@ class FeedbackViewModel(private val userRepository: UserRepository) : BaseViewMo
 
     private val _feedback = MutableLiveData<Feedback>()
     val feedback: LiveData<Feedback> get() = _feedback
-    val user: LiveData<User?> get() = userLiveData
+    val user: LiveData<User> get() = userLiveData
 
     fun getFeedback(userId: Int, isShowLoading: Boolean) {
         viewModelScope.launch {
@@ -26,7 +26,7 @@ class FeedbackViewModel(private val userRepository: UserRepository) : BaseViewMo
                         ?: Feedback()
                 }
                 addOnFailureListener {
-                    exception.value = it
+                    this@FeedbackViewModel.exception.value = it
                 }
             }
         }

@@ -11,8 +11,8 @@ import com.sun.wsm.util.type.GeneralSettingType
 
 class GeneralSettingAdapter(
         val onItemClickListener: (GeneralSettingType) -> Unit
-) : BaseAdapter<GeneralSettingItem, ItemGeneralSettingBinding>(
-        diffUtil = DIFF_CALLBACK
+) : BaseAdapter(
+        diffCallback = DIFF_CALLBACK
 ) {
 
     companion object {

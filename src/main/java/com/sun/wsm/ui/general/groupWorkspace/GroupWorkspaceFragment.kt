@@ -87,7 +87,7 @@ class GroupWorkspaceFragment :
 
             errorResponse.observe(viewLifecycleOwner, SingleLiveDataSamIAndroidxLifecycleObserverClosure0 { value: Any? ->
                 val message = value as String?
-                (activity as? BaseActivity)?.let { base ->
+                (activity as? BaseActivity<*, *>)?.let { base ->
                     message?.let {
                         showNotification(base.getString(R.string.error), message)
                     }
@@ -141,7 +141,7 @@ class GroupWorkspaceFragment :
     }
 
     fun initListener() {
-        getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "Group and workspace")
         }
         viewBinding.workspaceLayout.contentGroupWorkspaceTextView.setOnClickListener {
@@ -165,14 +165,14 @@ class GroupWorkspaceFragment :
                         item.id == it.id
                     } ?: false
                     AlertDialogItem(
-                        name = item.name ?: "",
-                        isHighlighted = isHighlighted,
+                        title = item.name ?: "",
+                        selected = isHighlighted,
                         id = item.id
                     )
                 }
                 context.showItemsAlertDialog(
                     items,
-                    listener = GroupWorkspaceFragmentOpenGroupMenuClosure1x1(
+                    completion = GroupWorkspaceFragmentOpenGroupMenuClosure1x1(
                         context,
                         groupName,
                         attributeItems,
@@ -190,13 +190,13 @@ class GroupWorkspaceFragment :
                 val workspaceItems = workspaces?.map {
                     val isHighlighted = it.id == workspaceDefault?.id
                     AlertDialogItem(
-                        name = it.name,
-                        isHighlighted = isHighlighted
+                        title = it.name,
+                        selected = isHighlighted
                     )
                 } ?: listOf()
                 context.showItemsAlertDialog(
                     workspaceItems,
-                    listener = GroupWorkspaceFragmentOpenWorkspaceMenuClosure1x1x1(context, this)
+                    completion = GroupWorkspaceFragmentOpenWorkspaceMenuClosure1x1x1(context, this)
                 )
             } else showAlertPopup(R.string.workspace)
         }
@@ -232,7 +232,7 @@ class GroupWorkspaceFragment :
                     }?.toMap() ?: mapOf()
                 updateUserSetting.workspaceDefault = workspaceDefault?.id
 
-                getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {
                     param("CONTENT_NAME", "Update group and workspace")
                     param("SELECT_AT_SCREEN", "Group and workspace")
                 }

@@ -1,6 +1,6 @@
 package com.sun.wsm.ui.general.groupWorkspace
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier
  * @property parameters An optional lambda to provide parameters necessary for the ViewModel creation.
  */
 class GroupWorkspaceFragmentSpecialInlinedViewModelDefaultClosure(
-    private val owner: LifecycleOwner,
+    private val owner: Fragment,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> GroupWorkspaceViewModel { // This represents the lazy initialization logic for the ViewModel
@@ -27,8 +27,8 @@ class GroupWorkspaceFragmentSpecialInlinedViewModelDefaultClosure(
      */
     override fun invoke(): GroupWorkspaceViewModel =
         owner.getViewModel(
-            GroupWorkspaceViewModel::class,
             qualifier,
-            parameters,
+            clazz = GroupWorkspaceViewModel::class,
+            parameters = parameters,
         )
 }

@@ -10,7 +10,7 @@ import com.sun.wsm.util.liveData.SingleLiveData
 import kotlinx.coroutines.launch
 
 class GroupWorkspaceViewModel(private val userRepository: UserRepository) : BaseViewModel() {
-    val user = userRepository.userLocal
+    val user = userRepository.getUserLocal()
     val userSettingLocal = userRepository.getUserSettingLocal()
     var messageUpdate = SingleLiveData<String>()
 
@@ -35,7 +35,7 @@ class GroupWorkspaceViewModel(private val userRepository: UserRepository) : Base
     }
 
 
-    private fun saveUserLocal(user: User?) {
+    private fun saveUserLocal(user: User) {
 
         viewModelScope.launch {
             try {
@@ -46,7 +46,7 @@ class GroupWorkspaceViewModel(private val userRepository: UserRepository) : Base
         }
     }
 
-    fun saveUserSettingLocal(userSetting: UserSetting?) {
+    fun saveUserSettingLocal(userSetting: UserSetting) {
         viewModelScope.launch {
             try {
                 userRepository.saveUserSettingLocal(userSetting)

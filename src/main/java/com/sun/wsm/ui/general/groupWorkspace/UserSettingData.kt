@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 
 @JsonAdapter(UserSettingDataSerializer::class)
 data class UserSettingData(
-    @Transient var groupDefaults: Map<Int, Int> = emptyMap(),
+    @Transient var groupDefaults: Map<Int, Int?> = emptyMap(),
     @Expose @SerializedName("workspace_default") var workspaceDefault: Int? = null,
 )

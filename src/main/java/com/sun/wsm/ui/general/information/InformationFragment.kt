@@ -19,19 +19,23 @@ import com.sun.wsm.util.extension.setColorDrawable
 import com.sun.wsm.util.extension.toString
 import com.sun.wsm.util.liveData.SingleLiveDataSamIAndroidxLifecycleObserverClosure0
 import com.sun.wsm.util.type.InformationType
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InformationFragment(
-    private val setBadgeVisible: (InformationType, Boolean) -> Unit = InformationFragmentClosure
+    val setBadgeVisible: (InformationType, Boolean) -> Unit = InformationFragmentClosure
 ) : BaseFragment<FragmentInformationBinding, EmptyViewModel>() {
 
-    override val viewModel: EmptyViewModel by viewModel()
-    private val userInformationViewModel: UserInformationViewModel by sharedViewModel()
+    override val viewModel: EmptyViewModel by lazy(
+        InformationFragmentSpecialInlinedViewModelDefaultClosure(this, null, null)
+    )
+    val userInformationViewModel: UserInformationViewModel by lazy(
+        InformationFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+            this, null, InformationFragmentSpecialInlinedSharedViewModelDefaultClosure(this), null
+        )
+    )
     private var informationType: Int? = null
-    private var user: User? = null
+    var user: User? = null
     private var listInfo = listOf<ItemViewHolder<ItemUserInfoData<Any>>>()
-    private var locationsSeat = listOf<String>()
+    var locationsSeat = listOf<String>()
 
     private var addressAttributes: AddressAttributes? = null
     private var userInformationAdapter =
@@ -63,9 +67,9 @@ class InformationFragment(
                     )
                 )
             )
-            isEditing.observe(viewLifecycleOwner) {
+            isEditing.observe(viewLifecycleOwner, InformationFragmentSamAndroidxLifecycleObserverClosure0 {
                 this@InformationFragment.user?.let { user ->
-                    if (it && informationType == InformationType.OTHER.title) {
+                    if (it == true && informationType == InformationType.OTHER.title) {
                         listInfo = setDataOtherEdit(user)
                         userInformationAdapter.submitList(listInfo)
                         userInformationAdapter.notifyDataSetChanged()
@@ -74,9 +78,9 @@ class InformationFragment(
                         userInformationAdapter.notifyDataSetChanged()
                     }
                 }
-            }
+            })
 
-            userRecord_2.observe(viewLifecycleOwner) {
+            userRecord.observe(viewLifecycleOwner) {
                 if (informationType == InformationType.PROFILE.title) {
                     listInfo = setDataProfileInfo(it.records)
                     userInformationAdapter.submitList(listInfo)
@@ -127,7 +131,7 @@ class InformationFragment(
         }
 
         userInformationAdapter.apply {
-            setGroupDefault(user.groupDefault)
+            groupDefault = user.groupDefault
             submitList(listInfo)
         }
         addressAttributes = AddressAttributes(
@@ -300,13 +304,13 @@ class InformationFragment(
         viewType: Int = 2
     ): ItemViewHolder<ItemUserInfoData<Any>> {
         return ItemViewHolder(
-            data = ItemUserInfoData(
+            itemData = ItemUserInfoData(
                 title = title,
                 data = data ?: getString(R.string.no_data),
-                hint = hint,
+                placeHolder = hint,
                 type = type
             ),
-            viewType = viewType
+            type = viewType
         )
     }
 

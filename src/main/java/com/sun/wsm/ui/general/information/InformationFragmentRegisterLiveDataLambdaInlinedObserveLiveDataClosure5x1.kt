@@ -15,7 +15,7 @@ class InformationFragmentRegisterLiveDataLambdaInlinedObserveLiveDataClosure5x1(
             fragment.locationsSeat = workspaces?.map { it.location ?: "" } ?: emptyList()
             fragment.setBadgeVisible(InformationType.OTHER, address?.remoteAddress.isNullOrBlank())
         }
-        if (withViewModel.isEditing().value == null) {
+        if (withViewModel.isEditing.value == null) {
             fragment.userInformationViewModel.setEdit((fragment.parentFragment as UserInformationFragment).isUpdateAddress)
         }
     }

@@ -1,8 +1,8 @@
 package com.sun.wsm.ui.general.information
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -12,9 +12,9 @@ internal class InformationFragmentSpecialInlinedSharedViewModelDefaultClosure2(
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,
     private val parameters: ParametersDefinition?
-) : () -> ViewModel {
+) : () -> UserInformationViewModel {
 
-    override fun invoke(): ViewModel = fragment
-        .getSharedViewModel(UserInformationViewModel::class, qualifier, owner, parameters)
+    override fun invoke(): UserInformationViewModel = fragment
+        .getSharedViewModel(qualifier, null, { ViewModelOwner.from(owner()) }, UserInformationViewModel::class, parameters)
 
 }

@@ -4,8 +4,8 @@ import com.sun.wsm.ui.general.information.adapter.ItemUserInfoData
 
 internal class InformationFragmentUserInformationAdapterClosure(
     private val fragment: InformationFragment
-) : (ItemUserInfoData<Any?>) -> Unit {
+) : (ItemUserInfoData<Any>?) -> Unit {
 
-    override fun invoke(data: ItemUserInfoData<Any?>) = fragment.updateAddress(data)
+    override fun invoke(data: ItemUserInfoData<Any>?) = fragment.updateAddress(data)
 
 }

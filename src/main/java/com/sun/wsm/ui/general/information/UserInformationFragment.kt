@@ -27,7 +27,6 @@ import com.sun.wsm.util.extension.setAnimationResource
 import com.sun.wsm.util.extension.setupDismissKeyBoard
 import com.sun.wsm.util.extension.showToast
 import com.sun.wsm.util.type.InformationType
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class UserInformationFragment : BaseFragment<FragmentUserInformationBinding,
         UserInformationViewModel>() {
@@ -42,7 +41,11 @@ class UserInformationFragment : BaseFragment<FragmentUserInformationBinding,
 
     private var otherFragmentPosition = listInfo.indexOf(InformationType.OTHER)
 
-    override val viewModel: UserInformationViewModel by sharedViewModel()
+    override val viewModel: UserInformationViewModel by lazy(
+        UserInformationFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+            this, null, UserInformationFragmentSpecialInlinedSharedViewModelDefaultClosure(this), null
+        )
+    )
 
     var isUpdateAddress = false
 
@@ -69,8 +72,8 @@ class UserInformationFragment : BaseFragment<FragmentUserInformationBinding,
             activity?.setupDismissKeyBoard(userInfoLayout)
             cancelButton.setOnClickListener {
                 showAlertPopup {
-                    title(id = R.string.notification)
-                    message(id = R.string.msg_confirm_cancel_edit_profile)
+                    title(R.string.notification)
+                    message(R.string.msg_confirm_cancel_edit_profile)
                     leftButton(R.string.no)
                     rightButton(id = R.string.yes) {
                         viewModel.setEdit(false)
@@ -126,17 +129,17 @@ class UserInformationFragment : BaseFragment<FragmentUserInformationBinding,
             errorResponse.observe(viewLifecycleOwner) {
                 if (it != null) context?.showToast(it)
             }
-            user.observe(viewLifecycleOwner) {
+            user.observe(viewLifecycleOwner, UserInformationFragmentSamAndroidxLifecycleObserverClosure0 {
                 setUserToView(it)
-            }
+            })
         }
     }
 
     override fun onBackPress(): Boolean {
         if (viewModel.isEditing.value == true) {
             showAlertPopup {
-                title(id = R.string.notification)
-                message(id = R.string.msg_confirm_cancel_edit_profile)
+                title(R.string.notification)
+                message(R.string.msg_confirm_cancel_edit_profile)
                 leftButton(R.string.no)
                 rightButton(R.string.yes, UserInformationFragmentOnBackPressClosure1x1(this@UserInformationFragment))
             }
@@ -147,7 +150,7 @@ class UserInformationFragment : BaseFragment<FragmentUserInformationBinding,
     }
 
     private fun setUserToView(user: User?) {
-        bindingComponent?.fragmentBindingAdapters?.apply {
+        bindingComponent?.getFragmentBindingAdapters()?.apply {
             bindImage(
                 viewBinding.avatarImageView,
                 R.drawable.ic_user_avatar,
@@ -166,7 +169,7 @@ class UserInformationFragment : BaseFragment<FragmentUserInformationBinding,
                     UserInformationFragmentSetUpAdapterFragmentsClosure1x1(this)
                 ).apply {
                     if (infoType == InformationType.OTHER)
-                        setUpdateAddressAttributes { addressAttributes = it }
+                        updateAddressAttributes = { addressAttributes = it }
                 }
             }.toMutableList()
         viewBinding.infoViewPager.adapter = GeneralPagerAdapter(this, fragmentList)

@@ -8,15 +8,14 @@ class UserInformationFragmentSamAndroidxLifecycleObserverClosure0<T> (
     private val function: (T?) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
     override fun equals(other: Any?) = this === other || (other is Observer<*> &&
-            other is FunctionAdapter && functionDelegate == other.functionDelegate)
+            other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     // FunctionAdapter
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

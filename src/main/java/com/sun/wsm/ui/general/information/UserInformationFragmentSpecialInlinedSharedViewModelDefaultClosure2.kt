@@ -2,6 +2,7 @@ package com.sun.wsm.ui.general.information
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -13,6 +14,6 @@ class UserInformationFragmentSpecialInlinedSharedViewModelDefaultClosure2 (
     private val parameters: ParametersDefinition?
 ) : () -> UserInformationViewModel {
 
-    override fun invoke() = fragment.getSharedViewModel(UserInformationViewModel::class, qualifier, from, parameters)
+    override fun invoke() = fragment.getSharedViewModel(qualifier, null, { ViewModelOwner.from(from()) }, UserInformationViewModel::class, parameters)
 
 }

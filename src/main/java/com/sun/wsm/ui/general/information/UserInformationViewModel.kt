@@ -19,23 +19,21 @@ import kotlinx.coroutines.launch
 class UserInformationViewModel (val userRepository: UserRepository) : BaseViewModel() {
     val user: LiveData<User> = userRepository.getUserLocal()
     private val _messageUpdate = MutableLiveData<String>()
-    fun getMessageUpdate(): LiveData<String> {
-        return _messageUpdate
-    }
+    val messageUpdate: LiveData<String>
+        get() = _messageUpdate
 
     private var _edit = MutableLiveData<Boolean>()
-    fun isEditing(): LiveData<Boolean> {
-        return _edit
-    }
+    val isEditing: LiveData<Boolean>
+        get() = _edit
 
     fun clearData(){
         _edit = MutableLiveData()
         _messageUpdate.value = ""
     }
 
-    private var _userRecord = MutableLiveData<UserRecord?>();
-    val userRecord: LiveData<UserRecord?>
-        get() = _userRecord
+    private var _userRecord = MutableLiveData<UserRecord>();
+    val userRecord: LiveData<UserRecord>
+        @JvmName("getUserRecordLiveData") get() = _userRecord
 
     fun setEdit (value: Boolean) {
         _edit.value = value
@@ -43,8 +41,8 @@ class UserInformationViewModel (val userRepository: UserRepository) : BaseViewMo
 
     fun getUserProfile(): Job {
         return launchTaskSync(
-                task = { userRepository.getUserProfile(userRepository.getUserId() ?: 0) },
-                processResult = {
+                onRequest = { userRepository.getUserProfile(userRepository.getUserId() ?: 0) },
+                onSuccess = {
                     saveUserLocal(it)
                 })
     }
@@ -52,12 +50,12 @@ class UserInformationViewModel (val userRepository: UserRepository) : BaseViewMo
 
     fun updateProfile (addressAttribute: AddressAttributes): Job {
         return launchTaskSync(
-                task = {
+                onRequest = {
                     userRepository.updateUserProfile(
                             userRepository.getUserId() ?: 0,
                             UpdateProfileRequest(UserAddressAttribute(addressAttribute))
                     )},
-                processResult = {it: BaseResponse<User> ->
+                onSuccess = {it: BaseResponse<User> ->
                     if (it.status == 200){
                         saveUserLocal(it.data)
                     }
@@ -68,8 +66,8 @@ class UserInformationViewModel (val userRepository: UserRepository) : BaseViewMo
 
     fun getUserRecord (): Job {
         return launchTaskSync(
-                task = { userRepository.getUserRecord() },
-                processResult = {_userRecord.value = it}
+                onRequest = { userRepository.getUserRecord() },
+                onSuccess = {_userRecord.value = it}
         );
     }
 

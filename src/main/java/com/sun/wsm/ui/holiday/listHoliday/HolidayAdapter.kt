@@ -3,6 +3,7 @@ package com.sun.wsm.ui.holiday.listHoliday
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
 import com.sun.shared.BaseViewHolder
@@ -14,7 +15,7 @@ import com.sun.wsm.util.extension.toString
 import com.sun.wsm.util.extension.toStringDefaultDate
 import com.sun.wsm.util.extension.toStringTwoDigits
 
-class HolidayAdapter : BaseAdapter<HolidayAdapter.HolidayViewHolder, HolidayItem>(DIFF_CALLBACK) {
+class HolidayAdapter : BaseAdapter(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = BaseDiffUtil<HolidayItem>()
@@ -23,7 +24,7 @@ class HolidayAdapter : BaseAdapter<HolidayAdapter.HolidayViewHolder, HolidayItem
     override fun customViewHolder(parent: ViewGroup, viewType: Int) =
         HolidayViewHolder(inflateView(R.layout.item_holiday, parent))
 
-    class HolidayViewHolder(itemView: View) : BaseViewHolder<HolidayItem>(itemView) {
+    class HolidayViewHolder(itemView: View) : BaseViewHolder<HolidayItem, ViewBinding>(ViewBinding { itemView }) {
 
         override fun bind(item: HolidayItem) {
             with(itemView) {

@@ -3,6 +3,7 @@ package com.sun.wsm.ui.holiday.listMonth
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
 import com.sun.shared.BaseViewHolder
@@ -10,7 +11,7 @@ import com.sun.wsm.R
 import com.sun.wsm.util.extension.setColorDrawable
 
 class MonthAdapter(private val onItemSelected: (position: Int) -> Unit) :
-    BaseAdapter<MonthAdapter.MonthViewHolder, MonthItem>(DIFF_CALLBACK) {
+    BaseAdapter(DIFF_CALLBACK) {
 
     companion object {
         val DIFF_CALLBACK = BaseDiffUtil<MonthItem>()
@@ -23,7 +24,7 @@ class MonthAdapter(private val onItemSelected: (position: Int) -> Unit) :
         private val onItemSelected: (position: Int) -> Unit,
         itemView: View
     ) :
-        BaseViewHolder<MonthItem>(itemView) {
+        BaseViewHolder<MonthItem, ViewBinding>(ViewBinding { itemView }) {
 
         override fun bind(item: MonthItem) {
             with(itemView) {

@@ -14,7 +14,7 @@ import com.sun.wsm.util.extension.loadImageWithUri
 class ImageChooserAdapter(
     private val onImageChoose: (ItemViewHolder<ImageItem>) -> Unit,
     private val startCamera: () -> Unit
-) : BaseAdapter<ImageChooserItemBinding, ItemViewHolder<ImageItem>>(DIFF_CALLBACK) {
+) : BaseAdapter(DIFF_CALLBACK) {
     override fun customViewHolder(
         parent: ViewGroup,
         viewType: Int,

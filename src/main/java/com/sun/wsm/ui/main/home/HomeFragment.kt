@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         viewModel.exception.observe(viewLifecycleOwner) {
-            (activity as? BaseActivity)?.handleDefaultApiError(it)
+            (activity as? BaseActivity<*, *>)?.handleDefaultApiError(it)
         }
 
         viewModel.availableVersion.observe(viewLifecycleOwner, {
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         if (screenType == "Working Plan") {
             addFragment(
                 R.id.container, WorkingPlanFragment.newInstance(), true,
-                animType = AnimateType.SLIDE_TO_RIGHT
+                animateType = AnimateType.SLIDE_TO_RIGHT
             )
         }
 

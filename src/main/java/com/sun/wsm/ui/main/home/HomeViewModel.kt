@@ -23,6 +23,7 @@ class HomeViewModel(
 ) : BaseViewModel() {
 
     val endDate = SingleLiveData<Int>()
+    @get:JvmName("getAvailableVersionLiveData")
     val availableVersion = SingleLiveData<AvailableVersion>()
 
     private val _user = MutableLiveData<User>()
@@ -32,20 +33,20 @@ class HomeViewModel(
 
     private val _userSetting = MutableLiveData<UserSetting>()
     val userSetting: LiveData<UserSetting>
-        get() = _userSetting
+        @JvmName("getUserSettingLiveData") get() = _userSetting
 
     private val _remoteDates = MutableLiveData<List<String>>()
     val remoteDates: LiveData<List<String>>
-        get() = _remoteDates
+        @JvmName("getRemoteDatesLiveData") get() = _remoteDates
 
-    val checkInRemote = SingleLiveData<BaseResponse<Any?>?>()
-    val checkOutRemote = SingleLiveData<BaseResponse<Any?>?>()
+    val checkInRemote = SingleLiveData<BaseResponse<Any?>>()
+    val checkOutRemote = SingleLiveData<BaseResponse<Any?>>()
 
     val requestScheduleExactAlarm = MutableLiveData<Int>()
 
     fun checkInRemote() {
         launchTaskSync(
-            task = { userRepository.checkInRemote() },
+            onRequest = { userRepository.checkInRemote() },
             onSuccess = {
                 checkInRemote.value = it
                 getUserProfile()
@@ -55,7 +56,7 @@ class HomeViewModel(
 
     fun checkOutRemote() {
         launchTaskSync(
-            task = { userRepository.checkOutRemote() },
+            onRequest = { userRepository.checkOutRemote() },
             onSuccess = {
                 checkOutRemote.value = it
                 getUserProfile()
@@ -66,14 +67,14 @@ class HomeViewModel(
     fun getAvailableVersion() {
         viewModelScope(
             availableVersion,
-            rsRetrofit = { userRepository.getAvailableVersion() }
+            onRequest = { userRepository.getAvailableVersion() }
         )
     }
 
     fun getUserSetting() {
         viewModelScope(
             null,
-            rsRetrofit = { userRepository.getUserSetting() },
+            onRequest = { userRepository.getUserSetting() },
             onSuccess = {
                 _userSetting.postValue(it)
                 saveUserSettingLocal(it)
@@ -83,7 +84,7 @@ class HomeViewModel(
 
     fun getRemoteDates() {
         launchTaskSync(
-            task = { timesheetRepository.getCutOffDay(Calendar.getInstance().time.toString("yyyy/MM/dd") ?: "") },
+            onRequest = { timesheetRepository.getCutOffDay(Calendar.getInstance().time.toString("yyyy/MM/dd") ?: "") },
             onSuccess = {
                 getRemoteDateByMonth(it.month, it.year)
             }
@@ -92,14 +93,14 @@ class HomeViewModel(
 
     fun getRemoteDateByMonth(month: Int, year: Int) {
         launchTaskSync(
-            task = { userRepository.getRemoteDate(month, year) },
+            onRequest = { userRepository.getRemoteDate(month, year) },
             onSuccess = {
                 _remoteDates.value = it
             }
         )
     }
 
-    private fun saveUserSettingLocal(userSetting: UserSetting?) {
+    private fun saveUserSettingLocal(userSetting: UserSetting) {
         viewModelScope.launch {
             showLoading(true)
             try {
@@ -117,7 +118,7 @@ class HomeViewModel(
     fun getLeaveRequestSetting() {
         viewModelScope(
             null,
-            rsRetrofit = { userRepository.getLeaveRequestSetting() },
+            onRequest = { userRepository.getLeaveRequestSetting() },
             onSuccess = {
                 saveLeaveRequestSettingLocal(it)
             }
@@ -144,7 +145,7 @@ class HomeViewModel(
     private fun getUserProfile() {
         viewModelScope(
             null,
-            rsRetrofit = { userRepository.getUserProfile(userRepository.getUserId() ?: 0) },
+            onRequest = { userRepository.getUserProfile(userRepository.getUserId() ?: 0) },
             onSuccess = {
                 _user.value = it
                 saveUserLocal(it)
@@ -163,7 +164,7 @@ class HomeViewModel(
                 if (user.workspaceDefault != null) {
                     userRepository.saveWorkspaceDefaultId(user.workspaceDefault.toInt())
                 } else if (user.workspaces?.isNotEmpty() == true) {
-                    userRepository.saveWorkspaceDefaultId(user.workspaces?.first()?.id)
+                    user.workspaces?.first()?.id?.let { userRepository.saveWorkspaceDefaultId(it) }
                 }
                 if (user.company != null) {
                     userRepository.saveEndDate(user.company.cutoffDate)

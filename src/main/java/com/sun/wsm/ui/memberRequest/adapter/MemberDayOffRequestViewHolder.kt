@@ -23,14 +23,14 @@ class MemberDayOffRequestViewHolder(
 
     @SuppressLint("SetTextI18n")
     override fun bind(item: ItemViewHolder<OffRequest>) {
-        itemViewModel.data = item.itemData
+        itemViewModel.setData(item.itemData)
 
         with(binding) {
-            itemViewModel.statusLayout?.also {
+            itemViewModel.getStatusLayout()?.also {
                 statusMemberRequestLayout.setBackgroundColor(it)
             }
 
-            itemViewModel.statusImageView?.also {
+            itemViewModel.getStatusImageView()?.also {
                 statusMemberRequestImageView.background = it
             }
 
@@ -38,7 +38,7 @@ class MemberDayOffRequestViewHolder(
             rejectDayOffImageView.isVisible = itemViewModel.isRejectDayOff
 
             nameMemberRequestTextView.text = itemViewModel.offRequest?.user?.name ?: ""
-            numberHoursMemberRequestTextView.text = itemViewModel.numberHour
+            numberHoursMemberRequestTextView.text = itemViewModel.getNumberHour()
             reasonMemberRequestTextView.text = itemViewModel.offRequest?.reason ?: ""
 
             val getFromSalaryDay =

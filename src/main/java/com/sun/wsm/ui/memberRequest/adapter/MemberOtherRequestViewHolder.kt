@@ -18,14 +18,14 @@ class MemberOtherRequestViewHolder(
 
     @SuppressLint("SetTextI18n")
     override fun bind(item: ItemViewHolder<OtherRequest>) {
-        itemViewModel.data = item.itemData
+        itemViewModel.setData(item.itemData)
 
         with(binding) {
-            itemViewModel.statusLayout?.also {
+            itemViewModel.getStatusLayout()?.also {
                 statusMemberRequestLayout.setBackgroundColor(it)
             }
 
-            itemViewModel.statusImageView?.also {
+            itemViewModel.getStatusImageView()?.also {
                 statusMemberRequestImageView.background = it
             }
 
@@ -34,7 +34,7 @@ class MemberOtherRequestViewHolder(
 
             nameMemberRequestTextView.text = itemViewModel.otherRequest?.user?.name ?: ""
             leaveTypeMemberRequestTextView.text = itemViewModel.otherRequest?.leaveRequestSetting?.code ?: ""
-            occurredMemberRequestDateTextView.text = itemViewModel.occurredDate
+            occurredMemberRequestDateTextView.text = itemViewModel.getOccurredDate()
             reasonMemberRequestTextView.text = itemViewModel.otherRequest?.leaveRequestSetting?.name
 
             root.setOnUnMultiClickListener {

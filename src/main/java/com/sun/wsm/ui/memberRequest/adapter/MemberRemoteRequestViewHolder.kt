@@ -17,11 +17,11 @@ class MemberRemoteRequestViewHolder(
 
     override fun bind(item: ItemViewHolder<RemoteRequest>) {
         itemViewModel.setData(item.itemData)
-        itemViewModel.statusLayout?.let {
+        itemViewModel.getStatusLayout()?.let {
             binding.statusMemberRequestLayout.setBackgroundColor(it)
         }
 
-        itemViewModel.statusImageView?.let {
+        itemViewModel.getStatusImageView()?.let {
             binding.statusMemberRequestImageView.background = it
         }
 

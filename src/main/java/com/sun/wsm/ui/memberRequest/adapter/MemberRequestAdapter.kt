@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.shared.RecyclerViewItem
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.request.OffRequest
@@ -25,7 +26,8 @@ class MemberRequestAdapter(
     private val itemSelectListener: (Any, Int) -> Unit,
 ) :
     BaseAdapter(
-        requestType.getValueRequestType(
+        getValueRequestType(
+            requestType,
             OTHER_REQUEST_DIFF_CALLBACK,
             OVERTIME_REQUEST_DIFF_CALLBACK,
             OFF_REQUEST_DIFF_CALLBACK,
@@ -36,7 +38,7 @@ class MemberRequestAdapter(
 
     var statusFilter: List<StatusRequestType> = listOf()
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         return when (requestType) {
             RequestType.OTHER -> MemberOtherRequestViewHolder(
                 binding = getItemBinding(requestType, parent) as ItemMemberOtherRequestBinding,
@@ -66,7 +68,7 @@ class MemberRequestAdapter(
                 itemClickListener = itemSelectListener,
             )
 
-            RequestType.WORKING_PLAN -> Any()
+            RequestType.WORKING_PLAN -> null
         }
     }
 

@@ -15,7 +15,7 @@ import com.sun.wsm.util.extension.toStringDefaultDate
 
 class MemberSeniorityOffRequestViewHolder(
     private val binding: ItemMemberDayoffRequestBinding,
-    val itemClickListener: (Any?, Int?) -> Unit,
+    val itemClickListener: (Any, Int) -> Unit,
     private val itemViewModel: MemberSeniorityOffRequestItemViewModel =
         MemberSeniorityOffRequestItemViewModel(context = binding.root.context),
 ) : BaseViewHolder<ItemViewHolder<SeniorityOffRequest>, ItemMemberDayoffRequestBinding>(binding) {
@@ -58,8 +58,8 @@ class MemberSeniorityOffRequestViewHolder(
 
                 val text = "$offFromString %icon% $offToString"
                 fromDayOffTextView.setIconSpannable(
-                    drawableEnd = R.drawable.ic_to,
-                    text = text,
+                    iconRes = R.drawable.ic_to,
+                    originText = text,
                 )
                 root.setOnUnMultiClickListener(action = {
                     itemClickListener(item.itemData, adapterPosition)

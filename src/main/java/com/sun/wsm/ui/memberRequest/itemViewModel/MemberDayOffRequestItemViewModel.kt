@@ -34,10 +34,10 @@ class MemberDayOffRequestItemViewModel constructor(
                 context.getDrawable(StatusRequestType.PENDING.drawable)
             } else {
                 when {
-                    status.checkStatusRequestType() == StatusRequestType.FORWARD && (canApproveRequest || canRejectRequest) -> {
+                    checkStatusRequestType(status) == StatusRequestType.FORWARD && (canApproveRequest || canRejectRequest) -> {
                         context.getDrawable(StatusRequestType.PENDING.drawable)
                     }
-                    else -> status.checkStatusRequestType()
+                    else -> checkStatusRequestType(status)
                         ?.run { context.getDrawable(drawable) }
                 }
             }
@@ -48,10 +48,10 @@ class MemberDayOffRequestItemViewModel constructor(
             context.getColor(StatusRequestType.PENDING.color)
         } else {
             when {
-                status.checkStatusRequestType() == StatusRequestType.FORWARD && (canApproveRequest || canRejectRequest) -> {
+                checkStatusRequestType(status) == StatusRequestType.FORWARD && (canApproveRequest || canRejectRequest) -> {
                     context.getColor(StatusRequestType.PENDING.color)
                 }
-                else -> status.checkStatusRequestType()
+                else -> checkStatusRequestType(status)
                         ?.run { context.getColor(color) }
             }
         }

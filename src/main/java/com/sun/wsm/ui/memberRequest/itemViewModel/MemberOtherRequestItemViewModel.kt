@@ -32,10 +32,10 @@ class MemberOtherRequestItemViewModel constructor(
                 context.getDrawable(StatusRequestType.PENDING.drawable)
             } else {
                 when {
-                    status.checkStatusRequestType() == StatusRequestType.FORWARD && (canApproveRequest || canRejectRequest) -> {
+                    checkStatusRequestType(status) == StatusRequestType.FORWARD && (canApproveRequest || canRejectRequest) -> {
                         context.getDrawable(StatusRequestType.PENDING.drawable)
                     }
-                    else -> status.checkStatusRequestType()
+                    else -> checkStatusRequestType(status)
                         ?.run { context.getDrawable(drawable) }
                 }
             }
@@ -46,10 +46,10 @@ class MemberOtherRequestItemViewModel constructor(
             context.getColor(StatusRequestType.PENDING.color)
         } else {
             when {
-                status.checkStatusRequestType() == StatusRequestType.FORWARD && (canApproveRequest || canRejectRequest) -> {
+                checkStatusRequestType(status) == StatusRequestType.FORWARD && (canApproveRequest || canRejectRequest) -> {
                     context.getColor(StatusRequestType.PENDING.color)
                 }
-                else -> status.checkStatusRequestType()
+                else -> checkStatusRequestType(status)
                         ?.run { context.getColor(color) }
             }
         }
@@ -68,8 +68,9 @@ class MemberOtherRequestItemViewModel constructor(
     }
 
     fun formatOccurredDate(fromDate: Date?, toDate: Date?): String {
-        val date = fromDate ?: toDate ?: otherRequest?.requestDate
-        return date?.toStringDefaultDate(context = context)
+        val date = (fromDate ?: toDate)?.toStringDefaultDate(context = context)
+            ?: otherRequest?.requestDate?.toStringDefaultDate(context = context)
+        return date
             ?: context.getString(R.string.format_date_mm_dd_yyyy)
     }
 }

@@ -30,7 +30,7 @@ class MemberOvertimeRequestItemViewModel(
             if (canApproveRequest && canRejectRequest)
                 context.getColor(StatusRequestType.PENDING.color)
             else {
-                val statusType = status.checkStatusRequestType()
+                val statusType = checkStatusRequestType(status)
                 return if (statusType == StatusRequestType.FORWARD &&
                     (canApproveRequest || canRejectRequest)) context.getColor(StatusRequestType.PENDING.color) else
                     statusType?.let { context.getColor(it.color) }
@@ -43,7 +43,7 @@ class MemberOvertimeRequestItemViewModel(
             if (canApproveRequest && canRejectRequest)
                 context.getDrawable(StatusRequestType.PENDING.drawable)
             else {
-                val statusType = status.checkStatusRequestType()
+                val statusType = checkStatusRequestType(status)
                 return if (statusType == StatusRequestType.FORWARD &&
                     (canApproveRequest || canRejectRequest)) context.getDrawable(StatusRequestType.PENDING.drawable) else
                     statusType?.let { context.getDrawable(it.drawable) }

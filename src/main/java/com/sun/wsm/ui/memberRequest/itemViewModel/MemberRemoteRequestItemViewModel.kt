@@ -30,7 +30,7 @@ class MemberRemoteRequestItemViewModel(
             if (canApproveRequest && canRejectRequest)
                 context.getDrawable(StatusRequestType.PENDING.drawable)
             else {
-                val statusType = status.checkStatusRequestType()
+                val statusType = checkStatusRequestType(status)
                 return if (statusType == StatusRequestType.FORWARD &&
                     (canApproveRequest || canRejectRequest)) context.getDrawable(StatusRequestType.PENDING.drawable) else
                     statusType?.let { context.getDrawable(it.drawable) }
@@ -43,7 +43,7 @@ class MemberRemoteRequestItemViewModel(
             if (canApproveRequest && canRejectRequest)
                 context.getColor(StatusRequestType.PENDING.color)
             else {
-                val statusType = status.checkStatusRequestType()
+                val statusType = checkStatusRequestType(status)
                 return if (statusType == StatusRequestType.FORWARD &&
                     (canApproveRequest || canRejectRequest)) context.getColor(StatusRequestType.PENDING.color) else
                     statusType?.let { context.getColor(it.color) }
@@ -51,7 +51,7 @@ class MemberRemoteRequestItemViewModel(
         }
     }
 
-    val remoteDate : String get() {
+    val remoteDate : String? get() {
         return formatDateRemoteRequest(context, remoteRequest?.workingDates)
     }
 

@@ -1,30 +1,28 @@
 package com.sun.wsm.ui.menu.adapter
 
-import android.view.View
 import android.view.ViewGroup
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
 import com.sun.shared.BaseViewHolder
-import com.sun.wsm.R
 import com.sun.wsm.base.ItemViewHolder
+import com.sun.wsm.databinding.ItemMenuBinding
 import com.sun.wsm.util.extension.setOnUnMultiClickListener
 import com.sun.wsm.util.type.MenuType
-import kotlinx.android.synthetic.main.item_menu.view.*
 
 class MenuAdapter(
     private val onItemClickListener: (MenuType) -> Unit
-) : BaseAdapter<ItemViewHolder<MenuType>>(DIFF_CALLBACK) {
+) : BaseAdapter(DIFF_CALLBACK) {
 
     override fun customViewHolder(parent: ViewGroup, viewType: Int) =
-        ViewHolder(inflateView(R.layout.item_menu, parent))
+        ViewHolder(inflateViewBinding(ItemMenuBinding::inflate, parent))
 
-    inner class ViewHolder(itemView: View) :
-        BaseViewHolder<ItemViewHolder<MenuType>>(itemView) {
+    inner class ViewHolder(private val viewBinding: ItemMenuBinding) :
+        BaseViewHolder<ItemViewHolder<MenuType>, ItemMenuBinding>(viewBinding) {
 
         override fun bind(item: ItemViewHolder<MenuType>) {
-            with(itemView) {
+            with(viewBinding) {
                 iconMenuImageView.setBackgroundResource(item.itemData.drawable)
-                titleMenuTextView.text = item.itemData.title
+                titleMenuTextView.setText(item.itemData.title)
                 itemView.setOnUnMultiClickListener {
                     onItemClickListener(item.itemData)
                 }

@@ -11,8 +11,8 @@ import com.sun.wsm.util.extension.setOnUnMultiClickListener
 
 class MenuRequestAdapter(
     private val onItemClickListener: (MenuRequestItem) -> Unit,
-) : BaseAdapter<MenuRequestItem, BaseViewHolder<MenuRequestItem, *>>(
-    diffUtil = DIFF_CALLBACK,
+) : BaseAdapter(
+    diffCallback = DIFF_CALLBACK,
 ) {
     override fun customViewHolder(
         parent: ViewGroup,

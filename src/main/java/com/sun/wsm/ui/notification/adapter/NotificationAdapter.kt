@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class NotificationAdapter(
     private val itemSelectListener: (Notification, Int) -> Unit
 ) :
-    BaseAdapter<NotificationAdapter.ViewHolder>(NOTIFICATION_DIFF_CALLBACK) {
+    BaseAdapter(NOTIFICATION_DIFF_CALLBACK) {
 
     companion object {
         private val NOTIFICATION_DIFF_CALLBACK =

@@ -20,10 +20,10 @@ class PersonalOtherRequestViewHolder(
 ) : BaseViewHolder<ItemViewHolder<OtherRequest>, ItemPersonalOtherRequestBinding>(viewBinding) {
     override fun bind(item: ItemViewHolder<OtherRequest>): Unit = item.itemData.let { itemData ->
         // Swap requests use the request date; others use check-in, then check-out time
-        val date = if (itemData.swapType != null) itemData.requestDate
-        else (itemData.checkInTime ?: itemData.checkOutTime)
+        val date = if (itemData.swapType != null) itemData.requestDate?.toStringDefaultDate(context)
+        else (itemData.checkInTime ?: itemData.checkOutTime)?.toStringDefaultDate(context)
 
-        viewBinding.occurredDateTextView.text = date?.toStringDefaultDate(context)
+        viewBinding.occurredDateTextView.text = date
 
         val isTimeLeave = when (itemData.swapType) {
             "swap_unpaid" -> R.plurals.swap_time_unpaid_leave
@@ -39,7 +39,7 @@ class PersonalOtherRequestViewHolder(
         viewBinding.leaveTypeTextView.text = leaveType
 
         val groups =
-            if (itemData.status.checkStatusRequestType() != StatusRequestType.CANCEL) {
+            if (checkStatusRequestType(itemData.status) != StatusRequestType.CANCEL) {
 
                 // Prefer handling groups, fall back to groups
                 if (itemData.handlingGroups.isEmpty()) {
@@ -87,7 +87,7 @@ class PersonalOtherRequestViewHolder(
         }
 
         // set status icon
-        itemData.status.checkStatusRequestType()?.run {
+        checkStatusRequestType(itemData.status)?.run {
             viewBinding.statusRequestImageView.setBackgroundResource(drawable)
             viewBinding.statusRequestLayout.setBackgroundResource(color)
         }

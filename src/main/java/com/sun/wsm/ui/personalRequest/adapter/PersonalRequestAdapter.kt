@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.shared.RecyclerViewItem
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.request.LeaveRequestSetting
@@ -27,14 +28,14 @@ class PersonalRequestAdapter(
     private val requestType: RequestType,
     private val itemSelectListener: (Any) -> Unit,
     private val isHoliday: (Date, Int) -> Boolean
-) : BaseAdapter<RecyclerViewItem>(
+) : BaseAdapter(
     diffCallback = getValueRequestType(
-        requestType = requestType,
-        offRequest = OFF_REQUEST_DIFF_CALLBACK,
-        seniorityOffRequest = SENIORITY_REQUEST_DIFF_CALLBACK,
-        overtimeRequest = OVERTIME_REQUEST_DIFF_CALLBACK,
-        otherRequest = OTHER_REQUEST_DIFF_CALLBACK,
-        remoteRequest = REMOTE_REQUEST_DIFF_CALLBACK
+        type = requestType,
+        off = OFF_REQUEST_DIFF_CALLBACK,
+        seniorityOff = SENIORITY_REQUEST_DIFF_CALLBACK,
+        overtime = OVERTIME_REQUEST_DIFF_CALLBACK,
+        other = OTHER_REQUEST_DIFF_CALLBACK,
+        remote = REMOTE_REQUEST_DIFF_CALLBACK
     ) ?: object : BaseDiffUtil<RecyclerViewItem>() {}
 ) {
 
@@ -51,30 +52,30 @@ class PersonalRequestAdapter(
         this.leaveRequestSettings = leaveRequestSettings
     }
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         return getValueRequestType(
-            requestType = requestType,
-            offRequest = PersonalOffRequestViewHolder(
-                ItemPersonalOffRequestBinding::inflate.inflateViewBinding(parent), itemSelectListener
+            type = requestType,
+            off = PersonalOffRequestViewHolder(
+                inflateViewBinding(ItemPersonalOffRequestBinding::inflate, parent), itemSelectListener
             ),
-            seniorityOffRequest = PersonalSeniorityRequestViewHolder(
-                ItemPersonalOffRequestBinding::inflate.inflateViewBinding(parent), itemSelectListener
+            seniorityOff = PersonalSeniorityRequestViewHolder(
+                inflateViewBinding(ItemPersonalOffRequestBinding::inflate, parent), itemSelectListener
             ),
-            overtimeRequest = PersonalOvertimeRequestViewHolder(
-                ItemPersonalOvertimeRequestBinding::inflate.inflateViewBinding(parent),
+            overtime = PersonalOvertimeRequestViewHolder(
+                inflateViewBinding(ItemPersonalOvertimeRequestBinding::inflate, parent),
                 itemSelectListener,
                 isHoliday,
                 user
             ),
-            otherRequest = PersonalOtherRequestViewHolder(
+            other = PersonalOtherRequestViewHolder(
                 leaveRequestSettings,
-                ItemPersonalOtherRequestBinding::inflate.inflateViewBinding(parent),
+                inflateViewBinding(ItemPersonalOtherRequestBinding::inflate, parent),
                 itemSelectListener
             ),
-            remoteRequest = PersonalRemoteRequestViewHolder(
-                ItemPersonalRemoteRequestBinding::inflate.inflateViewBinding(parent), itemSelectListener
+            remote = PersonalRemoteRequestViewHolder(
+                inflateViewBinding(ItemPersonalRemoteRequestBinding::inflate, parent), itemSelectListener
             )
-        ) ?: Any()
+        )
     }
 
     companion object {

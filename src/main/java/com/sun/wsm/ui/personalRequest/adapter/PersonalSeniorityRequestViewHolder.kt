@@ -15,7 +15,7 @@ import com.sun.wsm.util.extension.toStringDefaultDate
 import com.sun.wsm.util.type.StatusRequestType
 
 class PersonalSeniorityRequestViewHolder(
-    viewBinding: ItemPersonalOffRequestBinding,
+    val viewBinding: ItemPersonalOffRequestBinding,
     val itemSelectListener: (Any) -> Unit,
 ) :
     BaseViewHolder<ItemViewHolder<SeniorityOffRequest>, ItemPersonalOffRequestBinding>(viewBinding) {
@@ -42,7 +42,7 @@ class PersonalSeniorityRequestViewHolder(
 
             reasonPersonalRequestTextView.text = itemData.reason
 
-            val handlingGroups = if (itemData.status.checkStatusRequestType() != StatusRequestType.CANCEL) {
+            val handlingGroups = if (checkStatusRequestType(itemData.status) != StatusRequestType.CANCEL) {
                 itemData.handlingGroups.ifEmpty {
                     itemData.groups
                 }
@@ -86,7 +86,7 @@ class PersonalSeniorityRequestViewHolder(
                 }
             }
 
-            itemData.status.checkStatusRequestType()?.let {
+            checkStatusRequestType(itemData.status)?.let {
                 statusPersonalRequestImageView.setBackgroundResource(it.drawable)
                 statusPersonalRequestLayout.setBackgroundResource(it.color)
             }

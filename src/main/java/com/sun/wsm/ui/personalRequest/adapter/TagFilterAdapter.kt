@@ -13,7 +13,7 @@ class TagFilterAdapter(
 ) : BaseAdapter(
     DIFF_CALLBACK
 ) {
-    inner class ViewHolder(viewBinding: ItemTagFilterBinding) :
+    inner class ViewHolder(private val viewBinding: ItemTagFilterBinding) :
         BaseViewHolder<ItemViewHolder<String>, ItemTagFilterBinding>(viewBinding) {
         override fun bind(item: ItemViewHolder<String>) {
             viewBinding.apply {

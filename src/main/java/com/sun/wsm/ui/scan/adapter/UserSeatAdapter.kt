@@ -14,9 +14,9 @@ import com.sun.wsm.databinding.ItemSeatInfoBinding
 import com.sun.wsm.util.extension.loadImageWithUrl
 
 class UserSeatAdapter :
-    BaseAdapter<ItemViewHolder<SeatInfo>>(DIFF_CALLBACK) {
+    BaseAdapter(DIFF_CALLBACK) {
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any? {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         return when (viewType) {
             0 -> {
                 SeatViewHolder(
@@ -36,7 +36,7 @@ class UserSeatAdapter :
                     )
                 )
             }
-            else -> Any()
+            else -> null
         }
     }
 

@@ -14,6 +14,7 @@ import com.sun.wsm.data.model.request.LeaveRequestSetting
 import com.sun.wsm.data.model.timesheet.ListRequestsInADay
 import com.sun.wsm.databinding.FragmentTimesheetListRequestsBinding
 import com.sun.wsm.ui.detailRequest.DetailRequestFragment
+import com.sun.wsm.ui.timesheet.TimesheetViewModel
 import com.sun.wsm.ui.timesheet.listRequests.adapter.ListRequestInADayAdapter
 import com.sun.wsm.util.extension.addFragment
 import com.sun.wsm.util.extension.getDayMonthYear
@@ -24,21 +25,24 @@ import com.sun.wsm.util.extension.toString
 import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.util.widget.DialogManagerImpl
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ListRequestDialogFragment :
     BaseFragment<FragmentTimesheetListRequestsBinding, ListRequestsViewModel>() {
 
     override val viewModel: ListRequestsViewModel by inject()
 
+    val timesheetViewModel: TimesheetViewModel by sharedViewModel()
+
     val listRequestInADayAdapter: ListRequestInADayAdapter by lazy {
         ListRequestInADayAdapter(
             leaveRequestSettings = viewModel.leaveRequestSettings.value,
-            listener = this::onItemClick
+            onItemClick = this::onItemClick
         )
     }
 
     private val dialogManager: DialogManagerImpl by lazy {
-        DialogManagerImpl(context)
+        DialogManagerImpl(requireContext())
     }
 
     override fun initialize() {
@@ -113,10 +117,10 @@ class ListRequestDialogFragment :
 
     fun onItemClick(requestId: Int, type: RequestType) {
         val detailRequestFragment = DetailRequestFragment.getInstance(
-            id = requestId,
-            type = type
+            requestId = requestId,
+            requestType = type
         ).apply {
-            setEventUpdateRequest {
+            eventUpdateRequest = {
                 timesheetViewModel.triggerNeedRefresh()
                 showLoading()
             }
@@ -136,7 +140,7 @@ class ListRequestDialogFragment :
     }
 
     fun showLoadingCustom(isShow: Boolean) {
-        if (!isViewBindingAvailable()) return
+        if (!isViewBindingAvailable) return
         if (isShow) {
             viewBinding.layoutLoading.root.visible()
         } else {

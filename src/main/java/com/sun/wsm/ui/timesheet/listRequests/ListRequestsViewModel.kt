@@ -19,7 +19,7 @@ class ListRequestsViewModel(val requestRepository: RequestRepository) : BaseView
     fun getListRequestByMonth(monthCode: String?) {
         monthCode ?: return
 
-        viewModelScope(null, mapData = {
+        viewModelScope(null, onSuccess = {
             _listRequestsInAMonth.value =
                 it.mapValues { (_, listRequestsInADay) ->
                     if (!listRequestsInADay.requestOTs.isNullOrEmpty() ||
@@ -56,7 +56,7 @@ class ListRequestsViewModel(val requestRepository: RequestRepository) : BaseView
             list.add(
                 ItemViewHolder(
                     itemData = request,
-                    code = 100
+                    type = 100
                 )
             )
         }
@@ -65,7 +65,7 @@ class ListRequestsViewModel(val requestRepository: RequestRepository) : BaseView
             list.add(
                 ItemViewHolder(
                     itemData = request,
-                    code = 110
+                    type = 110
                 )
             )
         }
@@ -74,7 +74,7 @@ class ListRequestsViewModel(val requestRepository: RequestRepository) : BaseView
             list.add(
                 ItemViewHolder(
                     itemData = request,
-                    code = 120
+                    type = 120
                 )
             )
         }
@@ -83,7 +83,7 @@ class ListRequestsViewModel(val requestRepository: RequestRepository) : BaseView
             list.add(
                 ItemViewHolder(
                     itemData = request,
-                    code = 130
+                    type = 130
                 )
             )
         }
@@ -92,7 +92,7 @@ class ListRequestsViewModel(val requestRepository: RequestRepository) : BaseView
             list.add(
                 ItemViewHolder(
                     itemData = request,
-                    code = 140
+                    type = 140
                 )
             )
         }
@@ -106,13 +106,13 @@ class ListRequestsViewModel(val requestRepository: RequestRepository) : BaseView
         _chosenDate.value = date
     }
 
-    fun getChosenDate(): LiveData<String> = _chosenDate
+    val chosenDate: LiveData<String> get() = _chosenDate
 
-    fun getListRequestsInADayViewHolder(): LiveData<List<ItemViewHolder<Parcelable>>> =
-        _listRequestsInADayViewHolder
+    val listRequestsInADayViewHolder: LiveData<List<ItemViewHolder<Parcelable>>>
+        get() = _listRequestsInADayViewHolder
 
-    fun getListRequestsInAMonth(): LiveData<Map<String, ListRequestsInADay>> =
-        _listRequestsInAMonth
+    val listRequestsInAMonth: LiveData<Map<String, ListRequestsInADay>>
+        get() = _listRequestsInAMonth
 
-    fun getLeaveRequestSettings(): LiveData<List<LeaveRequestSetting>> = _leaveRequestSettings
+    val leaveRequestSettings: LiveData<List<LeaveRequestSetting>> get() = _leaveRequestSettings
 }

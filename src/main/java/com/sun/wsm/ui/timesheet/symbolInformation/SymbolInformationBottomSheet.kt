@@ -64,7 +64,7 @@ class SymbolInformationBottomSheet : BottomSheetDialogFragment() {
 
         when (user?.whiteList) {
             true -> {
-                val listWhiteList = TimesheetInfoType.getManager().map {
+                val listWhiteList = TimesheetInfoType.manager.map {
                     SymbolItem(it)
                 }
 
@@ -74,7 +74,7 @@ class SymbolInformationBottomSheet : BottomSheetDialogFragment() {
             false -> {
                 when (user?.shiftType) {
                     "full_day" -> {
-                        val list = TimesheetInfoType.getFullTimeEmployee().map {
+                        val list = TimesheetInfoType.fullTimeEmployee.map {
                             SymbolItem(it)
                         }
 
@@ -82,7 +82,7 @@ class SymbolInformationBottomSheet : BottomSheetDialogFragment() {
                     }
 
                     else -> {
-                        val list = TimesheetInfoType.getPartTimeEmployee().map {
+                        val list = TimesheetInfoType.partTimeEmployee.map {
                             SymbolItem(it)
                         }
 

@@ -29,12 +29,12 @@ class DateAdapter (
         }
     }
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         val weekViewHolder = WeekViewHolder(inflateViewBinding(ItemWeekBinding::inflate, parent))
         val dateViewHolder = DateViewHolder(inflateViewBinding(ItemDateBinding::inflate, parent))
 
-        // Unknown view types fall back to a plain object
-        return getValueViewType(viewType, null, weekViewHolder, dateViewHolder, null, null) ?: Any()
+        // Unknown view types have no holder
+        return getValueViewType(viewType, null, weekViewHolder, dateViewHolder, null, null)
     }
 
     inner class DateViewHolder(private val viewBinding: ItemDateBinding): BaseViewHolder<RecyclerViewItem, ItemDateBinding>(viewBinding) {

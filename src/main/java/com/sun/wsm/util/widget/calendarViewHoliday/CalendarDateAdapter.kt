@@ -1,24 +1,24 @@
 package com.sun.wsm.util.widget.calendarViewHoliday
 
 import android.graphics.Color
-import android.view.View
 import android.view.ViewGroup
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
 import com.sun.shared.BaseViewHolder
 import com.sun.wsm.R
+import com.sun.wsm.databinding.ItemCalendarHolidayBinding
 import com.sun.wsm.util.extension.setColorDrawable
 import com.sun.wsm.util.type.TimesheetInfoType
-import kotlinx.android.synthetic.main.item_calendar_holiday.view.*
 
-class CalendarDateAdapter : BaseAdapter<CalendarDateItem>(DIFF_CALLBACK) {
+class CalendarDateAdapter : BaseAdapter(DIFF_CALLBACK) {
 
     override fun customViewHolder(parent: ViewGroup, viewType: Int) =
-        CalendarDateViewHolder(inflateView(R.layout.item_calendar_holiday, parent))
+        CalendarDateViewHolder(inflateViewBinding(ItemCalendarHolidayBinding::inflate, parent))
 
-    class CalendarDateViewHolder(itemView: View) : BaseViewHolder<CalendarDateItem>(itemView) {
+    class CalendarDateViewHolder(private val viewBinding: ItemCalendarHolidayBinding) :
+        BaseViewHolder<CalendarDateItem, ItemCalendarHolidayBinding>(viewBinding) {
         override fun bind(item: CalendarDateItem) {
-            with(itemView) {
+            with(viewBinding) {
                 item.date?.let {
                     dateTextView.setTextColor(Color.BLACK)
                     dateTextView.text = it.date.toString()

@@ -55,7 +55,7 @@ class DateViewHolder(
                     remoteImageView.visible()
                 }
 
-                val typesOfDate: HashMap<String, Boolean> = item1.typesOfDate
+                val typesOfDate: HashMap<String, Boolean?> = item1.typesOfDate
                 handleItemColor(item.isSelected, typesOfDate, item1)
 
                 if (item.isSelected) {
@@ -80,7 +80,7 @@ class DateViewHolder(
 
     fun handleItemColor(
         isSelected: Boolean,
-        typesOfDate: HashMap<String, Boolean>,
+        typesOfDate: HashMap<String, Boolean?>,
         item: TimesheetAttributes
     ) {
         val backgroundChain = mutableListOf<TypeOfDateBackground>()

@@ -3,6 +3,7 @@ package com.sun.wsm.ui.createRequest.dayoff.customfield
 import android.view.ViewGroup
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.wsm.data.model.request.CustomFieldValue
 import com.sun.wsm.databinding.ItemCustomFieldCheckboxBinding
 import com.sun.wsm.databinding.ItemCustomFieldDateBinding
@@ -12,13 +13,13 @@ import com.sun.wsm.databinding.ItemCustomFieldTextBinding
 
 class CustomDayOffFieldAdapter(
     private val onValuesChanged: ((List<CustomFieldValue>) -> Unit)? = null
-) : BaseAdapter<CustomFieldItem>(DIFF_CALLBACK) {
+) : BaseAdapter(DIFF_CALLBACK) {
     private val customFieldValues = mutableListOf<CustomFieldValue>()
 
     override fun customViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): Any {
+    ): BaseViewHolder<*, *>? {
         return when (viewType) {
             // Text field
             200 ->
@@ -55,7 +56,7 @@ class CustomDayOffFieldAdapter(
                     ::onValueChanged
                 )
 
-            else -> Any()
+            else -> null
         }
     }
 

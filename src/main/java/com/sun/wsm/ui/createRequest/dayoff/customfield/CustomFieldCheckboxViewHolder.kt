@@ -59,8 +59,8 @@ class CustomFieldCheckboxViewHolder(
     fun setupCheckboxGroup(item: CustomFieldItem) {
         val optionItems = item.setting.options?.map { option ->
             CheckboxItem(
-                content = option,
-                isChecked = item.selections?.any { selection ->
+                data = option,
+                isSelected = item.selections?.any { selection ->
                     selection == option.key
                 } == true,
             )

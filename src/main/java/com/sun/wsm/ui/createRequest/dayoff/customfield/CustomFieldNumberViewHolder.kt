@@ -42,7 +42,7 @@ class CustomFieldNumberViewHolder(
 
     fun showInputWarning() {
         val context = context
-        (context as? BaseActivity)?.showAlertPopup {
+        (context as? BaseActivity<*, *>)?.showAlertPopup {
             title(context.getString(R.string.error))
             message(context.getString(R.string.warning_number_input))
             midButton(context.getString(R.string.ok)) {

@@ -43,7 +43,7 @@ class CustomFieldSelectionViewHolder(
     fun showSelectionMenu(options: List<DataOption>, key: String?): ItemsAlertDialog {
         val context = context
         return context.showItemsAlertDialog(
-            data = options.map {
+            items = options.map {
                 AlertDialogItem(
                     it.content.orEmpty(),
                     it.key == key,

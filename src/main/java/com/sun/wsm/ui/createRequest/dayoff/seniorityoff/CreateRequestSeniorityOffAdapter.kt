@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.request.OffPoint
 import com.sun.wsm.data.model.request.SeniorityOffRequest
@@ -22,7 +23,7 @@ class CreateRequestSeniorityOffAdapter(
     private val onCreateSeniorityOffRequest: (CreateSeniorityOffRequest) -> Unit,
     private val onShowNotification: (String, String) -> Unit,
     private val onOpenNumberPicker: (Float, Float, (Int, Boolean) -> Unit) -> Unit,
-    private val timeFill: Date,
+    private val timeFill: Date?,
     private val isUpdate: Boolean
 ) : BaseAdapter(
     DIFF_CALLBACK
@@ -35,30 +36,30 @@ class CreateRequestSeniorityOffAdapter(
     private var userName = ""
     private var itemFooterCreateOffRequestViewHolder: FooterCreateSeniorityRequestViewHolder? = null
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         // View types: 1 = header, 2 = request item, 3 = footer
         return when (viewType) {
             1 -> {
                 HeaderCreateRequestViewHolder(
-                    binding = inflateViewBinding(ItemCreateRequestHeaderBinding::inflate, parent),
-                    type = RequestType.SENIORITY_OFF,
-                    onShowAlert = { index, workspace, groups ->
+                    viewBinding = inflateViewBinding(ItemCreateRequestHeaderBinding::inflate, parent),
+                    requestType = RequestType.SENIORITY_OFF,
+                    handleHeaderCreateRequest = { index, workspace, groups ->
                         handleHeaderCreateRequest(index, workspace, groups)
                     },
                     isUpdate = isUpdate,
-                    seniorityOffRequest = seniorityOffRequest
+                    request = seniorityOffRequest
                 )
             }
             2 -> {
                 ItemCreateSeniorityRequestViewHolder(
-                    binding = inflateViewBinding(ItemCreateSeniorityRequestBinding::inflate, parent),
+                    viewBinding = inflateViewBinding(ItemCreateSeniorityRequestBinding::inflate, parent),
                     onShowNotification = onShowNotification,
-                    timeFill = timeFill,
+                    fromDate = timeFill,
                     onOpenNumberPicker = onOpenNumberPicker,
-                    onItemChangeListener = { numberDayOff ->
+                    onSaveData = { numberDayOff ->
                         handleItemCreateRequest(numberDayOff)
                     },
-                    seniorityOffRequest = seniorityOffRequest,
+                    seniorityRequest = seniorityOffRequest,
                     isUpdate = isUpdate
                 ).also {
                     item = it
@@ -81,13 +82,13 @@ class CreateRequestSeniorityOffAdapter(
                 ).also {
                     footer = it
                     footer?.setFooterChangeListener(item)
-                    item?.setItemChangeListener(it)
+                    item?.itemChangeListener = it
                     itemFooterCreateOffRequestViewHolder = it
                     itemFooterCreateOffRequestViewHolder?.updateUserName(userName)
                 }
             }
             else -> {
-                Any()
+                null
             }
         }
     }

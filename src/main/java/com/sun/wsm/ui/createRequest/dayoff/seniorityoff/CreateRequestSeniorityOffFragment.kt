@@ -36,8 +36,7 @@ import com.sun.wsm.util.extension.toDate
 import com.sun.wsm.util.isEmptyGroup
 import com.sun.wsm.util.isEmptyWorkspace
 import com.sun.wsm.util.isProjectChartGroupType
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import com.sun.wsm.util.liveData.SingleLiveDataSamIAndroidxLifecycleObserverClosure0
 import java.util.Calendar
 
 class CreateRequestSeniorityOffFragment :
@@ -60,23 +59,33 @@ class CreateRequestSeniorityOffFragment :
         }
     }
 
-    private var isShowIndicator: Boolean = false
+    internal var isShowIndicator: Boolean = false
     private var timeAttributes: TimesheetAttributes? = null
-    override val viewModel: CreateRequestSeniorityOffViewModel by inject()
-    private val userViewModel: UserInformationViewModel by sharedViewModel()
-    private val timeSheetViewModel: TimesheetViewModel by sharedViewModel()
+    override val viewModel: CreateRequestSeniorityOffViewModel by lazy(
+        CreateRequestSeniorityOffFragmentSpecialInlinedInjectDefaultClosure(this, null, null)
+    )
+    private val userViewModel: UserInformationViewModel by lazy(
+        CreateRequestSeniorityOffFragmentSpecialInlinedSharedViewModelDefaultClosure2(
+            this, null, CreateRequestSeniorityOffFragmentSpecialInlinedSharedViewModelDefaultClosure(this), null
+        )
+    )
+    private val timeSheetViewModel: TimesheetViewModel by lazy(
+        CreateRequestSeniorityOffFragmentSpecialInlinedSharedViewModelDefaultClosure4(
+            this, null, CreateRequestSeniorityOffFragmentSpecialInlinedSharedViewModelDefaultClosure3(this), null
+        )
+    )
     private var headerData = HeaderFormInfo()
     private var itemData = ItemDayOffData()
     private var footerData = FooterDayOffData()
-    private var offRequest = CreateSeniorityOffRequest()
+    internal var offRequest = CreateSeniorityOffRequest()
     private var userName = ""
     var seniorityOffRequestForUpdate: SeniorityOffRequest? = null
     private var specialDayOffSetting: SpecialDayOffSetting? = null
     val createRequestAdapter: CreateRequestSeniorityOffAdapter by lazy {
         CreateRequestSeniorityOffAdapter(
-            { request -> handleValidateRequest(request) },
-            { currentDay, maxDay, function -> openNumberPicker(currentDay, maxDay, function) },
-            { setting -> specialDayOffSetting = setting },
+            CreateRequestSeniorityOffFragmentCreateRequestAdapterClosure2x1(this),
+            CreateRequestSeniorityOffFragmentCreateRequestAdapterClosure2x2(this),
+            CreateRequestSeniorityOffFragmentCreateRequestAdapterClosure2x3(this),
             timeAttributes?.date?.toDate("yyyy-MM-dd"),
             isUpdate
         )
@@ -86,16 +95,18 @@ class CreateRequestSeniorityOffFragment :
         (childFragmentManager.findFragmentByTag(ButtonFragment::class.simpleName) as? ButtonFragment)
             ?.apply {
                 setButtonSelectListener(
-                    if (isUpdate) ({ handleUpdateButton() }) else ({ handleSelectedButtonNext() })
+                    if (isUpdate) CreateRequestSeniorityOffFragmentButtonFragmentClosure2x1x1(this@CreateRequestSeniorityOffFragment)
+                    else CreateRequestSeniorityOffFragmentButtonFragmentClosure2x1x2(this@CreateRequestSeniorityOffFragment)
                 )
             }
             ?: ButtonFragment.getInstance(
                 if (isUpdate) R.string.save else R.string.create,
-                if (isUpdate) ({ handleUpdateButton() }) else ({ handleSelectedButtonNext() })
+                if (isUpdate) CreateRequestSeniorityOffFragmentButtonFragmentClosure2x2(this)
+                else CreateRequestSeniorityOffFragmentButtonFragmentClosure2x3(this)
             )
     }
 
-    private fun handleSelectedButtonNext() {
+    internal fun handleSelectedButtonNext() {
         offRequest.run {
             if (requestSeniorityOff.offFrom?.date.isNullOrEmpty() || requestSeniorityOff.offFrom?.session.isNullOrEmpty())
                 requestSeniorityOff.offFrom = OffPoint("", "")
@@ -122,7 +133,7 @@ class CreateRequestSeniorityOffFragment :
         }
     }
 
-    private fun handleUpdateButton() {
+    internal fun handleUpdateButton() {
         offRequest.run {
             if (requestSeniorityOff.offFrom?.date.isNullOrEmpty()
                 || requestSeniorityOff.offFrom?.session.isNullOrEmpty()
@@ -195,16 +206,15 @@ class CreateRequestSeniorityOffFragment :
         with(viewModel) {
             super.registerLiveData()
             val button = buttonFragment
-            enableCreate.observe(viewLifecycleOwner) {
-                button.setEnableButton(it)
-            }
+            enableCreate.observe(
+                viewLifecycleOwner,
+                SingleLiveDataSamIAndroidxLifecycleObserverClosure0(
+                    CreateRequestSeniorityOffFragmentRegisterLiveDataLambdaInlinedObserveLiveDataClosure17x1(button)
+                )
+            )
             errorResponse.observe(viewLifecycleOwner) { message ->
-                (activity as? BaseActivity)?.let { activity ->
-                    showAlertPopup {
-                        title(activity.getString(R.string.notification))
-                        message(message)
-                        rightButton(activity.getString(R.string.ok)) {}
-                    }
+                (activity as? BaseActivity<*, *>)?.let { activity ->
+                    showAlertPopup(CreateRequestSeniorityOffFragmentRegisterLiveDataClosure1x2x1(activity, message))
                 }
             }
             timeSheetViewModel.companyHolidays.observe(viewLifecycleOwner) {
@@ -239,7 +249,7 @@ class CreateRequestSeniorityOffFragment :
                 }
             }
 
-            dayOffSettings_2.observe(viewLifecycleOwner) {
+            dayOffSettings.observe(viewLifecycleOwner) {
                 updateForm()
                 itemData.apply {
                     dayOffSettings = it
@@ -252,8 +262,8 @@ class CreateRequestSeniorityOffFragment :
 
             workspace.observe(viewLifecycleOwner) {
                 footerData = footerData.copy(
-                    holidays = viewModel.holidays.toSet(),
-                    compensations = viewModel.compensations.toSet()
+                    holidays = viewModel.getHolidays().toSet(),
+                    compensations = viewModel.getCompensations().toSet()
                 )
 
                 createRequestAdapter.updateHolidayAndCompensation(
@@ -283,7 +293,7 @@ class CreateRequestSeniorityOffFragment :
             }
 
             formGroup.observe(viewLifecycleOwner) {
-                headerData = headerData.copy(formGroup = it)
+                updateForm(header = headerData.copy(formGroups = it), isScrollTop = false)
             }
         }
     }
@@ -296,20 +306,12 @@ class CreateRequestSeniorityOffFragment :
     }
 
     private fun showDayOffSettingNotificationDialog(message: String) {
-        showAlertPopup {
-            title(R.string.notification)
-            message(message)
-            leftButton(R.string.cancel)
-            rightButton(R.string.text_confirm) {
-                isShowIndicator = true
-                viewModel.createSeniorityOffRequest(offRequest)
-            }
-        }
+        showAlertPopup(CreateRequestSeniorityOffFragmentShowDayOffSettingNotificationDialogClosure(message, this))
     }
 
-    var eventUpdateSeniorityOffRequest: () -> Unit = {}
+    var eventUpdateSeniorityOffRequest: () -> Unit = CreateRequestSeniorityOffFragmentEventUpdateSeniorityOffRequestClosure
 
-    var eventGoBackDetailRequestFragment: () -> Unit = {}
+    var eventGoBackDetailRequestFragment: () -> Unit = CreateRequestSeniorityOffFragmentEventGoBackDetailRequestFragmentClosure
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentCreateRequestDayOffBinding {
         return FragmentCreateRequestDayOffBinding.inflate(inflater)
@@ -329,9 +331,7 @@ class CreateRequestSeniorityOffFragment :
             message(R.string.msg_cancel_edit)
             setCancelable()
             leftButton(R.string.cancel)
-            rightButton(R.string.text_confirm) {
-                goBackFragment()
-            }
+            rightButton(R.string.text_confirm, CreateRequestSeniorityOffFragmentShowCancelEditDialogClosure1x1(this@CreateRequestSeniorityOffFragment))
         }
     }
 
@@ -341,7 +341,7 @@ class CreateRequestSeniorityOffFragment :
                 numberDayOff = 0f
             }
         }
-        viewModel.currentWorkspaceId = request.requestSeniorityOff.workspaceId
+        viewModel.setCurrentWorkspaceId(request.requestSeniorityOff.workspaceId)
         if (isValidated(request)) {
             buttonFragment.setEnableButton(true)
             offRequest = request
@@ -387,7 +387,7 @@ class CreateRequestSeniorityOffFragment :
         if (isScrollTop) viewBinding.recyclerDayOffForms.layoutManager?.scrollToPosition(1)
         adapter.submitList(listData)
 
-        createRequestAdapter.userName = userName
+        createRequestAdapter.setUserName(userName)
 
         viewBinding.recyclerDayOffForms.post {
             adapter.notifyItemChanged(1)
@@ -420,11 +420,11 @@ class CreateRequestSeniorityOffFragment :
 
     private fun isEmptyGroupOrWorkspace(user: User): Boolean {
         var message: String? = null
-        if (user.isEmptyWorkspace) {
+        if (user.isEmptyWorkspace()) {
             message = getString(R.string.workspace).lowercase()
         }
         user.requestSettings?.dayOffSetting?.groupTypeId.let {
-            if (user.isEmptyGroup(it)) {
+            if (isEmptyGroup(user, it)) {
                 val chartType = if (it != null) {
                     if (user.isProjectChartGroupType(it)) getString(R.string.project_chart)
                     else getString(R.string.organization_chart)
@@ -439,18 +439,12 @@ class CreateRequestSeniorityOffFragment :
         } ?: false
     }
 
-    private fun showNotification(
+    fun showNotification(
         title: String = getString(R.string.notification),
         message: String,
         buttonText: String = getString(R.string.ok)
     ) {
-        showAlertPopup {
-            title(title)
-            message(message)
-            rightButton(buttonText) {
-                goBackFragment()
-            }
-        }
+        showAlertPopup(CreateRequestSeniorityOffFragmentShowNotificationClosure(title, message, buttonText, this))
     }
 
     override fun showLoading() {

@@ -10,7 +10,7 @@ class CreateRequestSeniorityOffFragmentSpecialInlinedInjectDefaultClosure(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : (() -> CreateRequestSeniorityOffViewModel) {
-    override fun invoke() = callbacks.getKoin().rootScope.get<CreateRequestSeniorityOffViewModel>(
+    override fun invoke() = callbacks.getKoin().get<CreateRequestSeniorityOffViewModel>(
         qualifier,
         parameters
     )

@@ -1,11 +1,11 @@
 package com.sun.wsm.ui.createRequest.dayoff.seniorityoff
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.sun.wsm.ui.general.information.UserInformationViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class CreateRequestSeniorityOffFragmentSpecialInlinedSharedViewModelDefaultClosure2(
@@ -13,10 +13,11 @@ class CreateRequestSeniorityOffFragmentSpecialInlinedSharedViewModelDefaultClosu
     private val qualifier: Qualifier?,
     private val from: () -> ViewModelStoreOwner,
     private val parameters: ParametersDefinition?
-) : (() -> ViewModel) {
-    override fun invoke(): ViewModel = fragment.getSharedViewModel<UserInformationViewModel>(
+) : (() -> UserInformationViewModel) {
+    override fun invoke(): UserInformationViewModel = fragment.getSharedViewModel<UserInformationViewModel>(
         qualifier,
-        from,
+        null,
+        { ViewModelOwner.from(from()) },
         parameters
     )
 }

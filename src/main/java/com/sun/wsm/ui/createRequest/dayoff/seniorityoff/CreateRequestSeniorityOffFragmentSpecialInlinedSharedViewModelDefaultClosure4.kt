@@ -3,6 +3,7 @@ package com.sun.wsm.ui.createRequest.dayoff.seniorityoff
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.sun.wsm.ui.timesheet.TimesheetViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -16,9 +17,10 @@ class CreateRequestSeniorityOffFragmentSpecialInlinedSharedViewModelDefaultClosu
 
     override fun invoke(): TimesheetViewModel {
         return fragment.getSharedViewModel(
-            TimesheetViewModel::class,
             qualifier,
-            from,
+            null,
+            { ViewModelOwner.from(from()) },
+            TimesheetViewModel::class,
             parameters
         )
     }

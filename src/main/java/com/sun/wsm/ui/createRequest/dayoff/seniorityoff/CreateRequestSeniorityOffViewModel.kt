@@ -25,12 +25,12 @@ import java.util.Date
 import kotlinx.coroutines.launch
 
 class CreateRequestSeniorityOffViewModel(
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val requestRepository: RequestRepository
 ) : BaseViewModel() {
 
     private var currentWorkspaceId: Int = 0
-    val userAndUserSetting = CombineLiveData(userRepository.userLocal,userRepository.userSettingLocal)
+    val userAndUserSetting = CombineLiveData(userRepository.getUserLocal(),userRepository.getUserSettingLocal())
     private var workspaces: List<Workspace> = emptyList()
     private val _workspace: MutableLiveData<Workspace> = MutableLiveData()
     val workspace: LiveData<Workspace> get() = _workspace
@@ -112,11 +112,11 @@ class CreateRequestSeniorityOffViewModel(
             _enableCreate.value = false
         }, {
             _enableCreate.value = true
-        }, throwResponse = ErrorOff::class.java)
+        }, errorStructure = ErrorOff::class.java)
     }
 
     private fun getUserSeniorities(isRequestUpdate: Boolean) {
-        launchTaskSync({ requestRepository.getUserSeniorities(userRepository.userId ?: 0) }, {
+        launchTaskSync({ requestRepository.getUserSeniorities(userRepository.getUserId() ?: 0) }, {
             val newUser = userAndUserSetting.dataA?.copy(userSeniorities = it)
             newUser?.let { saveUserLocal(newUser) }
             hideLoading(true)
@@ -149,6 +149,6 @@ class CreateRequestSeniorityOffViewModel(
             _enableCreate.value = false
         }, {
             _enableCreate.value = false
-        }, throwResponse = ErrorOff::class.java)
+        }, errorStructure = ErrorOff::class.java)
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 class CreateRequestSeniorityOffViewModelGetFormGroupClosure(
     private val isGetDefault: Boolean,
     private val viewModel: CreateRequestSeniorityOffViewModel,
-    private val dateFrom: String,
-    private val dateTo: String
+    private val dateFrom: String?,
+    private val dateTo: String?
 ) : suspend (CoroutineScope) -> DataResult<List<GroupAttributes>> {
 
     override suspend fun invoke(scope: CoroutineScope): DataResult<List<GroupAttributes>> {

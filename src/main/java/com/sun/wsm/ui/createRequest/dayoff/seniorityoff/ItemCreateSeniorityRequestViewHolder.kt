@@ -131,10 +131,10 @@ class ItemCreateSeniorityRequestViewHolder(
 
     fun initSeniorityOffFormItems(numberDayOff: Float = 0f): FormItemTypeDayOff {
         return FormItemTypeDayOff(
-            titleRes = R.string.seniority_off,
+            title = R.string.seniority_off,
             dayCount = numberDayOff,
             content = 1f.toString(),
-            isRequired = true
+            isRequiredInputNumberDayOff = true
         )
     }
 

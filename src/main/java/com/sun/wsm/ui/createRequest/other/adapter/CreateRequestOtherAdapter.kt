@@ -31,15 +31,15 @@ class CreateRequestOtherAdapter(
     private val isWoman: () -> Boolean,
     private val isJapan: () -> Boolean,
     private val getStaffType: () -> StaffType?,
-    private val onCreateOtherRequest: (request: CreateOtherRequest?) -> Unit,
+    private val onCreateOtherRequest: (request: CreateOtherRequest) -> Unit,
     private val onFormTimeChange: (request: String) -> Unit,
     private val onGetLeaveTypeIndex: (index: Int) -> Int,
     private val itemChangeListener: OnCreateRequestItemChangeListener,
     private var timeAttributes: TimesheetAttributes?,
-    private val onShowNotification: (errorRes: Int?) -> Unit,
+    private val onShowNotification: (errorRes: Int) -> Unit,
     private val isUpdate: Boolean,
     private val isQuickRequest: Boolean) :
-    BaseAdapter<ItemViewHolder<Any>>(DIFF_CALLBACK) {
+    BaseAdapter(DIFF_CALLBACK) {
 
     private var itemHeaderCreateOffRequestViewHolder: HeaderCreateRequestViewHolder? = null
     private var itemRequest: RequestContract.Item? = null
@@ -59,27 +59,27 @@ class CreateRequestOtherAdapter(
         }
     }
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *> = when (viewType) {
         0 -> {
             val binding = inflateViewBinding(ItemCreateRequestWarningBinding::inflate, parent)
             WarningCreateRequestViewHolder(binding)
         }
         1 -> {
             HeaderCreateRequestViewHolder(
-                binding = inflateViewBinding(CreateRequestOtherAdapterCustomViewHolderClosure2, parent),
+                viewBinding = inflateViewBinding(CreateRequestOtherAdapterCustomViewHolderClosure2, parent),
                 requestType = RequestType.OTHER,
-                onCreateRequest = CreateRequestOtherAdapterCustomViewHolderClosure3(this),
+                handleHeaderCreateRequest = CreateRequestOtherAdapterCustomViewHolderClosure3(this),
                 isUpdate = isUpdate,
-                otherRequest = otherRequest
+                request = otherRequest
             ).also {
                 itemHeaderCreateOffRequestViewHolder = it
             }
         }
         2 -> {
             ItemCreateOtherRequestViewHolder(
-                binding = inflateViewBinding(CreateRequestOtherAdapterCustomViewHolderClosure5, parent),
-                onCreateItemRequest = CreateRequestOtherAdapterCustomViewHolderClosure6(this),
-                itemChangeListener = itemChangeListener,
+                viewBinding = inflateViewBinding(CreateRequestOtherAdapterCustomViewHolderClosure5, parent),
+                handleItemCreateRequest = CreateRequestOtherAdapterCustomViewHolderClosure6(this),
+                listener = itemChangeListener,
                 isUpdate = isUpdate,
                 otherRequest = otherRequest
             ).also {
@@ -91,35 +91,35 @@ class CreateRequestOtherAdapter(
             val type = if (leaveTypeId > 0) LeaveRequestSettingType.getType(leaveTypeId, isWoman(), isJapan()) else null
             when (type) {
                 LeaveRequestSettingType.SWAP_TIME -> {
-                    SwapTimeRequestViewHolder.create(
-                        binding = inflateViewBinding(CreateRequestOtherAdapterCustomViewHolderClosure11, parent),
-                        onCreateSwapTimeRequest = CreateRequestOtherAdapterCustomViewHolderClosure12(this),
-                        timeAttributes = timeAttributes,
+                    SwapTimeRequestViewHolder(
+                        viewBinding = inflateViewBinding(CreateRequestOtherAdapterCustomViewHolderClosure11, parent),
+                        onRequestSwapTimeChange = CreateRequestOtherAdapterCustomViewHolderClosure12(this),
+                        timesheetAttributes = timeAttributes,
                         onFormTimeChange = onFormTimeChange,
                         onShowNotification = onShowNotification,
                         isWoman = isWoman(),
                         staffType = getStaffType(),
                         isQuickRequest = isQuickRequest
                     ).apply {
-                        setUpdate(this@CreateRequestOtherAdapter.isUpdate)
-                        setOtherRequest(this@CreateRequestOtherAdapter.otherRequest)
+                        isUpdate = this@CreateRequestOtherAdapter.isUpdate
+                        otherRequest = this@CreateRequestOtherAdapter.otherRequest
                     }
                 }
                 LeaveRequestSettingType.FORGOT_CARD_ALL_DAY -> {
                     ForgotCardAllDayViewHolder(
-                        binding = inflateViewBinding(CreateRequestOtherAdapterCustomViewHolderClosure8, parent),
-                        onCreateRequest = CreateRequestOtherAdapterCustomViewHolderClosure9(this),
-                        timeAttributes = timeAttributes
+                        viewBinding = inflateViewBinding(CreateRequestOtherAdapterCustomViewHolderClosure8, parent),
+                        onFooterRequestDataChanged = CreateRequestOtherAdapterCustomViewHolderClosure9(this),
+                        timesheetAttributes = timeAttributes
                     ).apply {
-                        setUpdate(this@CreateRequestOtherAdapter.isUpdate)
-                        setOtherRequest(this@CreateRequestOtherAdapter.otherRequest)
+                        isUpdate = this@CreateRequestOtherAdapter.isUpdate
+                        otherRequest = this@CreateRequestOtherAdapter.otherRequest
                     }
                 }
                 else -> {
                     val viewHolder = getFooterForm(parent, type)
-                    itemRequest?.setFooter(viewHolder)
-                    viewHolder.setItemForm(item = itemRequest)
-                    viewHolder.setQuickRequest(isQuickRequest)
+                    itemRequest?.footer = viewHolder
+                    viewHolder.itemForm = itemRequest
+                    viewHolder.isQuickRequest = isQuickRequest
                     viewHolder
                 }
             }
@@ -138,10 +138,10 @@ class CreateRequestOtherAdapter(
     fun getFooterForm(group: ViewGroup, type: LeaveRequestSettingType?): FooterCreateOtherViewHolder {
         if (timeAttributes == null) timeAttributes = TimesheetAttributes()
         val forgotCheckinLeaveTypeViewHolder1 = ForgotCheckInRequestViewHolder(
-            binding = inflateViewBinding(CreateRequestOtherAdapterGetFooterFormForgotCheckinLeaveTypeViewHolderClosure, group),
+            viewBinding = inflateViewBinding(CreateRequestOtherAdapterGetFooterFormForgotCheckinLeaveTypeViewHolderClosure, group),
             onFormTimeChange = this.onFormTimeChange,
             viewPool = this.viewPool,
-            onShowNotification = CreateRequestOtherAdapterGetFooterFormForgotCheckinLeaveTypeViewHolderClosure2(this),
+            onFooterRequestDataChanged = CreateRequestOtherAdapterGetFooterFormForgotCheckinLeaveTypeViewHolderClosure2(this),
             userSpecialModes = userSpecialModes,
             timeAttributes = this.timeAttributes
         ).apply {
@@ -149,10 +149,10 @@ class CreateRequestOtherAdapter(
             setOtherRequest(this@CreateRequestOtherAdapter.otherRequest)
         }
         val forgotCheckoutLeaveTypeViewHolder1 = ForgotCheckoutRequestViewHolder(
-            binding = inflateViewBinding(CreateRequestOtherAdapterGetFooterFormForgotCheckoutLeaveTypeViewHolderClosure, group),
+            viewBinding = inflateViewBinding(CreateRequestOtherAdapterGetFooterFormForgotCheckoutLeaveTypeViewHolderClosure, group),
             onFormTimeChange = this.onFormTimeChange,
             viewPool = this.viewPool,
-            onShowNotification = CreateRequestOtherAdapterGetFooterFormForgotCheckoutLeaveTypeViewHolderClosure2(this),
+            onFooterRequestDataChanged = CreateRequestOtherAdapterGetFooterFormForgotCheckoutLeaveTypeViewHolderClosure2(this),
             userSpecialModes = userSpecialModes,
             timeAttributes = this.timeAttributes
         ).apply {
@@ -166,11 +166,11 @@ class CreateRequestOtherAdapter(
         }
     }
 
-    internal fun handleHeaderCreateRequest(leaveType: Int, workspace: Workspace, list: List<GroupAttributes>) {
+    internal fun handleHeaderCreateRequest(companyId: Int, workspace: Workspace, list: List<GroupAttributes>) {
         val data = createOtherRequest.requestLeave
         createOtherRequest = createOtherRequest.copy(requestLeave = data.copy(
-            approvers = list.map { it.id },
-            leaveTypeId = leaveType,
+            selectionGroupIds = list.map { it.id },
+            companyId = companyId,
             workspaceId = workspace.id
         ))
         onCreateOtherRequest(createOtherRequest)
@@ -179,41 +179,41 @@ class CreateRequestOtherAdapter(
     fun handleItemCreateRequest(status: Int, canGoBefore: Boolean, optionId: Int?) {
         val request = createOtherRequest.requestLeave
         val data = request.copy(
-            absenceType = status,
-            isAnnualLeave = canGoBefore,
-            optionId = optionId
+            leaveTypeId = status,
+            isCombinedWO = canGoBefore,
+            timeUsedWO = optionId
         )
         createOtherRequest = createOtherRequest.copy(requestLeave = data)
         onCreateOtherRequest(createOtherRequest)
     }
 
     fun handleFooterCreateRequest(checkInTime: String, checkOutTime: String, date: String) {
-        timeAttributes?.setDate(date)
+        timeAttributes?.date = date
         var requestLeave = createOtherRequest.requestLeave
         if (checkInTime.isNotEmpty()) {
-            requestLeave = requestLeave.copy(checkinTime = checkInTime)
+            requestLeave = requestLeave.copy(checkInTime = checkInTime)
         }
         if (checkOutTime.isNotEmpty()) {
-            requestLeave = requestLeave.copy(checkOutTime = checkOutTime)
+            requestLeave = requestLeave.copy(checkoutTime = checkOutTime)
         }
         if (date.isNotEmpty()) {
-            requestLeave = requestLeave.copy(formDate = date)
+            requestLeave = requestLeave.copy(requestDate = date)
         }
         createOtherRequest = createOtherRequest.copy(requestLeave = requestLeave)
         onCreateOtherRequest(createOtherRequest)
     }
 
     fun handleFooterCreateSwapTimeRequest(date: String?, firstOptionId: Int?, secondOptionId: Int?) {
-        timeAttributes?.setDate(date.orEmpty())
+        timeAttributes?.date = date.orEmpty()
         var requestLeave = createOtherRequest.requestLeave
         if (date != null) {
-            requestLeave = requestLeave.copy(formDate = date)
+            requestLeave = requestLeave.copy(requestDate = date)
         }
         if (firstOptionId != null) {
-            requestLeave = requestLeave.copy(firstOptionId = firstOptionId)
+            requestLeave = requestLeave.copy(swapType = firstOptionId)
         }
         if (secondOptionId != null) {
-            requestLeave = requestLeave.copy(secondOptionId = secondOptionId)
+            requestLeave = requestLeave.copy(swapMinute = secondOptionId)
         }
         createOtherRequest = createOtherRequest.copy(requestLeave = requestLeave)
         onCreateOtherRequest(createOtherRequest)

@@ -31,7 +31,7 @@ abstract class FooterCreateOtherViewHolder(
     RequestContract.Footer {
 
     var itemForm: RequestContract.Item? = null
-    private val formTimeAdapter by lazy {
+    protected val formTimeAdapter by lazy {
         FormPickTimeRequestAdapter(
             this::onRequestFirstTimePicked,
             this::onRequestSecondTimePicked,
@@ -70,20 +70,18 @@ abstract class FooterCreateOtherViewHolder(
     val compensationTime get() = totalMinutes - usedTimeWO
 
     init {
-        fromItem = FormItemTimePicker(titleResId = R.string.from)
-        toItem = FormItemTimePicker(titleResId = R.string.to, isHighline = false)
-        checkInItem = FormItemTimePicker(titleResId = R.string.check_in_time)
-        checkoutItem = FormItemTimePicker(titleResId = R.string.check_out_time)
-        checkInMorningItem = FormItemTimePicker(titleResId = R.string.check_in_morning_time)
-        checkInAfternoonItem = FormItemTimePicker(titleResId = R.string.check_in_afternoon_time)
+        fromItem = FormItemTimePicker(title = R.string.from)
+        toItem = FormItemTimePicker(title = R.string.to)
+        checkInItem = FormItemTimePicker(title = R.string.check_in_time)
+        checkoutItem = FormItemTimePicker(title = R.string.check_out_time)
+        checkInMorningItem = FormItemTimePicker(title = R.string.check_in_morning_time)
+        checkInAfternoonItem = FormItemTimePicker(title = R.string.check_in_afternoon_time)
         compensationFromItem = FormItemTimePicker(
-            titleResId = R.string.compensation_from,
-            isHighline = false,
-            highlineColor = R.color.colorBlue
+            title = R.string.compensation_from,
+            iconTint = R.color.colorBlue
         )
         compensationToItem = FormItemTimePicker(
-            titleResId = R.string.compensation_to,
-            isHighline = false,
+            title = R.string.compensation_to,
         )
 
         with(Constants.Shift) {
@@ -138,20 +136,18 @@ abstract class FooterCreateOtherViewHolder(
      * Reset value for form item
      */
     private fun initFormItems() {
-        fromItem = FormItemTimePicker(titleResId = R.string.from)
-        toItem = FormItemTimePicker(titleResId = R.string.to, isHighline = false)
-        checkInItem = FormItemTimePicker(titleResId = R.string.check_in_time)
-        checkInMorningItem = FormItemTimePicker(titleResId = R.string.check_in_morning_time)
-        checkInAfternoonItem = FormItemTimePicker(titleResId = R.string.check_in_afternoon_time)
-        checkoutItem = FormItemTimePicker(titleResId = R.string.check_out_time)
+        fromItem = FormItemTimePicker(title = R.string.from)
+        toItem = FormItemTimePicker(title = R.string.to)
+        checkInItem = FormItemTimePicker(title = R.string.check_in_time)
+        checkInMorningItem = FormItemTimePicker(title = R.string.check_in_morning_time)
+        checkInAfternoonItem = FormItemTimePicker(title = R.string.check_in_afternoon_time)
+        checkoutItem = FormItemTimePicker(title = R.string.check_out_time)
         compensationFromItem = FormItemTimePicker(
-            titleResId = R.string.compensation_from,
-            isHighline = false,
-            highlineColor = R.color.colorBlue
+            title = R.string.compensation_from,
+            iconTint = R.color.colorBlue
         )
         compensationToItem = FormItemTimePicker(
-            titleResId = R.string.compensation_to,
-            isHighline = false,
+            title = R.string.compensation_to,
         )
         viewBinding.editReason.setText("")
     }
@@ -209,19 +205,18 @@ abstract class FooterCreateOtherViewHolder(
             fromItem.date = formFromTime
         }
         if (to) {
-            toItem = toItem.copy(date = formToTime, isHighline = true)
+            toItem = toItem.copy(date = formToTime)
         }
     }
 
     private fun updateCompensation() {
         compensationFromItem = compensationFromItem.copy(
-            date = compensationFrom,
-            isHighline = compensationFrom != null
+            date = compensationFrom
         )
         compensationToItem = compensationToItem.copy(date = compensationTo)
     }
 
-    private fun getFormItems(setting: LeaveRequestSetting): MutableList<ItemViewHolder<FormItemTimePicker>> {
+    private fun getFormItems(setting: LeaveRequestSetting): List<ItemViewHolder<FormItemTimePicker>> {
         val items: MutableList<ItemViewHolder<FormItemTimePicker>> = when (setting.trackingTimeType) {
             TrackingTimeType.CHECKOUT.value -> {
                 mutableListOf(ItemViewHolder(checkoutItem.copy(), 1))
@@ -241,7 +236,7 @@ abstract class FooterCreateOtherViewHolder(
         }
         setting.compensationKind?.let { kind ->
             CompensationKindType.getByValue(kind)?.let {
-                if (it.isRequire()) {
+                if (it.isRequire) {
                     items.add(ItemViewHolder(compensationFromItem, 3))
                     items.add(ItemViewHolder(compensationToItem, 3))
                 }
@@ -275,7 +270,7 @@ abstract class FooterCreateOtherViewHolder(
 
     override fun updateUsedTimeWO(usedTimeWO: Int) {
         this.usedTimeWO = usedTimeWO
-        compensationTo = compensationFrom?.addDeltaTime(minutes = compensationTime)
+        compensationTo = compensationFrom?.addDeltaTime(minute = compensationTime)
         updateCompensation()
         showFormItems()
         saveFormData()
@@ -284,17 +279,17 @@ abstract class FooterCreateOtherViewHolder(
     fun Date?.toRequestString() = this?.toString("yyyy-MM-dd'T'HH:mm:ss.SSSZ") ?: ""
 
     fun Date.toShiftTimeIn() = this.setTimeOfDay(
-        hourOfDay = shiftTimeIn.first,
+        hour = shiftTimeIn.first,
         minute = shiftTimeIn.second
     )
 
     fun Date.toShiftTimeOut() = this.setTimeOfDay(
-        hourOfDay = shiftTimeOut.first,
+        hour = shiftTimeOut.first,
         minute = shiftTimeOut.second
     )
 
     fun Date.toShiftMaxTimeOut() = this.setTimeOfDay(
-        hourOfDay = shiftTimeOut.first,
+        hour = shiftTimeOut.first,
         minute = shiftTimeOut.second
-    ).addDeltaTime(minutes = flexibleMinute)
+    ).addDeltaTime(minute = flexibleMinute)
 }

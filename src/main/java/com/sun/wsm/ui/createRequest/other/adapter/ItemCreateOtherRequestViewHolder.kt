@@ -19,7 +19,7 @@ import com.sun.wsm.util.toMinutes
 import com.sun.wsm.util.type.CompensationKindType
 
 class ItemCreateOtherRequestViewHolder(
-    override val viewBinding: ItemCreateOtherRequestItemBinding,
+    val viewBinding: ItemCreateOtherRequestItemBinding,
     val handleItemCreateRequest: (leaveRequestSettingId: Int, isCreateRequestCombine: Boolean, usedTimeWO: Int) -> Unit,
     private val listener: OnCreateRequestItemChangeListener,
     private val isUpdate: Boolean,
@@ -78,7 +78,7 @@ class ItemCreateOtherRequestViewHolder(
         super.bind(item)
 
         setting?.apply {
-            maxCombineWO = toMinutes(maxPerOne).toInt()
+            maxCombineWO = maxPerOne.toMinutes().toInt()
         }
         viewBinding.run {
             contentFormTextView.text = if(isUpdate) otherRequest?.leaveRequestSetting?.name else setting?.name ?: ""

@@ -3,6 +3,7 @@ package com.sun.wsm.ui.createRequest.overtime.adapter
 import android.view.ViewGroup
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.request.OvertimeRequest
 import com.sun.wsm.data.model.timesheet.TimesheetAttributes
@@ -31,7 +32,7 @@ class CreateRequestOtAdapter(
     override fun customViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ) = getValueViewType(
+    ): BaseViewHolder<*, *>? = getValueViewType(
         viewType,
         WarningCreateRequestViewHolder(
             inflateViewBinding(
@@ -44,11 +45,11 @@ class CreateRequestOtAdapter(
                 ItemCreateRequestHeaderBinding::inflate,
                 parent
             ),
-            type = RequestType.OVERTIME,
-            handleCreateRequest = ::handleHeaderCreateRequest,
+            requestType = RequestType.OVERTIME,
+            handleHeaderCreateRequest = ::handleHeaderCreateRequest,
             handleOpenFragment = handleOpenFragment,
             isUpdate = isUpdate,
-            overtimeRequest = overtimeRequest
+            request = overtimeRequest
         ),
         null,
         FooterCreateOvertimeRequestViewHolder(
@@ -56,14 +57,14 @@ class CreateRequestOtAdapter(
                 ItemCreateOvertimeRequestFooterBinding::inflate,
                 parent
             ),
-            handleCreateRequest = ::handleFooterCreateRequest,
-            handleOnTimeChange = ::handleOnTimeChange,
+            onOTFooterRequestCreate = ::handleFooterCreateRequest,
+            onDatePicked = ::handleOnTimeChange,
             timeSheetAttributes = timeSheetAttributes,
             isUpdate = isUpdate,
             overtimeRequest = overtimeRequest
         ),
         null
-    ) ?: Any()
+    )
 
     fun initDataUpdate(otRequest: OvertimeRequest) {
         this.createOtRequest = CreateOtRequest()
@@ -78,9 +79,9 @@ class CreateRequestOtAdapter(
         handleCreateOtRequest.invoke(
             this.createOtRequest.copy(
                 requestOt = this.createOtRequest.requestOt.copy(
-                    date = date,
-                    location = selectedTeam.id,
-                    otGroupTarget = selectedGroup.map { it.id }
+                    companyId = date,
+                    workspaceId = selectedTeam.id,
+                    selectionGroupIds = selectedGroup.map { it.id }
                 )
             ).also { this.createOtRequest = it }
         )
@@ -99,12 +100,12 @@ class CreateRequestOtAdapter(
     ) {
         this.createOtRequest = this.createOtRequest.copy(
             requestOt = this.createOtRequest.requestOt.copy(
-                weekend = location.isSaturday(),
-                from = from,
+                isWorkingSaturday = isSaturday(location),
+                reasonOTTypeId = from,
                 reason = reason,
-                otDate = location,
-                to = to,
-                compensatedDate = date ?: location
+                fromTime = location,
+                endTime = to,
+                requestDate = date ?: location
             )
         )
         handleCreateOtRequest.invoke(this.createOtRequest)

@@ -43,8 +43,8 @@ class FooterCreateOvertimeRequestViewHolder(
 ) : BaseViewHolder<ItemViewHolder<Any>, ItemCreateOvertimeRequestFooterBinding>(viewBinding){
     private var totalMinutes = 0
     var selectedDate: String? = (timeSheetAttributes?.date?.toStringDefaultDate(context,"yyyy-MM-dd") ?: getCalendar().time.toStringDefaultDate(context))
-    var fromItem = FormItemTimePicker(titleId = R.string.from)
-    var toItem = FormItemTimePicker(titleId = R.string.to, needShowValidate = true)
+    var fromItem = FormItemTimePicker(title = R.string.from)
+    var toItem = FormItemTimePicker(title = R.string.to)
     var listGroupOfReason : List<GroupOfReasonOvertime> = emptyList()
     var selectedGroupOfReason : GroupOfReasonOvertime? = null
     var formFromTime: Date? = null
@@ -86,7 +86,7 @@ class FooterCreateOvertimeRequestViewHolder(
     override fun bind(item: ItemViewHolder<Any>) {
         item.itemData.let {
             val (user, listGroupOfReason) = (it as? Pair<*, *>) ?: return@let
-            val time = (user as User).timeOutForRule.addDeltaTime(flexibleMilliSecond = user.flexibleMilliSecondForRule)
+            val time = (user as User).timeOutForRule.addDeltaTime(milliSecond = user.flexibleMilliSecondForRule)
             val timeRequest = (timeSheetAttributes?.date?.toDate("yyyy-MM-dd") ?: getCalendar().time)
             formFromTime = timeRequest
             val (hour, minute) = time.getHourMinute()
@@ -109,11 +109,11 @@ class FooterCreateOvertimeRequestViewHolder(
     }
 
     private fun showTimePicker(isFirstTime: Boolean) = viewBinding.root.context.let { context ->
-        context.showTimePickerAlertDialog(action = FooterCreateOvertimeRequestViewHolderShowTimePickerClosure1x1(isFirstTime, this, context))
+        context.showTimePickerAlertDialog(completion = FooterCreateOvertimeRequestViewHolderShowTimePickerClosure1x1(isFirstTime, this, context))
     }
 
     private fun showDatePicker() = viewBinding.root.context.let { context ->
-        context.showDatePickerAlertDialog(action = {
+        context.showDatePickerAlertDialog(completion = {
             formFromTime?.let { default(it) }
             title(context.getString(R.string.select_date))
             leftButton(context.getString(R.string.cancel))
@@ -127,13 +127,13 @@ class FooterCreateOvertimeRequestViewHolder(
     fun showGroupReasonPicker() = viewBinding.root.context.let { context ->
         listGroupOfReason.map { group ->
             AlertDialogItem(
-                name = group.name ?: "",
-                isSelected = group.id == selectedGroupOfReason?.id
+                title = group.name ?: "",
+                selected = group.id == selectedGroupOfReason?.id
             )
         }.let {listAlertDialog->
             context.showItemsAlertDialog(
                 listAlertDialog,
-                action = FooterCreateOvertimeRequestViewHolderShowGroupReasonPickerClosure1x2(context, this))
+                completion = FooterCreateOvertimeRequestViewHolderShowGroupReasonPickerClosure1x2(context, this))
         }
     }
 

@@ -21,7 +21,7 @@ import com.sun.wsm.util.type.GroupSelectionType
 class SearchGroupAdapter(
     private val selectionMode: String,
     private val onItemClick: (List<GroupAttributes>) -> Unit)
-    : BindingAdapter<ViewBinding>(DIFF_CALLBACK) {
+    : BindingAdapter(DIFF_CALLBACK) {
     var selectedGroupPos: Int = 0
         private set
     private var selectedGroups = mutableListOf<GroupAttributes>()
@@ -36,7 +36,7 @@ class SearchGroupAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<RecyclerViewItem, ViewBinding>,
+        holder: BaseViewHolder<in RecyclerViewItem, in ViewBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {

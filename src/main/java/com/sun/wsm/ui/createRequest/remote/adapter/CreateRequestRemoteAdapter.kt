@@ -3,6 +3,7 @@ package com.sun.wsm.ui.createRequest.remote.adapter
 import android.view.ViewGroup
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.shared.constants.Constants
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.request.RemoteRequest
@@ -29,7 +30,7 @@ class CreateRequestRemoteAdapter constructor(
     private val remoteRequest: RemoteRequest? = null,
     private val currentDate: Date? = null
 ) :
-    BaseAdapter<ItemViewHolder<Any?>>(DIFF_CALLBACK) {
+    BaseAdapter(DIFF_CALLBACK) {
 
     private var itemHeaderCreateOffRequestViewHolder: HeaderCreateRequestViewHolder? = null
     private var createRequest: CreateRemoteRequest = CreateRemoteRequest()
@@ -39,15 +40,16 @@ class CreateRequestRemoteAdapter constructor(
     private var timeInForRule: Date? = null
     private var timeOutForRule: Date? = null
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         val itemHeaderCreateOffRequestViewHolder = HeaderCreateRequestViewHolder(
             inflateViewBinding(ItemCreateRequestHeaderBinding::inflate, parent),
             requestType = RequestType.REMOTE,
             ::handleHeaderCreateRequest,
             isUpdate = isUpdate,
-            remoteRequest = remoteRequest
+            request = remoteRequest
         )
-        this.itemHeaderCreateOffRequestViewHolder = itemHeaderCreateOffRequestViewHolder
+        // Only the header that is shown (view type 1) receives later group updates
+        if (viewType == 1) this.itemHeaderCreateOffRequestViewHolder = itemHeaderCreateOffRequestViewHolder
         val itemCreateOffItemViewHolder = ItemCreateRemoteViewHolder(
             inflateViewBinding(ItemCreateRemoteRequestItemBinding::inflate, parent),
             ::handleItemCreateRequest,
@@ -57,22 +59,22 @@ class CreateRequestRemoteAdapter constructor(
         )
 
         return getValueViewType(
-            viewType = viewType,
-            itemStart = itemCreateOffItemViewHolder,
-            footerViewHolder = FooterCreateRemoteViewHolder(
+            type = viewType,
+            two = itemCreateOffItemViewHolder,
+            three = FooterCreateRemoteViewHolder(
                 inflateViewBinding(ItemCreateRemoteRequestFooterBinding::inflate, parent),
-                isUpdate = isUpdate,
+                dataUpdate = isUpdate,
                 defaultDate = defaultDate,
                 userSpecialModes = userSpecialModes,
                 ::handleFooterCreateRequest,
                 ::handleOnTimeChange,
                 remoteRequest = remoteRequest,
-                creationDate = currentDate,
-                forTime = (timeInForRule ?: Constants.Shift.TIME_IN).hourMinute,
-                outTime = (timeOutForRule ?: Constants.Shift.TIME_OUT).hourMinute
+                currentDate = currentDate,
+                shiftTimeIn = (timeInForRule ?: Constants.Shift.TIME_IN).hourMinute,
+                shiftTimeOut = (timeOutForRule ?: Constants.Shift.TIME_OUT).hourMinute
             ),
-            headerHeaderViewHolder = itemHeaderCreateOffRequestViewHolder
-        ) ?: Any()
+            one = itemHeaderCreateOffRequestViewHolder
+        )
     }
 
     fun updateFormGroup(groupAttributesList: List<GroupAttributes>) {
@@ -87,9 +89,9 @@ class CreateRequestRemoteAdapter constructor(
         createRequest =
             createRequest.copy(
                 requestRemote = createRequest.requestRemote.copy(
-                    businessTypeId = businessType,
+                    companyId = businessType,
                     workspaceId = workspace.id,
-                    observerGroupsId = groupChecked.map { it.id }
+                    selectionGroupIds = groupChecked.map { it.id }
                 )
             )
         handleCreateRequest(createRequest, 1)
@@ -101,15 +103,15 @@ class CreateRequestRemoteAdapter constructor(
 
     fun handleItemCreateRequest(isFullDay: Boolean, date: String) {
         createRequest =
-            createRequest.copy(requestRemote = createRequest.requestRemote.copy(isFullDay = isFullDay, dateWorked = date))
+            createRequest.copy(requestRemote = createRequest.requestRemote.copy(isAtHome = isFullDay, workplace = date))
         handleCreateRequest(createRequest, 2)
     }
 
     fun handleFooterCreateRequest(
-        items: List<WorkingDate?>
+        items: List<WorkingDate>
     ) {
         createRequest = createRequest.copy(
-            requestRemote = createRequest.requestRemote.copy(dates = items)
+            requestRemote = createRequest.requestRemote.copy(workingDates = items)
         )
         handleCreateRequest(createRequest, 3)
     }
@@ -119,7 +121,7 @@ class CreateRequestRemoteAdapter constructor(
             override fun areItemsTheSame(
                 oldItem: ItemViewHolder<Any?>,
                 newItem: ItemViewHolder<Any?>
-            ) = oldItem.getItemData() == newItem.getItemData()
+            ) = oldItem.itemData == newItem.itemData
         }
     }
 

@@ -71,8 +71,8 @@ class FooterCreateRemoteViewHolder(
         remoteTimes.add(
             index = 0,
             element = FormItemRemoteTimePicker(
-                labelFrom = R.string.from,
-                labelTo = R.string.to,
+                titleFrom = R.string.from,
+                titleTo = R.string.to,
                 dateFrom = (currentDate ?: defaultDate)?.toShiftTimeIn(),
                 dateTo = (currentDate ?: defaultDate)?.toShiftTimeOut()
             )
@@ -163,9 +163,9 @@ class FooterCreateRemoteViewHolder(
         val listRemoteWorkingDate = data.map {
             WorkingDate(
                 date = it.dateFrom?.toString("dd/MM/yyyy") ?: "",
-                dateFrom = it.dateFrom?.toStringDefaultHours() ?: "",
-                dateTo = it.dateTo?.toStringDefaultHours() ?: "",
-                reasonContent = it.reasonContent ?: ""
+                timeIn = it.dateFrom?.toStringDefaultHours() ?: "",
+                timeOut = it.dateTo?.toStringDefaultHours() ?: "",
+                reason = it.reasonContent ?: ""
             )
         }
         onRemoteTimeChange.invoke(listRemoteWorkingDate.toList())
@@ -174,21 +174,21 @@ class FooterCreateRemoteViewHolder(
     private fun Date.toShiftTimeIn(): Date {
         userSpecialModes?.run {
             getSpecialTime(this)?.let { specialTime ->
-                val timeGone = getHourMinute(specialTime.checkInMorning)
+                val timeGone = specialTime.checkInMorning.getHourMinute()
                 return setTimeOfDay(timeGone.first, timeGone.second)
             }
         }
-        return setTimeOfDay(hourOfDay = shiftTimeIn.first, minute = shiftTimeIn.second)
+        return setTimeOfDay(hour = shiftTimeIn.first, minute = shiftTimeIn.second)
     }
 
     private fun Date.toShiftTimeOut(): Date {
         userSpecialModes?.run {
             getSpecialTime(this)?.let { specialTime ->
-                val timeGone = getHourMinute(specialTime.checkoutAfternoon)
+                val timeGone = specialTime.checkoutAfternoon.getHourMinute()
                 return setTimeOfDay(timeGone.first, timeGone.second)
             }
         }
-        return setTimeOfDay(hourOfDay = shiftTimeOut.first, minute = shiftTimeOut.second)
+        return setTimeOfDay(hour = shiftTimeOut.first, minute = shiftTimeOut.second)
     }
 
     fun onReasonContentChanged(s: String, position: Int) {

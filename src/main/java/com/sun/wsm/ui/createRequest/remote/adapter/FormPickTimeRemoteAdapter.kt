@@ -84,7 +84,7 @@ class FormPickTimeRemoteAdapter(
 
     class ViewHolder(
         val viewBinding: ItemFormRemoteTimeBinding,
-        private var defaultTime: Date?,
+        var defaultTime: Date?,
         private val onDatePicked: (Date, position: Int) -> Unit,
         private val onTimePicked: (Date, position: Int, isTimeTo: Boolean) -> Unit,
         private val onReasonChanged: (String, position: Int) -> Unit,
@@ -209,17 +209,17 @@ class FormPickTimeRemoteAdapter(
             var result: Date? = null
 
             userSpecialModes?.let { specialModes ->
-                val specialMode = getSpecialTime(date, specialModes)
+                val specialMode = date.getSpecialTime(specialModes)
                 if (specialMode != null) {
                     when (type) {
                         R.string.from.toString() -> {
-                            val hourMinute = getHourMinute(specialMode.checkInMorning)
+                            val hourMinute = specialMode.checkInMorning.getHourMinute()
                             result = date.setTimeOfDay(hourMinute.first, hourMinute.second)
                             defaultTime = result
                         }
 
                         R.string.to.toString() -> {
-                            val hourMinute = getHourMinute(specialMode.checkoutAfternoon)
+                            val hourMinute = specialMode.checkoutAfternoon.getHourMinute()
                             result = date.setTimeOfDay(hourMinute.first, hourMinute.second)
                         }
                     }
@@ -227,13 +227,13 @@ class FormPickTimeRemoteAdapter(
                 }
                 when (type) {
                     R.string.from.toString() -> {
-                        val hourMinute = getHourMinute(Constants.Shift.TIME_IN)
+                        val hourMinute = Constants.Shift.TIME_IN.getHourMinute()
                         result = date.setTimeOfDay(hourMinute.first, hourMinute.second)
                         defaultTime = result
                     }
 
                     R.string.to.toString() -> {
-                        val hourMinute = getHourMinute(Constants.Shift.TIME_OUT)
+                        val hourMinute = Constants.Shift.TIME_OUT.getHourMinute()
                         result = date.setTimeOfDay(hourMinute.first, hourMinute.second)
                     }
                 }

@@ -15,7 +15,7 @@ import com.sun.wsm.util.extension.setOnAfterTextChange
 import com.sun.wsm.util.showWorkPlaceSelectDialog
 
 class ItemCreateRemoteViewHolder(
-    override val viewBinding: ItemCreateRemoteRequestItemBinding,
+    val viewBinding: ItemCreateRemoteRequestItemBinding,
     private val onWorkPlaceChange: (isAtHome: Boolean, workplace: String) -> Unit,
     private val isUpdate: Boolean,
     private val request: RemoteRequest?,
@@ -56,10 +56,10 @@ class ItemCreateRemoteViewHolder(
                 setOnClickListener {
                     userAddress?.apply {
                         this@ItemCreateRemoteViewHolder.context.showWorkPlaceSelectDialog(
-                            currentAddress = currentAddress,
-                            residentAddress = permanentAddress,
-                            remoteAddress = this.remoteAddress,
-                            position = addressIsShowed
+                            currentAddress = currentAddress.orEmpty(),
+                            permanentAddress = permanentAddress.orEmpty(),
+                            remoteAddress = this.remoteAddress.orEmpty(),
+                            type = addressIsShowed
                         ) {
                             title(this@ItemCreateRemoteViewHolder.context.getString(R.string.workplace))
                             leftButton(this@ItemCreateRemoteViewHolder.context.getString(R.string.cancel))

@@ -25,7 +25,7 @@ class FormGroupUserAdapter(
     }
 
     class ViewHolder(
-        override val viewBinding: ItemUserGroupBinding,
+        val viewBinding: ItemUserGroupBinding,
         val groupDefault: List<Int>?
     ) : BaseViewHolder<ItemViewHolder<GroupAttributes>, ItemUserGroupBinding>(viewBinding) {
 
@@ -43,7 +43,7 @@ class FormGroupUserAdapter(
 
         fun showFullGroupName(data: GroupAttributes) {
             with(context) {
-                (this as? BaseActivity)?.showAlertPopup {
+                (this as? BaseActivity<*, *>)?.showAlertPopup {
                     apply {
                         title(data.name ?: "")
                         message(

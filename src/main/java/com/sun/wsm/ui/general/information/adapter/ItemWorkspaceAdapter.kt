@@ -16,7 +16,7 @@ import com.sun.wsm.util.extension.setColorDrawable
 
 class ItemWorkspaceAdapter(
     private val workspaceDefault: Int
-) : BaseAdapter<ItemUserWorkspaceBinding, ItemViewHolder<Workspace>, ItemWorkspaceAdapter.ViewHolder>(
+) : BaseAdapter(
     DIFF_CALLBACK
 ) {
     override fun customViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -25,7 +25,7 @@ class ItemWorkspaceAdapter(
     }
 
     class ViewHolder(
-        override val viewBinding: ItemUserWorkspaceBinding,
+        val viewBinding: ItemUserWorkspaceBinding,
         private val workspaceDefault: Int
     ) : BaseViewHolder<ItemViewHolder<Workspace>, ItemUserWorkspaceBinding>(viewBinding) {
 
@@ -55,9 +55,9 @@ class ItemWorkspaceAdapter(
 
         fun showInfoSeat(workspace: Workspace) {
             context.takeIf {
-                it is BaseActivity
+                it is BaseActivity<*, *>
             }?.also {
-                val baseActivity = it as BaseActivity
+                val baseActivity = it as BaseActivity<*, *>
                 baseActivity.showAlertPopup {
                     title(workspace.name)
                     message(workspace.location ?: baseActivity.getString(R.string.no_data))

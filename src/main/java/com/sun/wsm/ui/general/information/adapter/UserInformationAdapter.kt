@@ -2,9 +2,9 @@ package com.sun.wsm.ui.general.information.adapter
 
 import android.view.ViewGroup
 import androidx.core.util.ObjectsCompat
-import androidx.viewbinding.ViewBinding
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.user.GroupDefault
 import com.sun.wsm.databinding.ItemEditGeneralBinding
@@ -13,12 +13,12 @@ import com.sun.wsm.databinding.ItemUserWorkingInformationFooterBinding
 import com.sun.wsm.util.getValueViewType
 
 class UserInformationAdapter(
-    private val updateAddressAttributes: (ItemUserInfoData<Any>) -> Unit
-) : BaseAdapter<ViewBinding, ItemViewHolder<Any>, Any>(DIFF_CALLBACK) {
+    private val updateAddressAttributes: (ItemUserInfoData<Any>?) -> Unit
+) : BaseAdapter(DIFF_CALLBACK) {
 
     var groupDefault: List<GroupDefault>? = null
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         val infoBinding = inflateViewBinding(ItemUserGeneralInformationBinding::inflate, parent)
         val infoViewHolder = InfoViewHolder(infoBinding)
 
@@ -31,13 +31,14 @@ class UserInformationAdapter(
         val editGeneralInformationBinding = inflateViewBinding(ItemEditGeneralBinding::inflate, parent)
         val editGeneralViewHolder = EditInfoViewHolder(editGeneralInformationBinding, updateAddressAttributes)
 
-        return viewType.getValueViewType(
+        return getValueViewType(
+            viewType,
             null,
             footerGroupViewHolder,
             infoViewHolder,
             footerWorkspaceViewHolder,
             editGeneralViewHolder
-        ) ?: Any()
+        )
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.sun.wsm.databinding.ItemUserWorkingInformationFooterBinding
 import com.sun.wsm.util.getWorkspaceDefault
 
 class WorkspaceViewHolder(
-    override val viewBinding: ItemUserWorkingInformationFooterBinding
+    val viewBinding: ItemUserWorkingInformationFooterBinding
 ) : BaseViewHolder<ItemViewHolder<ItemUserInfoData<User>>, ItemUserWorkingInformationFooterBinding>(viewBinding) {
 
     override fun bind(item: ItemViewHolder<ItemUserInfoData<User>>) {

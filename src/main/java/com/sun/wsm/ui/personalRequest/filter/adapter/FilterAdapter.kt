@@ -9,7 +9,7 @@ import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.databinding.ItemFilterWithChipsBinding
 import com.sun.wsm.databinding.ItemFormBinding
 
-class FilterAdapter : BaseAdapter<ItemFormBinding, ItemViewHolder<FilterItem>>(DIFF_CALLBACK) {
+class FilterAdapter : BaseAdapter(DIFF_CALLBACK) {
 
     override fun getItemViewType(position: Int): Int {
         return ((getItem(position) as? ItemViewHolder<*>)?.itemData as? FilterItem)?.pickType ?: 0

@@ -84,8 +84,8 @@ class FilterItemFormViewHolder(
         mContext.showItemsAlertDialog(
             item.itemData.listOption.map {
                 AlertDialogItem(
-                    name = it.name,
-                    isSelected = it.isSelected,
+                    title = it.name,
+                    selected = it.isSelected,
                     id = it.id
                 )
             }

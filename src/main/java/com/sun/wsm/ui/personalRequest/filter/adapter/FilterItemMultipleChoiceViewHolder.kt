@@ -88,7 +88,7 @@ class FilterItemMultipleChoiceViewHolder(
                         updateData?.invoke(item)
                     }
                 }
-                setRequireSelectNumber(null)
+                requireSelectNumber = null
                 setSelectedItems(
                     this@FilterItemMultipleChoiceViewHolder.item?.itemData?.listOption?.filter { it.isSelected }?.map { it.id } ?: listOf()
                 )

@@ -92,21 +92,20 @@ class ItemRequestOtherViewHolder(
     ): String {
         val context = context
         return getValueLeaveSetting(
-            leaveRequestSetting = this,
-            leaveRequestSettings = leaveRequestSettings,
-            requestOtherForgotCIString = context.getString(
+            leaveRequestSettings?.toMutableList(),
+            context.getString(
                 R.string.request_other_time_forgot_ci,
                 checkInTime?.toStringDefaultHours()
             ),
-            requestOtherForgotCOString = context.getString(
+            context.getString(
                 R.string.request_other_time_forgot_co,
                 checkOutTime?.toStringDefaultHours()
             ),
-            requestOtherForgotCICOString = context.getString(
+            context.getString(
                 R.string.request_other_time_forgot_ci_co,
                 checkInTime?.toStringDefaultHours(),
                 checkOutTime?.toStringDefaultHours()
             )
-        )
+        ) ?: ""
     }
 }

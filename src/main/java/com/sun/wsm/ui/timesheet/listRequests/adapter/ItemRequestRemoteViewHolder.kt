@@ -21,7 +21,7 @@ class ItemRequestRemoteViewHolder(
         super.bind(item)
         viewBinding.apply {
             val itemData = item.itemData
-            val value = context.formatDateRemoteRequest(itemData.workingDates)
+            val value = formatDateRemoteRequest(context, itemData.workingDates)
             if (value != null && value.contains("-")) {
                 textViewTimeTo.visible()
                 timeImageView.visible()

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
+import com.sun.shared.BaseViewHolder
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.request.LeaveRequestSetting
 import com.sun.wsm.databinding.ItemRequestOffBinding
@@ -27,7 +28,7 @@ class ListRequestInADayAdapter(
         }
     }
 
-    override fun customViewHolder(parent: ViewGroup, viewType: Int): Any {
+    override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
         return when (viewType) {
             100 -> {
                 ItemRequestOffViewHolder(
@@ -60,7 +61,7 @@ class ListRequestInADayAdapter(
                     onItemClick
                 )
             }
-            else -> Any()
+            else -> null
         }
     }
 }

@@ -10,7 +10,7 @@ import com.sun.wsm.databinding.ItemSymbolBinding
 import com.sun.wsm.ui.timesheet.symbolInformation.SymbolItem
 import com.sun.wsm.util.type.TimesheetInfoType
 
-class SymbolAdapter : BaseAdapter<ItemSymbolBinding, SymbolItem>(DIFF_CALLBACK) {
+class SymbolAdapter : BaseAdapter(DIFF_CALLBACK) {
     override fun customViewHolder(
         parent: ViewGroup,
         viewType: Int,

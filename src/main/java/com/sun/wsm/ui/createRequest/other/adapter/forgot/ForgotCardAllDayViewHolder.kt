@@ -61,9 +61,9 @@ class ForgotCardAllDayViewHolder(
         }
     }
 
-    val timeIn: Date get() = item?.itemData?.shift?.timeIn ?: Constants.Shift.TIME_IN
+    val timeIn: Date get() = getItem()?.itemData?.shift?.timeIn ?: Constants.Shift.TIME_IN
 
-    val timeOut: Date get() = item?.itemData?.shift?.timeOut ?: Constants.Shift.TIME_OUT
+    val timeOut: Date get() = getItem()?.itemData?.shift?.timeOut ?: Constants.Shift.TIME_OUT
 
     override fun bind(item: ItemViewHolder<FooterFormInfo>) {
         super.bind(item)
@@ -111,7 +111,7 @@ class ForgotCardAllDayViewHolder(
 
     private fun showDatePicker(): DatePickerAlertDialog = with(viewBinding.root.context) {
         showDatePickerAlertDialog {
-            default_(pickedDate)
+            default(pickedDate)
             title(getString(R.string.select_date))
             leftButton(getString(R.string.cancel))
             rightButton(getString(R.string.apply)) {
@@ -132,7 +132,7 @@ class ForgotCardAllDayViewHolder(
         showTimePickerAlertDialog {
             defaultTime = if (isFromTime) calendarFrom.time else calendarTo.time
             if (defaultTime != null) {
-                default_(defaultTime!!)
+                default(defaultTime!!)
             }
             title(getString(R.string.select_time))
             leftButton(getString(R.string.cancel))

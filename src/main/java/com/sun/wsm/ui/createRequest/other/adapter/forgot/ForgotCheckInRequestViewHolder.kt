@@ -14,9 +14,9 @@ import java.util.Date
 
 class ForgotCheckInRequestViewHolder(
     viewBinding: ItemCreateOtherRequestFooterBinding,
-    private val onFormTimeChange: (String) -> Unit,
+    onFormTimeChange: (String) -> Unit,
     private val viewPool: RecyclerView.RecycledViewPool,
-    private val onFooterRequestDataChanged: (String?, String?, String?) -> Unit,
+    private val onFooterRequestDataChanged: (String, String, String) -> Unit,
     private val userSpecialModes: List<UserSpecialMode>,
     private var timeAttributes: TimesheetAttributes?,
 ) : FooterCreateOtherViewHolder(viewBinding, onFormTimeChange = onFormTimeChange) {
@@ -35,14 +35,14 @@ class ForgotCheckInRequestViewHolder(
         if (isUpdate) {
             otherRequest?.let { request:OtherRequest ->
                 formCheckInTime = request.checkInTime
-                updateTimeRequests(checkInIsAdded = true)
+                updateTimeRequests(checkIn = true)
                 showFormItems()
                 saveFormData()
             }
             saveFormData()
         }
         viewBinding.flowHeader.visibility = View.VISIBLE
-        formTimeAdapter.setDefaultTime(Date().toShiftTimeIn())
+        formTimeAdapter.defaultTime = Date().toShiftTimeIn()
         formTimeAdapter.userSpecialModes.addAll(userSpecialModes)
         formTimeAdapter.leaveRequestSettingType = LeaveRequestSettingType.FORGOT_TO_CHECK_IN
     }
@@ -56,13 +56,13 @@ class ForgotCheckInRequestViewHolder(
             timeAttributes?.date = requestTime.toString("yyyy-MM-dd") ?: "--/--/----"
         }
         this@ForgotCheckInRequestViewHolder.formCheckInTime = requestTime
-        updateTimeRequests(checkInIsAdded = true)
+        updateTimeRequests(checkIn = true)
         showFormItems()
         saveFormData()
     }
 
     override fun saveFormData() = onFooterRequestDataChanged(
-        toRequestString(formCheckInTime),
+        formCheckInTime.toRequestString(),
         "",
         timeAttributes?.date ?: ""
     )

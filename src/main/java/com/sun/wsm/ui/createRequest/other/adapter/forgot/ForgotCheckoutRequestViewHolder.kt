@@ -14,9 +14,9 @@ import java.util.Date
 
 class ForgotCheckoutRequestViewHolder(
     viewBinding: ItemCreateOtherRequestFooterBinding,
-    private val onFormTimeChange: (String) -> Unit,
+    onFormTimeChange: (String) -> Unit,
     private val viewPool: RecyclerView.RecycledViewPool,
-    private val onFooterRequestDataChanged: (String?, String?, String?) -> Unit,
+    private val onFooterRequestDataChanged: (String, String, String) -> Unit,
     private val userSpecialModes: List<UserSpecialMode>,
     private var timeAttributes: TimesheetAttributes?,
 ) : FooterCreateOtherViewHolder(
@@ -42,14 +42,14 @@ class ForgotCheckoutRequestViewHolder(
         if (isUpdate) {
             otherRequest?.let { request:OtherRequest ->
                 formCheckoutTime = request.checkOutTime
-                updateTimeRequests(checkoutIsAdded = true)
+                updateTimeRequests(checkout = true)
                 showFormItems()
                 saveFormData()
             }
             saveFormData()
         }
         viewBinding.flowHeader.visibility = View.VISIBLE
-        formTimeAdapter.setDefaultTime(Date().toShiftTimeOut())
+        formTimeAdapter.defaultTime = Date().toShiftTimeOut()
         formTimeAdapter.userSpecialModes.addAll(userSpecialModes)
         formTimeAdapter.leaveRequestSettingType = LeaveRequestSettingType.FORGOT_TO_CHECK_OUT
     }
@@ -62,14 +62,14 @@ class ForgotCheckoutRequestViewHolder(
             timeAttributes?.date = requestTime.toString("yyyy-MM-dd") ?: "--/--/----"
         }
         formCheckoutTime = requestTime
-        updateTimeRequests(checkoutIsAdded = true)
+        updateTimeRequests(checkout = true)
         showFormItems()
         saveFormData()
     }
 
     override fun saveFormData() = onFooterRequestDataChanged(
         "",
-        toRequestString(formCheckoutTime),
+        formCheckoutTime.toRequestString(),
         timeAttributes?.date ?: ""
     )
 

@@ -31,7 +31,7 @@ class SwapTimeRequestViewHolder(
     private val onFormTimeChange: ((String) -> Unit)?,
     private val onShowNotification: (timeCount: Int) -> Unit,
     private val isWoman: Boolean,
-    private val staffType: StaffType,
+    private val staffType: StaffType?,
     private val isQuickRequest: Boolean
 ) : BaseViewHolder<ItemViewHolder<FooterFormInfo>, ItemCreateOtherRequestFooterSwapTimeBinding>(
     viewBinding

@@ -1,0 +1,387 @@
+/*
+ * Stand-in for the WSM REST backend, which can't be had here: a small working server on this machine's loopback
+ * address, in memory, seeded from seed.json (a company, its workspaces and groups, the users, their settings,
+ * leave types, request settings, holidays). It speaks the app's envelope {"status", "messages", "data"} and its
+ * error shape {"status", "messages", "data": {"base": [...]}}, issues tokens at sign-in and checks them on every call.
+ */
+package wsm.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class WsmBackend {
+    /** A request as the handlers see it: the caller (null before sign-in), path parameters, query and body. */
+    public static final class Call {
+        public final HttpExchange exchange;
+        public final JsonObject user;
+        public final List<String> params;
+        public final Map<String, List<String>> query;
+        public final String body;
+
+        Call(HttpExchange exchange, JsonObject user, List<String> params, Map<String, List<String>> query, String body) {
+            this.exchange = exchange;
+            this.user = user;
+            this.params = params;
+            this.query = query;
+            this.body = body;
+        }
+
+        public String query(String name) {
+            List<String> values = query.get(name);
+            return values == null || values.isEmpty() ? "" : values.get(0);
+        }
+
+        public JsonObject json() {
+            return body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        }
+    }
+
+    /** A refusal: the handler's HTTP status and the text the user sees. */
+    public static final class Refusal extends RuntimeException {
+        final int status;
+
+        public Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    interface Handler {
+        JsonElement handle(Call call);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final boolean signedIn;
+        final Handler handler;
+
+        Route(String method, String path, boolean signedIn, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path);
+            this.signedIn = signedIn;
+            this.handler = handler;
+        }
+    }
+
+    private static final class Session {
+        final int userId;
+        final long expiresAt;
+
+        Session(int userId, long expiresAt) {
+            this.userId = userId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final JsonObject db;
+    private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
+    private final HttpServer server;
+    private volatile Duration accessTokenLifetime = Duration.ofHours(1);
+
+    private WsmBackend(JsonObject seed) throws IOException {
+        db = seed;
+        addSessionRoutes();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    /** Starts the server on a free port of the loopback address, seeded from the given data file. */
+    public static WsmBackend start(Path seedFile) throws IOException {
+        return new WsmBackend(JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject());
+    }
+
+    /** The base URL the app is pointed at (the app's setting wsm.base_url). */
+    public String url() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Access tokens issued from now on live this long (refresh tokens live until used or signed out). */
+    public void setAccessTokenLifetime(Duration lifetime) {
+        accessTokenLifetime = lifetime;
+    }
+
+    // region session: sign in with a Google ID token, refresh, sign out, profile, settings, app version
+
+    private void addSessionRoutes() {
+        route("POST", "/api/sign_in", false, call -> {
+            JsonObject user = userOfGoogleToken(call.exchange.getRequestHeaders().getFirst("Wsm-Google-Authorization"));
+            JsonObject signIn = call.json().getAsJsonObject("sign_in");
+            if (signIn != null && signIn.has("device_id")) user.add("device_id", signIn.get("device_id"));
+            int id = user.get("id").getAsInt();
+            JsonObject data = tokens(id);
+            JsonObject info = new JsonObject();
+            info.addProperty("id", id);
+            data.add("user_info", info);
+            data.addProperty("is_manager", isManager(id));
+            data.addProperty("authen_token", UUID.randomUUID().toString());
+            return data;
+        });
+        route("POST", "/api/refresh_token", false, call -> {
+            JsonElement token = call.json().get("refresh_token");
+            Integer id = token == null || token.isJsonNull() ? null : refreshTokens.remove(token.getAsString());
+            if (id == null) throw new Refusal(401, "Your session has expired, please sign in again");
+            return tokens(id);
+        });
+        route("DELETE", "/api/sign_out", true, call -> {
+            int id = call.user.get("id").getAsInt();
+            accessTokens.values().removeIf(session -> session.userId == id);
+            refreshTokens.values().removeIf(userId -> userId == id);
+            call.user.remove("device_id");
+            return JsonNull.INSTANCE;
+        });
+        route("GET", "/api/dashboard/users/(\\d+)", true, call -> user(Integer.parseInt(call.params.get(0))));
+        route("GET", "/api/dashboard/user_settings", true, call -> setting(call.user.get("id").getAsInt()));
+        route("GET", "/api/dashboard/leave_types", true, call -> db.get("leave_types"));
+        route("GET", "/api/app_versions", false, call -> db.get("app_version"));
+        route("GET", "/api/dashboard/user_cutoff_dates", true, call -> cutOffDay(call.query("date")));
+    }
+
+    private JsonObject userOfGoogleToken(String idToken) {
+        String[] parts = idToken == null ? new String[0] : idToken.split("\\.");
+        if (parts.length < 2) throw new Refusal(401, "The Google sign-in token is invalid");
+        JsonObject claims = JsonParser.parseString(
+                new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        boolean valid = "https://accounts.google.com".equals(string(claims, "iss"))
+                && db.get("google_client_id").getAsString().equals(string(claims, "aud"))
+                && claims.has("exp") && claims.get("exp").getAsLong() * 1000 > System.currentTimeMillis();
+        if (!valid) throw new Refusal(401, "The Google sign-in token is invalid");
+        for (JsonElement user : db.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(string(claims, "email"))) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new Refusal(401, "The account " + string(claims, "email") + " is not a member of the company");
+    }
+
+    private JsonObject tokens(int userId) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, new Session(userId, System.currentTimeMillis() + accessTokenLifetime.toMillis()));
+        refreshTokens.put(refresh, userId);
+        JsonObject data = new JsonObject();
+        data.addProperty("access_token", access);
+        data.addProperty("refresh_token", refresh);
+        return data;
+    }
+
+    /** A manager is a member of a group whose manager_id is the user. */
+    private boolean isManager(int userId) {
+        for (JsonElement group : db.getAsJsonArray("groups")) {
+            JsonElement manager = group.getAsJsonObject().get("manager_id");
+            if (manager != null && manager.getAsInt() == userId) return true;
+        }
+        return false;
+    }
+
+    private JsonObject user(int id) {
+        for (JsonElement user : db.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() == id) {
+                JsonObject profile = user.getAsJsonObject().deepCopy();
+                profile.remove("device_id");
+                profile.add("company", db.get("company"));
+                profile.add("workspaces", db.get("workspaces"));
+                profile.add("groups", groupTypesOf(id));
+                profile.add("request_settings", db.get("request_settings_of_user"));
+                return profile;
+            }
+        }
+        throw new Refusal(404, "The user does not exist");
+    }
+
+    /** The user's groups, by group type, as the profile and the settings show them. */
+    private JsonArray groupTypesOf(int userId) {
+        Map<Integer, JsonObject> types = new LinkedHashMap<>();
+        for (JsonElement element : db.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (!contains(group.getAsJsonArray("member_ids"), userId)) continue;
+            int typeId = group.get("group_type_id").getAsInt();
+            JsonObject type = types.computeIfAbsent(typeId, id -> {
+                JsonObject t = new JsonObject();
+                t.addProperty("group_type_id", id);
+                t.add("group_type_name", db.getAsJsonObject("group_types").get(String.valueOf(id)));
+                t.add("groups", new JsonArray());
+                t.addProperty("default", group.get("id").getAsInt());
+                return t;
+            });
+            JsonObject attributes = group.deepCopy();
+            attributes.remove("member_ids");
+            attributes.remove("manager_id");
+            type.getAsJsonArray("groups").add(attributes);
+        }
+        JsonArray result = new JsonArray();
+        types.values().forEach(result::add);
+        return result;
+    }
+
+    private JsonObject setting(int userId) {
+        JsonObject setting = db.getAsJsonObject("user_settings").getAsJsonObject(String.valueOf(userId)).deepCopy();
+        setting.addProperty("id", userId);
+        setting.addProperty("user_id", userId);
+        setting.add("group_default", groupTypesOf(userId));
+        return setting;
+    }
+
+    /** The payroll period holding the date: from the day after the company's cut-off day to the cut-off day. */
+    private JsonObject cutOffDay(String date) {
+        int cutOff = db.getAsJsonObject("company").get("cutoff_date").getAsInt();
+        Calendar day = Calendar.getInstance();
+        if (!date.isBlank()) day.setTime(parseDate(date));
+        Calendar to = (Calendar) day.clone();
+        if (day.get(Calendar.DAY_OF_MONTH) > cutOff) to.add(Calendar.MONTH, 1);
+        to.set(Calendar.DAY_OF_MONTH, Math.min(cutOff, to.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        Calendar from = (Calendar) to.clone();
+        from.add(Calendar.MONTH, -1);
+        from.set(Calendar.DAY_OF_MONTH, Math.min(cutOff, from.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        from.add(Calendar.DAY_OF_MONTH, 1);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        JsonObject data = new JsonObject();
+        data.addProperty("from", format.format(from.getTime()));
+        data.addProperty("to", format.format(to.getTime()));
+        data.addProperty("month", to.get(Calendar.MONTH) + 1);
+        data.addProperty("year", to.get(Calendar.YEAR));
+        return data;
+    }
+
+    // endregion
+
+    private void route(String method, String path, boolean signedIn, Handler handler) {
+        routes.add(new Route(method, path, signedIn, handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject envelope = new JsonObject();
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+            Route route = null;
+            Matcher matcher = null;
+            for (Route candidate : routes) {
+                Matcher m = candidate.path.matcher(path);
+                if (candidate.method.equals(exchange.getRequestMethod()) && m.matches()) {
+                    route = candidate;
+                    matcher = m;
+                    break;
+                }
+            }
+            if (route == null) throw new Refusal(404, "Not found: " + exchange.getRequestMethod() + " " + path);
+            JsonObject user = caller(exchange);
+            if (route.signedIn && user == null) throw new Refusal(401, "You need to sign in before continuing");
+            List<String> params = new ArrayList<>();
+            for (int i = 1; i <= matcher.groupCount(); i++) params.add(matcher.group(i));
+            String body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            JsonElement data;
+            synchronized (db) {
+                data = route.handler.handle(new Call(exchange, user, params, query(exchange.getRequestURI().getRawQuery()), body));
+            }
+            envelope.addProperty("status", status);
+            envelope.addProperty("messages", "");
+            envelope.add("data", data);
+        } catch (Refusal refusal) {
+            status = refusal.status;
+            envelope.addProperty("status", status);
+            envelope.addProperty("messages", refusal.getMessage());
+            JsonObject data = new JsonObject();
+            JsonArray base = new JsonArray();
+            base.add(refusal.getMessage());
+            data.add("base", base);
+            envelope.add("data", data);
+        }
+        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The signed-in user of "Wsm-Access-Token: Bearer <token>", or null when the token is unknown or expired. */
+    private JsonObject caller(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Wsm-Access-Token");
+        if (header == null || !header.startsWith("Bearer ")) return null;
+        Session session = accessTokens.get(header.substring("Bearer ".length()));
+        if (session == null || session.expiresAt < System.currentTimeMillis()) return null;
+        for (JsonElement user : db.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() == session.userId) return user.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static Map<String, List<String>> query(String raw) {
+        Map<String, List<String>> query = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            query.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+        return query;
+    }
+
+    /** Dates as the app sends them: yyyy/MM/dd, yyyy-MM-dd or d/MM/yyyy. */
+    static java.util.Date parseDate(String text) {
+        for (String pattern : new String[] {"yyyy/MM/dd", "yyyy-MM-dd", "d/MM/yyyy"}) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setLenient(false);
+            ParsePosition position = new ParsePosition(0);
+            java.util.Date date = format.parse(text, position);
+            if (date != null && position.getIndex() == text.length()) return date;
+        }
+        throw new Refusal(422, "The date " + text + " is invalid");
+    }
+
+    private static boolean contains(JsonArray ids, int id) {
+        if (ids == null) return false;
+        for (JsonElement element : ids) if (element.getAsInt() == id) return true;
+        return false;
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
