@@ -105,17 +105,20 @@ public final class WsmBackend {
         }
     }
 
+    private static final int PAGE_SIZE = 20;
+
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final JsonObject db;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Integer> refreshTokens = new ConcurrentHashMap<>();
     private final HttpServer server;
-    private volatile Duration accessTokenLifetime = Duration.ofHours(1);
+    private final Duration accessTokenLifetime = Duration.ofHours(1);
 
     private WsmBackend(JsonObject seed) throws IOException {
         db = seed;
         addSessionRoutes();
+        addHomeRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -136,9 +139,14 @@ public final class WsmBackend {
         server.stop(0);
     }
 
-    /** Access tokens issued from now on live this long (refresh tokens live until used or signed out). */
-    public void setAccessTokenLifetime(Duration lifetime) {
-        accessTokenLifetime = lifetime;
+    /** Ends every access token now, as when they expire (refresh tokens live until used or signed out). */
+    public void expireAccessTokens() {
+        accessTokens.clear();
+    }
+
+    /** The data the server holds, seeded from its file. */
+    public JsonObject data() {
+        return db;
     }
 
     // region session: sign in with a Google ID token, refresh, sign out, profile, settings, app version
@@ -281,6 +289,131 @@ public final class WsmBackend {
         data.addProperty("month", to.get(Calendar.MONTH) + 1);
         data.addProperty("year", to.get(Calendar.YEAR));
         return data;
+    }
+
+    // endregion
+
+    // region what the home screen and its tabs load first: remote dates, timesheet, day requests, holidays,
+    // notifications, the profile's record status
+
+    private void addHomeRoutes() {
+        route("GET", "/api/dashboard/working_plans/dates_remote_accepted", true, call -> {
+            String month = String.format(Locale.US, "%s-%02d-", call.query("year"), Integer.parseInt(call.query("month")));
+            JsonArray dates = new JsonArray();
+            for (JsonObject request : requestsOf(call.user, "request_remotes")) {
+                if (!"approve".equals(string(request, "status"))) continue;
+                for (JsonElement day : request.getAsJsonArray("working_dates")) {
+                    String date = string(day.getAsJsonObject(), "date");
+                    if (date.startsWith(month)) dates.add(date);
+                }
+            }
+            return dates;
+        });
+        route("GET", "/api/dashboard/user_timesheets", true, call -> timesheet(call.user,
+                Integer.parseInt(call.query("month")), Integer.parseInt(call.query("year"))));
+        route("GET", "/api/dashboard/requests_by_month", true, call -> {
+            String[] monthYear = call.query("month_year").split("/");
+            JsonObject days = new JsonObject();
+            for (String type : new String[] {"request_offs", "request_ots", "request_leaves", "request_remotes", "request_seniority_offs"}) {
+                for (JsonObject request : requestsOf(call.user, type)) {
+                    String date = string(request, "request_date");
+                    if (date.isEmpty() || !date.startsWith(monthYear[1] + "-" + monthYear[0])) continue;
+                    if (!days.has(date)) days.add(date, new JsonObject());
+                    JsonObject day = days.getAsJsonObject(date);
+                    if (!day.has(type)) day.add(type, new JsonArray());
+                    day.getAsJsonArray(type).add(request);
+                }
+            }
+            return days;
+        });
+        route("GET", "/api/dashboard/holidays", true, call -> {
+            Map<String, JsonArray> months = new LinkedHashMap<>();
+            for (JsonElement holiday : db.getAsJsonArray("holidays")) {
+                String date = string(holiday.getAsJsonObject(), "date");
+                if (date.startsWith(call.query("year") + "-")) {
+                    months.computeIfAbsent(date.substring(0, 7), month -> new JsonArray()).add(holiday);
+                }
+            }
+            JsonArray result = new JsonArray();
+            months.values().forEach(result::add);
+            return result;
+        });
+        route("GET", "/api/dashboard/notifications", true, call -> {
+            int page = Math.max(1, Integer.parseInt(call.query("page").isEmpty() ? "1" : call.query("page")));
+            List<JsonObject> notifications = requestsOf(call.user, "notifications");
+            JsonArray pageItems = new JsonArray();
+            notifications.stream().skip((page - 1) * PAGE_SIZE).limit(PAGE_SIZE).forEach(pageItems::add);
+            JsonObject data = new JsonObject();
+            data.add("notifications", pageItems);
+            data.addProperty("count_unread_notifications",
+                    notifications.stream().filter(n -> !n.get("read").getAsBoolean()).count());
+            return data;
+        });
+        route("GET", "/api/dashboard/record_statuses", true, call -> {
+            JsonArray records = new JsonArray();
+            boolean complete = true;
+            for (JsonObject record : requestsOf(call.user, "user_records")) {
+                records.add(record);
+                complete &= !record.get("is_required").getAsBoolean() || "done".equals(string(record, "status"));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("record_status", complete ? "complete" : "incomplete");
+            data.add("user_record", records);
+            return data;
+        });
+    }
+
+    /** The caller's items of a stored collection (each item names its owner in user.id). */
+    private List<JsonObject> requestsOf(JsonObject user, String collection) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : db.getAsJsonArray(collection)) {
+            JsonObject owner = element.getAsJsonObject().getAsJsonObject("user");
+            if (owner.get("id").getAsInt() == user.get("id").getAsInt()) items.add(element.getAsJsonObject());
+        }
+        return items;
+    }
+
+    /** The month's timesheet: one day per date of its payroll period, weekends and holidays marked. */
+    private JsonObject timesheet(JsonObject user, int month, int year) {
+        JsonObject period = cutOffDay(String.format(Locale.US, "%d/%02d/%02d", year, month, 1));
+        Calendar day = Calendar.getInstance();
+        day.setTime(parseDate(period.get("from").getAsString()));
+        java.util.Date to = parseDate(period.get("to").getAsString());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        JsonArray dates = new JsonArray();
+        JsonObject days = new JsonObject();
+        while (!day.getTime().after(to)) {
+            String date = format.format(day.getTime());
+            dates.add(date);
+            JsonObject attributes = new JsonObject();
+            int weekDay = day.get(Calendar.DAY_OF_WEEK);
+            attributes.addProperty("is_day_off", weekDay == Calendar.SATURDAY || weekDay == Calendar.SUNDAY);
+            attributes.addProperty("holiday", isHoliday(date, "date"));
+            attributes.addProperty("is_compensation_holiday", isHoliday(date, "date_compensation"));
+            JsonObject sheetDate = new JsonObject();
+            sheetDate.addProperty("date", date);
+            attributes.add("time_sheet_date", sheetDate);
+            days.add(date, attributes);
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        JsonObject sheets = new JsonObject();
+        sheets.add("timesheets", days);
+        sheets.addProperty("is_manager", isManager(user.get("id").getAsInt()));
+        sheets.addProperty("is_staff_full_day", true);
+        JsonObject data = new JsonObject();
+        data.addProperty("month", String.format(Locale.US, "%d/%02d", year, month));
+        data.add("date_of_month", dates);
+        data.addProperty("is_japanese", false);
+        data.addProperty("is_timesheet_lock", false);
+        data.add("usertimesheets", sheets);
+        return data;
+    }
+
+    private boolean isHoliday(String date, String key) {
+        for (JsonElement holiday : db.getAsJsonArray("holidays")) {
+            if (date.equals(string(holiday.getAsJsonObject(), key))) return true;
+        }
+        return false;
     }
 
     // endregion

@@ -13,6 +13,7 @@ import org.robolectric.internal.bytecode.Sandbox;
  * RobolectricTestRunner that also loads com.sun.wsm / com.sun.shared classes inside the sandbox, and installs the
  * manifest's content providers before Application.onCreate as Android does (Firebase starts from one). After a
  * test it stops Koin, which MainApplication started, so that the next test's application starts like a new process.
+ * An uncaught exception (a crash, which ends an app on a phone) fails the test with that exception.
  */
 public class WsmTestRunner extends RobolectricTestRunner {
   public WsmTestRunner(Class<?> testClass) throws InitializationError { super(testClass); }
@@ -24,6 +25,9 @@ public class WsmTestRunner extends RobolectricTestRunner {
 
   @Override
   protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+    Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> {
+      throw crash instanceof RuntimeException ? (RuntimeException) crash : new IllegalStateException(crash);
+    });
     Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
     environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
     super.beforeTest(sandbox, method, bootstrappedMethod);

@@ -82,7 +82,6 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                                             errorResponse.messageDataError?.let { message ->
                                                 this@BaseViewModel.errorResponse.value = message
                                             } ?: errorResponse.messageError
-                                            exception.value = null
                                         }
                                         else -> {
                                             val errorResponse = ErrorResponse.convertToRetrofitException(it.exception)

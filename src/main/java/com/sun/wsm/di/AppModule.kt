@@ -4,9 +4,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * Provides the base URL of the remote API.
+ * Provides the base URL of the remote API; the setting wsm.base_url points the app at another server.
  */
 
 val appModule = module {
-    single(named("KEY_BASE_URL")) { "https://wsm.example/" }
+    single(named("KEY_BASE_URL")) { System.getProperty("wsm.base_url", "https://wsm.example/") }
 }

@@ -41,7 +41,7 @@ val networkModule: Module = module {
         val repository: TokenRepository = get()
         val gson: Gson = get()
         val interceptor: HttpLoggingInterceptor = get()
-        InterceptorImpl(application, gson, interceptor, repository)
+        InterceptorImpl(application, gson, interceptor, repository, get(named("KEY_BASE_URL")))
     }
 
     single {

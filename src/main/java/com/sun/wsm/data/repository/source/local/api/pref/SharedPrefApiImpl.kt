@@ -46,7 +46,7 @@ class SharedPrefApiImpl(context: Context, val gson: Gson) : SharedPrefApi {
             .apply()
     }
 
-    override fun <T> getList(key: String, clazz: Class<T>): List<T> {
+    override fun <T> getList(key: String, clazz: Class<T>): List<T>? {
         val listType: Type = TypeToken.getParameterized(MutableList::class.java, clazz).type
         return gson.fromJson(get(key, String::class.java), listType)
     }

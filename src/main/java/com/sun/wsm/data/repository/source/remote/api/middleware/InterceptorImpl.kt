@@ -24,6 +24,7 @@ class InterceptorImpl(
     private val gson: Gson,
     private val logging: HttpLoggingInterceptor,
     private var tokenRepository: TokenRepository,
+    private val baseUrl: String,
 ) : Interceptor {
     private var isRefreshToken = false
 
@@ -96,7 +97,7 @@ class InterceptorImpl(
 
         val requestNewToken = Request.Builder()
             .headers(interceptorHeaders())
-            .url("https://api.example/api/refresh_token")
+            .url("${baseUrl}api/refresh_token")
             .post(body)
             .build()
 
