@@ -14,7 +14,6 @@ public class LineDataSet implements ILineDataSet {
     public enum Mode { LINEAR, HORIZONTAL_BEZIER }
 
     private List<Entry> mValues;
-    private final String mLabel;
     private float mXMin, mXMax, mYMin, mYMax;
     private Mode mMode = Mode.LINEAR;
     private int mColor = Color.rgb(140, 234, 255);
@@ -22,18 +21,11 @@ public class LineDataSet implements ILineDataSet {
     private float mLineWidth = 2.5f;
     private boolean mDrawCircles = true;
     private boolean mDrawCircleHole = true;
-    private boolean mDrawHorizontalHighlightIndicator = true;
     private float mCircleRadius = 8f;
     private int mCircleColor = Color.rgb(140, 234, 255);
-    private IFillFormatter mFillFormatter;
 
     public LineDataSet(List<Entry> values, String label) {
-        mLabel = label;
         setValues(values);
-    }
-
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override
@@ -117,12 +109,8 @@ public class LineDataSet implements ILineDataSet {
         mDrawCircleHole = enabled;
     }
 
-    public boolean isHorizontalHighlightIndicatorEnabled() {
-        return mDrawHorizontalHighlightIndicator;
-    }
-
+    /** This stand-in draws no highlight. */
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
-        mDrawHorizontalHighlightIndicator = enabled;
     }
 
     @Override
@@ -143,11 +131,7 @@ public class LineDataSet implements ILineDataSet {
         mCircleColor = color;
     }
 
-    public IFillFormatter getFillFormatter() {
-        return mFillFormatter;
-    }
-
+    /** This stand-in fills nothing under the line. */
     public void setFillFormatter(IFillFormatter formatter) {
-        mFillFormatter = formatter;
     }
 }
