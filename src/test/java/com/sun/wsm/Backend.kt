@@ -6,8 +6,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.sun.shared.LocaleHelper
+import com.sun.wsm.ui.main.MainActivity
+import com.sun.wsm.ui.main.home.HomeFragment
+import com.sun.wsm.ui.signIn.SignInFragment
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -49,4 +54,29 @@ fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Runs the main looper for a while, as the app's calls come back. */
+fun idleFor(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** Starts the program as Android does: MainActivity, through MainApplication. */
+fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/** The screen shown in MainActivity's container. */
+fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
+
+/** Signs in on the sign-in screen with the phone's Google account; returns Home once the profile is loaded. */
+fun signIn(activity: MainActivity = launch()): HomeFragment {
+    waitUntil { activity.screen() is SignInFragment }
+    (activity.screen() as SignInFragment).viewBinding.signInButton.performClick()
+    waitUntil { activity.screen() is HomeFragment }
+    val home = activity.screen() as HomeFragment
+    waitUntil { home.viewModel.user.value != null }
+    return home
 }

@@ -16,7 +16,7 @@ import retrofit2.HttpException
 abstract class BaseViewModel : ViewModel(), KoinComponent {
     val isLoading = SingleLiveData<Boolean>()
     val errorResponse = SingleLiveData<String>()
-    val exception = SingleLiveData<Throwable>()
+    val exception = SingleLiveData<Throwable?>()
 
     // Number of running requests that asked for the loading indicator
     private var loadingCount = 0
@@ -82,6 +82,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                                             errorResponse.messageDataError?.let { message ->
                                                 this@BaseViewModel.errorResponse.value = message
                                             } ?: errorResponse.messageError
+                                            exception.value = null
                                         }
                                         else -> {
                                             val errorResponse = ErrorResponse.convertToRetrofitException(it.exception)

@@ -410,6 +410,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
     override fun registerLiveData() {
         viewModel.apply {
             exception.observe(viewLifecycleOwner){
+                it ?: return@observe
                 calendarFragment.hideLoadingTimesheet()
                 calendarFragment.showEmptyDataTimesheet()
                 viewBinding.timesheetRefreshLayout.isRefreshing = false

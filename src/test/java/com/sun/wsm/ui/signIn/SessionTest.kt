@@ -3,10 +3,13 @@ package com.sun.wsm.ui.signIn
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
+import com.sun.wsm.idleFor
+import com.sun.wsm.launch
+import com.sun.wsm.screen
+import com.sun.wsm.signIn
 import com.sun.wsm.data.TokenRepository
 import com.sun.wsm.data.UserRepository
 import com.sun.wsm.data.model.request.LeaveRequestSetting
@@ -26,7 +29,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,19 +40,6 @@ class SessionTest {
 
     private val tokens get() = GlobalContext.get().get<TokenRepository>()
     private val users get() = GlobalContext.get().get<UserRepository>()
-
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
-
-    private fun signIn(activity: MainActivity): HomeFragment {
-        waitUntil { activity.screen() is SignInFragment }
-        (activity.screen() as SignInFragment).viewBinding.signInButton.performClick()
-        waitUntil { activity.screen() is HomeFragment }
-        val home = activity.screen() as HomeFragment
-        waitUntil { home.viewModel.user.value != null }
-        return home
-    }
 
     /** The text of a view of the alert popup on top, if one shows. */
     private fun alertText(id: Int): String? =
@@ -143,15 +132,31 @@ class SessionTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
+    private fun signOut(activity: MainActivity, home: HomeFragment) {
+        val general = home.childFragmentManager.fragments.filterIsInstance<GeneralFragment>().single()
+        general.onClickGeneralSettingItem(GeneralSettingType.LOGOUT)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.rightButton).performClick()
+        waitUntil { activity.screen() is SignInFragment }
+    }
+
+    @Test
+    fun signingInAgainAfterSigningOutKeepsTheNewSession() {
+        val activity = launch()
+        signOut(activity, signIn(activity))
+        idleFor(1500) // what the closed screens asked for without a token comes back refused
+        val home = signIn(activity)
+        idleFor(1500)
+        assertTrue(activity.screen() === home)
+        val profile = runBlocking { users.getUserProfile(2) }
+        assertEquals("Nguyen Thi Member", (profile as DataResult.Success).data.name)
+    }
+
     @Test
     fun signOutFromGeneralClearsTheSessionAndLeadsToSignIn() {
         val activity = launch()
         val home = signIn(activity)
         val accessToken = tokens.getAccessToken()
-        val general = home.childFragmentManager.fragments.filterIsInstance<GeneralFragment>().single()
-        general.onClickGeneralSettingItem(GeneralSettingType.LOGOUT)
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.rightButton).performClick()
-        waitUntil { activity.screen() is SignInFragment }
+        signOut(activity, home)
         assertNull(tokens.getAccessToken())
         assertEquals(0, users.getUserId())
         // the server ended the session too
