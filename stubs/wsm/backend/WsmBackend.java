@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -119,6 +120,7 @@ public final class WsmBackend {
         db = seed;
         addSessionRoutes();
         addHomeRoutes();
+        addCreateFormRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -414,6 +416,156 @@ public final class WsmBackend {
             if (date.equals(string(holiday.getAsJsonObject(), key))) return true;
         }
         return false;
+    }
+
+    // endregion
+
+    // region create forms: request settings, approver groups, overtime reasons, overtime requests created and edited
+
+    /** The request kinds of the approver-group look-ups, with the key of the user's request setting each follows. */
+    private static final Map<String, String> REQUEST_SETTING_KEYS = Map.of("ot", "OtSetting", "off", "DayoffSetting",
+            "seniority_off", "SenioritySetting", "leave", "LeaveSetting", "remote", "RemoteSetting");
+    private static final String DATE_TIME = "MMM d, yyyy HH:mm:ss";
+
+    private final Map<String, Integer> lastIds = new HashMap<>();
+
+    /** A new id for an item of a stored collection: runtime ids start at 1000, above every seeded one. */
+    int newId(String collection) {
+        return lastIds.merge(collection, 1000, (last, first) -> last + 1);
+    }
+
+    private void addCreateFormRoutes() {
+        route("GET", "/api/dashboard/request_settings", true, call -> db.get("request_settings"));
+        route("GET", "/api/dashboard/request_groups/list_groups", true, call -> requestGroups(call, false));
+        route("GET", "/api/dashboard/request_groups/default_groups", true, call -> requestGroups(call, true));
+        route("GET", "/api/dashboard/reason_ot_types", true, call -> db.get("reason_ot_types"));
+        route("POST", "/api/dashboard/request_ots", true, call -> {
+            JsonObject request = new JsonObject();
+            request.addProperty("id", newId("request_ots"));
+            request.add("user", owner(call.user));
+            request.addProperty("status", "pending");
+            request.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
+            fillOvertime(request, call);
+            db.getAsJsonArray("request_ots").add(request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_ots/(\\d+)", true,
+                call -> fillOvertime(ownPending(call, "request_ots"), call));
+    }
+
+    /**
+     * The approver groups a request may name: the groups of the group type that the user's setting for that kind of
+     * request follows, not deleted by the request's date; the defaults are those of them the user belongs to.
+     */
+    private JsonArray requestGroups(Call call, boolean defaults) {
+        String key = REQUEST_SETTING_KEYS.get(call.query("request"));
+        if (key == null) throw new Refusal(422, "Unknown request type " + call.query("request"));
+        int typeId = db.getAsJsonObject("request_settings_of_user").getAsJsonObject(key).get("group_type_id").getAsInt();
+        java.util.Date day = call.query("date_from").isEmpty() ? new java.util.Date() : parseDate(call.query("date_from"));
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            String deletedAt = string(group, "deleted_at");
+            if (group.get("group_type_id").getAsInt() != typeId
+                    || defaults && !contains(group.getAsJsonArray("member_ids"), call.user.get("id").getAsInt())
+                    || !deletedAt.isEmpty() && !parse(deletedAt, DATE_TIME).after(day)) continue;
+            groups.add(attributes(group));
+        }
+        return groups;
+    }
+
+    /** Sets an overtime request's fields from the form {"request_ot": {...}} the app sends. */
+    private JsonObject fillOvertime(JsonObject request, Call call) {
+        JsonObject form = call.json().getAsJsonObject("request_ot");
+        if (form == null) throw new Refusal(422, "The overtime request is missing");
+        java.util.Date from = parse(string(form, "from_time"), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        java.util.Date end = parse(string(form, "end_time"), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        if (end.before(from)) throw new Refusal(422, "The end time must be after the start time");
+        if (string(form, "reason").isBlank()) throw new Refusal(422, "Reason can't be blank");
+        request.addProperty("from_time", format(from, DATE_TIME));
+        request.addProperty("end_time", format(end, DATE_TIME));
+        request.addProperty("request_date", format(from, "yyyy-MM-dd"));
+        request.addProperty("number_hours_request", (end.getTime() - from.getTime()) / 3_600_000.0);
+        request.add("reason_ot_type", byId("reason_ot_types", form.get("reason_ot_type_id"), "overtime reason"));
+        request.addProperty("reason", string(form, "reason").trim());
+        request.add("workspace", byId("workspaces", form.get("workspace_id"), "workspace"));
+        setApprovers(request, form.getAsJsonArray("selection_group_ids"));
+        return request;
+    }
+
+    /**
+     * A request's approver groups, chosen in its form: each handles the request, through its manager, while pending.
+     * The owner can neither approve nor reject it.
+     */
+    void setApprovers(JsonObject request, JsonArray groupIds) {
+        if (groupIds == null || groupIds.size() == 0) throw new Refusal(422, "Please choose a group to handle the request");
+        JsonArray groups = new JsonArray();
+        JsonArray handlingGroups = new JsonArray();
+        for (JsonElement id : groupIds) {
+            JsonObject group = byId("groups", id, "group");
+            groups.add(attributes(group));
+            JsonObject handling = new JsonObject();
+            handling.add("group_id", group.get("id"));
+            handling.addProperty("status", "pending");
+            handling.add("group_name", group.get("name"));
+            JsonArray managers = new JsonArray();
+            JsonElement managerId = group.get("manager_id");
+            if (managerId != null && !managerId.isJsonNull()) managers.add(byId("users", managerId, "user").get("name"));
+            handling.add("users_name", managers);
+            handlingGroups.add(handling);
+        }
+        request.add("groups", groups);
+        request.add("handling_groups", handlingGroups);
+        request.add("approver", JsonNull.INSTANCE);
+        request.addProperty("can_approve_request", false);
+        request.addProperty("can_reject_request", false);
+    }
+
+    /** The caller's pending request of a collection whose id is the path's first parameter. */
+    JsonObject ownPending(Call call, String collection) {
+        int id = Integer.parseInt(call.params.get(0));
+        for (JsonObject request : requestsOf(call.user, collection)) {
+            if (request.get("id").getAsInt() != id) continue;
+            if (!"pending".equals(string(request, "status"))) throw new Refusal(422, "Only a pending request can be edited");
+            return request;
+        }
+        throw new Refusal(404, "The request does not exist");
+    }
+
+    /** The item of a stored collection with that id; a missing one is refused, naming what it is. */
+    JsonObject byId(String collection, JsonElement id, String what) {
+        if (id != null && !id.isJsonNull()) {
+            for (JsonElement item : db.getAsJsonArray(collection)) {
+                if (item.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) return item.getAsJsonObject();
+            }
+        }
+        throw new Refusal(422, "The " + what + " does not exist");
+    }
+
+    /** A request's owner as the request lists show them. */
+    static JsonObject owner(JsonObject user) {
+        JsonObject owner = new JsonObject();
+        for (String key : new String[] {"id", "name", "email", "avatar", "employee_code"}) owner.add(key, user.get(key));
+        return owner;
+    }
+
+    /** A group as the app reads it (GroupAttributes), without the server's member and manager ids. */
+    static JsonObject attributes(JsonObject group) {
+        JsonObject attributes = group.deepCopy();
+        attributes.remove("member_ids");
+        attributes.remove("manager_id");
+        return attributes;
+    }
+
+    static String format(java.util.Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
+    static java.util.Date parse(String text, String pattern) {
+        ParsePosition position = new ParsePosition(0);
+        java.util.Date date = new SimpleDateFormat(pattern, Locale.US).parse(text, position);
+        if (date == null) throw new Refusal(422, "The time " + text + " is invalid");
+        return date;
     }
 
     // endregion

@@ -195,7 +195,7 @@ fun User.isEmptyWorkspace(): Boolean {
 }
 
 fun User.isProjectChartGroupType(groupTypeId: Int): Boolean {
-    return groups?.last()?.groupTypeId == groupTypeId
+    return groups?.lastOrNull()?.groupTypeId == groupTypeId
 }
 
 

@@ -152,6 +152,7 @@ class HeaderCreateRequestViewHolder(
                     val chip = createGroupChip(group, GroupSelectionType.ALL)
                     viewBinding.chipGroup.addView(chip)
                 }
+                groupsChosen.clear()
                 groupsChosen.addAll(formGroups)
             }
 

@@ -1,0 +1,164 @@
+package com.sun.wsm.ui.createRequest.overtime
+
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.wsm.Backend
+import com.sun.wsm.R
+import com.sun.wsm.WsmTestRunner
+import com.sun.wsm.data.model.request.OvertimeRequest
+import com.sun.wsm.launch
+import com.sun.wsm.screen
+import com.sun.wsm.signIn
+import com.sun.wsm.ui.button.ButtonFragment
+import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
+import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.clickInDialog
+import com.sun.wsm.ui.createRequest.dialogText
+import com.sun.wsm.ui.createRequest.holder
+import com.sun.wsm.ui.createRequest.openCreateMenu
+import com.sun.wsm.ui.createRequest.overtime.adapter.FooterCreateOvertimeRequestViewHolder
+import com.sun.wsm.ui.createRequest.pickDate
+import com.sun.wsm.ui.createRequest.pickInDialog
+import com.sun.wsm.ui.createRequest.pickTime
+import com.sun.wsm.ui.main.MainActivity
+import com.sun.wsm.ui.main.home.HomeFragment
+import com.sun.wsm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(WsmTestRunner::class)
+class CreateRequestOtTest {
+    @get:Rule
+    val backend = Backend()
+
+    private val requests get() = backend.server.data().getAsJsonArray("request_ots").map { it.asJsonObject }
+
+    private fun CreateRequestOtFragment.button() =
+        childFragmentManager.findFragmentById(R.id.bottomCreateRequestOtFrameLayout) as ButtonFragment
+
+    private fun CreateRequestOtFragment.header() =
+        viewBinding.createRequestOtRecyclerView.holder<HeaderCreateRequestViewHolder>()
+
+    private fun CreateRequestOtFragment.footer() =
+        viewBinding.createRequestOtRecyclerView.holder<FooterCreateOvertimeRequestViewHolder>()
+
+    private fun openFromMenu(activity: MainActivity) {
+        signIn(activity).openCreateMenu().view!!.findViewById<View>(R.id.overtimeCardView).performClick()
+    }
+
+    private fun HeaderCreateRequestViewHolder.texts() = viewBinding.requestDetailRecyclerView.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.contentFormTextView).text.toString() }
+    }
+
+    private fun HeaderCreateRequestViewHolder.chips() = viewBinding.chipGroup.let { chips ->
+        (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun createAnOvertimeRequest() {
+        val activity = launch()
+        openFromMenu(activity)
+        waitUntil { (activity.screen() as? CreateRequestOtFragment)?.view != null }
+        val form = activity.screen() as CreateRequestOtFragment
+        waitUntil { runCatching { form.header().chips().size == 2 }.getOrDefault(false) }
+        assertEquals(listOf("B120002", "Nguyen Thi Member", "Ha Noi Office"), form.header().texts())
+        assertEquals("Division 1", form.header().chips()[0])
+
+        // another approver group, found by the group search
+        form.header().viewBinding.chipGroup.let { it.getChildAt(it.childCount - 1) }.performClick()
+        waitUntil { (activity.screen() as? SearchFragment)?.view != null }
+        val search = activity.screen() as SearchFragment
+        search.viewBinding.layoutSearchToolBar.editTextSearch.setText("quality")
+        search.viewBinding.layoutSearchToolBar.buttonSearch.performClick()
+        waitUntil { search.viewBinding.recyclerViewSearch.childCount == 1 }
+        search.viewBinding.recyclerViewSearch.getChildAt(0).performClick()
+        search.viewBinding.buttonApply.performClick()
+        waitUntil { activity.screen() === form && runCatching { form.header().chips().size == 3 }.getOrDefault(false) }
+        assertEquals(listOf("Division 1", "Quality Assurance"), form.header().chips().take(2))
+
+        val footer = form.footer().viewBinding.layoutOvertime
+        pickDate(footer.textDate, 2026, 12, 14)
+        pickTime(footer.textTimeFromOT, 18, 30)
+        pickTime(footer.textTimeTo, 20, 45)
+        footer.textGroupReasonContent.performClick()
+        pickInDialog("Customer support")
+        advance(600)
+        assertFalse(form.button().viewBinding.button.isEnabled)
+        footer.editReason.setText("Hotfix for the customer")
+        waitUntil { form.button().viewBinding.button.isEnabled }
+        form.button().viewBinding.button.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.create_form_success) }
+        waitUntil { activity.screen() !is CreateRequestOtFragment }
+        val created = requests.single { it["id"].asInt == 1000 }
+        assertEquals("pending", created["status"].asString)
+        assertEquals(2, created.getAsJsonObject("user")["id"].asInt)
+        assertEquals("Dec 14, 2026 18:30:00", created["from_time"].asString)
+        assertEquals("Dec 14, 2026 20:45:00", created["end_time"].asString)
+        assertEquals("Customer support", created.getAsJsonObject("reason_ot_type")["name"].asString)
+        assertEquals("Hotfix for the customer", created["reason"].asString)
+        assertEquals(1, created.getAsJsonObject("workspace")["id"].asInt)
+        assertEquals(listOf(10, 12), created.getAsJsonArray("groups").map { it.asJsonObject["id"].asInt })
+        assertEquals("Tran Van Manager", created.getAsJsonArray("handling_groups")[1].asJsonObject
+            .getAsJsonArray("users_name")[0].asString)
+    }
+
+    @Test
+    fun editAPendingOvertimeRequest() {
+        val activity = launch()
+        signIn(activity)
+        val request = GlobalContext.get().get<Gson>().fromJson(requests.single { it["id"].asInt == 400 }, OvertimeRequest::class.java)
+        val form = CreateRequestOtFragment.newInstance(isUpdate = true).apply { overTimeRequestForUpdate = request }
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, form).addToBackStack(null).commit()
+        waitUntil { runCatching { form.footer().viewBinding.layoutOvertime.editReason.text.toString() == "Release 2.0" }.getOrDefault(false) }
+        assertEquals(activity.getString(R.string.edit_request_overtime), form.viewBinding.layoutToolbar.titleToolbarTextView.text)
+        val footer = form.footer().viewBinding.layoutOvertime
+        assertEquals("18:00", footer.textTimeFromOT.text)
+        assertEquals("20:00", footer.textTimeTo.text)
+        assertEquals(activity.getString(R.string.save), form.button().viewBinding.button.text)
+
+        pickTime(footer.textTimeTo, 21, 0)
+        footer.editReason.setText("Release 2.0 and its hotfix")
+        advance(600)
+        waitUntil { form.button().viewBinding.button.isEnabled }
+        form.button().viewBinding.button.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.edit_form_success) }
+        val edited = requests.single { it["id"].asInt == 400 }
+        assertEquals("Dec 2, 2026 21:00:00", edited["end_time"].asString)
+        assertEquals(3.0, edited["number_hours_request"].asDouble, 0.0)
+        assertEquals("Release 2.0 and its hotfix", edited["reason"].asString)
+        assertEquals("pending", edited["status"].asString)
+        assertEquals(1, requests.size)
+    }
+
+    /** Without a workspace, or a group of the type overtime requests follow, the form says so and Agree leaves it. */
+    private fun assertRefusedFor(missing: String) {
+        val activity = launch()
+        openFromMenu(activity)
+        val message = activity.getString(R.string.no_data_group_workspace, missing)
+        waitUntil { runCatching { dialogText(R.id.messageTextView) == message }.getOrDefault(false) }
+        clickInDialog(R.id.midButton)
+        waitUntil { activity.screen() is HomeFragment }
+    }
+
+    @Test
+    fun aUserWithoutAWorkspaceCannotCreateOvertime() {
+        backend.server.data().add("workspaces", com.google.gson.JsonArray())
+        assertRefusedFor("workspace")
+    }
+
+    @Test
+    fun aUserWithoutAGroupCannotCreateOvertime() {
+        backend.server.data().getAsJsonArray("groups")[0].asJsonObject.add("member_ids", com.google.gson.JsonArray().apply { add(1) })
+        assertRefusedFor("group (Organization chart)")
+    }
+}
