@@ -47,6 +47,10 @@ class MainActivityTest {
         LocaleHelper.setFirstTimeLaunch(RuntimeEnvironment.getApplication(), false)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is SignInFragment)
+        val signIn = activity.supportFragmentManager.findFragmentById(R.id.container) as SignInFragment
+        // the screen says what it is and what its button does
+        assertEquals("Sign in with Google", signIn.viewBinding.signInButton.text.toString())
+        assertEquals("WSM", signIn.viewBinding.titleAppTextView.text.toString())
+        assertEquals("Sign in", signIn.viewBinding.titleLoginTextView.text.toString())
     }
 }
