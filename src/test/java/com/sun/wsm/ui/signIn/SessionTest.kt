@@ -16,6 +16,7 @@ import com.sun.wsm.data.model.request.LeaveRequestSetting
 import com.sun.wsm.ui.general.GeneralFragment
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.main.home.HomeFragment
+import com.sun.wsm.ui.timesheet.TimesheetFragment
 import com.sun.wsm.util.scheduler.DataResult
 import com.sun.wsm.util.type.GeneralSettingType
 import com.sun.wsm.waitUntil
@@ -142,8 +143,12 @@ class SessionTest {
     @Test
     fun signingInAgainAfterSigningOutKeepsTheNewSession() {
         val activity = launch()
-        signOut(activity, signIn(activity))
-        idleFor(1500) // what the closed screens asked for without a token comes back refused
+        val first = signIn(activity)
+        val timesheet = first.childFragmentManager.fragments.filterIsInstance<TimesheetFragment>().single().viewModel
+        signOut(activity, first)
+        // as when the cleared user reaches the timesheet (its view model is the activity's): asked without a token
+        timesheet.getHolidays(2026)
+        idleFor(1000)
         val home = signIn(activity)
         idleFor(1500)
         assertTrue(activity.screen() === home)
