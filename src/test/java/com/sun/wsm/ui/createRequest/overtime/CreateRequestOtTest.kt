@@ -140,6 +140,25 @@ class CreateRequestOtTest {
         assertEquals(1, requests.size)
     }
 
+    @Test
+    fun withSingleGroupSelectionTheSearchTakesThePickedGroupAtOnce() {
+        backend.server.data().getAsJsonArray("request_settings")
+            .single { it.asJsonObject["request_type"].asString == "request_ot" }.asJsonObject
+            .addProperty("group_selection_type", "single")
+        val activity = launch()
+        openFromMenu(activity)
+        waitUntil { (activity.screen() as? CreateRequestOtFragment)?.view != null }
+        val form = activity.screen() as CreateRequestOtFragment
+        waitUntil { runCatching { form.header().chips() == listOf("Division 1") }.getOrDefault(false) }
+        form.header().viewBinding.chipGroup.getChildAt(0).performClick()
+        waitUntil { (activity.screen() as? SearchFragment)?.view != null }
+        val results = (activity.screen() as SearchFragment).viewBinding.recyclerViewSearch
+        waitUntil { results.childCount == 3 }
+        (0 until 3).map { results.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.text_view_group_name).text == "Division 2" }.performClick()
+        waitUntil { activity.screen() === form && runCatching { form.header().chips() == listOf("Division 2") }.getOrDefault(false) }
+    }
+
     /** Without a workspace, or a group of the type overtime requests follow, the form says so and Agree leaves it. */
     private fun assertRefusedFor(missing: String) {
         val activity = launch()
