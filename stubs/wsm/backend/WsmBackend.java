@@ -48,6 +48,8 @@ public final class WsmBackend {
         public final List<String> params;
         public final Map<String, List<String>> query;
         public final String body;
+        /** The text the app shows for a done change (the envelope's "messages"). */
+        public String message = "";
 
         Call(HttpExchange exchange, JsonObject user, List<String> params, Map<String, List<String>> query, String body) {
             this.exchange = exchange;
@@ -119,6 +121,8 @@ public final class WsmBackend {
         db = seed;
         addSessionRoutes();
         addHomeRoutes();
+        addSettingsRoutes();
+        addSeatRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -228,7 +232,7 @@ public final class WsmBackend {
                 JsonObject profile = user.getAsJsonObject().deepCopy();
                 profile.remove("device_id");
                 profile.add("company", db.get("company"));
-                profile.add("workspaces", db.get("workspaces"));
+                profile.add("workspaces", workspacesOf(id));
                 profile.add("groups", groupTypesOf(id));
                 profile.add("request_settings", db.get("request_settings_of_user"));
                 return profile;
@@ -249,7 +253,7 @@ public final class WsmBackend {
                 t.addProperty("group_type_id", id);
                 t.add("group_type_name", db.getAsJsonObject("group_types").get(String.valueOf(id)));
                 t.add("groups", new JsonArray());
-                t.addProperty("default", group.get("id").getAsInt());
+                t.addProperty("default", defaultGroupOf(userId, id, group.get("id").getAsInt()));
                 return t;
             });
             JsonObject attributes = group.deepCopy();
@@ -418,6 +422,159 @@ public final class WsmBackend {
 
     // endregion
 
+    // region settings: the profile's addresses, the default groups and workspace, the language
+
+    private void addSettingsRoutes() {
+        route("PATCH", "/api/dashboard/users/(\\d+)", true, call -> {
+            int id = Integer.parseInt(call.params.get(0));
+            if (id != call.user.get("id").getAsInt()) throw new Refusal(403, "You can only change your own profile");
+            JsonObject user = call.json().getAsJsonObject("user");
+            JsonObject changes = user == null ? null : user.getAsJsonObject("address_attributes");
+            if (changes == null) throw new Refusal(422, "Nothing to update");
+            if (changes.has("remote_address") && string(changes, "remote_address").isBlank()) {
+                throw new Refusal(422, "The remote address can't be blank");
+            }
+            JsonObject address = call.user.getAsJsonObject("address");
+            for (String key : new String[] {"current_address", "permanent_address", "remote_address"}) {
+                if (changes.has(key)) address.addProperty(key, string(changes, key));
+            }
+            call.message = "Your information has been updated";
+            return user(id);
+        });
+        // user_setting: {"group_default_<group type id>": group id, ..., "workspace_default": id, "language": ...}
+        route("PATCH", "/api/dashboard/user_settings", true, call -> {
+            int id = call.user.get("id").getAsInt();
+            JsonObject changes = call.json().getAsJsonObject("user_setting");
+            if (changes == null) throw new Refusal(422, "Nothing to update");
+            JsonArray groupTypes = groupTypesOf(id);
+            Map<Integer, Integer> groups = new LinkedHashMap<>();
+            for (String key : changes.keySet()) {
+                if (!key.startsWith("group_default_") || changes.get(key).isJsonNull()) continue;
+                int typeId = Integer.parseInt(key.substring("group_default_".length()));
+                int groupId = changes.get(key).getAsInt();
+                if (!hasGroup(groupTypes, typeId, groupId)) throw new Refusal(422, "You are not a member of that group");
+                groups.put(typeId, groupId);
+            }
+            JsonElement workspace = changes.get("workspace_default");
+            if (workspace != null && !workspace.isJsonNull() && !hasWorkspace(workspace.getAsInt())) {
+                throw new Refusal(422, "The workspace does not exist");
+            }
+            String language = changes.has("language") ? string(changes, "language") : null;
+            if (language != null && !language.equals("english") && !language.equals("vietnamese")) {
+                throw new Refusal(422, "The language " + language + " is not supported");
+            }
+            JsonArray defaults = new JsonArray();
+            for (JsonElement chosen : call.user.getAsJsonArray("group_default")) {
+                if (!groups.containsKey(chosen.getAsJsonObject().get("group_type_id").getAsInt())) defaults.add(chosen);
+            }
+            groups.forEach((typeId, groupId) -> {
+                JsonObject chosen = new JsonObject();
+                chosen.addProperty("group_type_id", typeId);
+                chosen.addProperty("id", groupId);
+                defaults.add(chosen);
+            });
+            call.user.add("group_default", defaults);
+            JsonObject stored = db.getAsJsonObject("user_settings").getAsJsonObject(String.valueOf(id));
+            if (workspace != null && !workspace.isJsonNull()) {
+                call.user.add("workspace_default", workspace);
+                stored.add("workspace_default", workspace);
+            }
+            if (language != null) stored.addProperty("language", language);
+            call.message = "Your settings have been updated";
+            return setting(id);
+        });
+    }
+
+    /** The group the user chose as default for a group type (the user's group_default), else the first one. */
+    private int defaultGroupOf(int userId, int groupTypeId, int first) {
+        for (JsonElement user : db.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() != userId) continue;
+            for (JsonElement chosen : user.getAsJsonObject().getAsJsonArray("group_default")) {
+                if (chosen.getAsJsonObject().get("group_type_id").getAsInt() == groupTypeId) {
+                    return chosen.getAsJsonObject().get("id").getAsInt();
+                }
+            }
+        }
+        return first;
+    }
+
+    private static boolean hasGroup(JsonArray groupTypes, int typeId, int groupId) {
+        for (JsonElement type : groupTypes) {
+            if (type.getAsJsonObject().get("group_type_id").getAsInt() != typeId) continue;
+            for (JsonElement group : type.getAsJsonObject().getAsJsonArray("groups")) {
+                if (group.getAsJsonObject().get("id").getAsInt() == groupId) return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean hasWorkspace(int workspaceId) {
+        for (JsonElement workspace : db.getAsJsonArray("workspaces")) {
+            if (workspace.getAsJsonObject().get("id").getAsInt() == workspaceId) return true;
+        }
+        return false;
+    }
+
+    // endregion
+
+    // region seats: a seat's users by its code, and taking or sharing it (the seat scanner)
+
+    private void addSeatRoutes() {
+        route("GET", "/api/dashboard/locations", true, call -> usersAt(seat(call.query("code"))));
+        // share=true sits beside the seat's users, else the seat is taken from them; the user leaves the seat held
+        // before in that workspace
+        route("PUT", "/api/dashboard/locations", true, call -> {
+            JsonObject seat = seat(call.query("code"));
+            JsonElement user = call.user.get("id");
+            for (JsonElement other : db.getAsJsonArray("seats")) {
+                if (other.getAsJsonObject().get("workspace_id").equals(seat.get("workspace_id"))) {
+                    other.getAsJsonObject().getAsJsonArray("user_ids").remove(user);
+                }
+            }
+            if (!Boolean.parseBoolean(call.query("share"))) seat.add("user_ids", new JsonArray());
+            seat.getAsJsonArray("user_ids").add(user);
+            call.message = "Your seat has been updated";
+            return usersAt(seat);
+        });
+    }
+
+    private JsonObject seat(String code) {
+        for (JsonElement seat : db.getAsJsonArray("seats")) {
+            if (string(seat.getAsJsonObject(), "code").equals(code)) return seat.getAsJsonObject();
+        }
+        throw new Refusal(404, "The seat " + code + " does not exist");
+    }
+
+    private JsonArray usersAt(JsonObject seat) {
+        JsonArray users = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (!contains(seat.getAsJsonArray("user_ids"), user.get("id").getAsInt())) continue;
+            JsonObject info = new JsonObject();
+            for (String key : new String[] {"id", "employee_code", "email", "name", "avatar", "status"}) info.add(key, user.get(key));
+            users.add(info);
+        }
+        return users;
+    }
+
+    /** The company's workspaces, each with the code of the user's seat there as its location. */
+    private JsonArray workspacesOf(int userId) {
+        JsonArray workspaces = db.getAsJsonArray("workspaces").deepCopy();
+        for (JsonElement workspace : workspaces) {
+            JsonObject w = workspace.getAsJsonObject();
+            w.add("location", JsonNull.INSTANCE);
+            for (JsonElement seat : db.getAsJsonArray("seats")) {
+                JsonObject s = seat.getAsJsonObject();
+                if (s.get("workspace_id").equals(w.get("id")) && contains(s.getAsJsonArray("user_ids"), userId)) {
+                    w.add("location", s.get("code"));
+                }
+            }
+        }
+        return workspaces;
+    }
+
+    // endregion
+
     private void route(String method, String path, boolean signedIn, Handler handler) {
         routes.add(new Route(method, path, signedIn, handler));
     }
@@ -447,11 +604,12 @@ public final class WsmBackend {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             JsonElement data;
+            Call call = new Call(exchange, user, params, query(exchange.getRequestURI().getRawQuery()), body);
             synchronized (db) {
-                data = route.handler.handle(new Call(exchange, user, params, query(exchange.getRequestURI().getRawQuery()), body));
+                data = route.handler.handle(call);
             }
             envelope.addProperty("status", status);
-            envelope.addProperty("messages", "");
+            envelope.addProperty("messages", call.message);
             envelope.add("data", data);
         } catch (Refusal refusal) {
             status = refusal.status;

@@ -49,7 +49,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     override fun attachBaseContext(newBase: Context) {
         val context = LocaleHelper.onAttach(newBase)
         super.attachBaseContext(context)
-        val config = Configuration(newBase.resources.configuration)
+        val config = Configuration(context.resources.configuration)
         config.fontScale = 1.0f // Set the default font size here
         applyOverrideConfiguration(config)
     }
