@@ -28,6 +28,7 @@ class FeedbackViewModel(private val userRepository: UserRepository) : BaseViewMo
                 addOnFailureListener {
                     this@FeedbackViewModel.exception.value = it
                 }
+                addOnCompleteListener { hideLoading(isShowLoading) }
             }
         }
     }
