@@ -30,6 +30,7 @@ explode() { # <aar-root> <dest-classes>
   done; true; }
 rm -rf "$T/aar-classes"; mkdir -p "$T/aar-classes"
 [ -d "$T/aar" ] && explode "$T/aar" "$T/aar-classes"
+rm -rf "$T/aar-classes/net/sourceforge/zbar"  # ZBar's binding to its native decoder: stubs/net/sourceforge/zbar stands in
 [ -d "$T/aar-test" ] && explode "$T/aar-test" "$T/test-classes"
 
 # Library res, patched for aapt v1 against the API-29 framework.

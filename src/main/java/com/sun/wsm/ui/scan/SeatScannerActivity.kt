@@ -1,11 +1,15 @@
 package com.sun.wsm.ui.scan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.sun.wsm.R
 import com.sun.wsm.base.BaseActivity
@@ -24,6 +28,7 @@ class SeatScannerActivity: BaseActivity<ActivitySeatScannerBinding, SeatScanView
     private var seatCode: String = ""
     override val viewModel: SeatScanViewModel by viewModel()
     private var locationsSeat: List<String> = emptyList()
+    private val requestCamera = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     companion object {
         private const val EXTRA_LIST_LOCATIONS = "EXTRA_LIST_LOCATIONS"
@@ -49,10 +54,16 @@ class SeatScannerActivity: BaseActivity<ActivitySeatScannerBinding, SeatScanView
             locationsSeat = extras.getStringArrayList(EXTRA_LIST_LOCATIONS)?.toList() ?: emptyList()
         }
         viewBinding.zBarScannerView.setFormats(listOf(BarcodeFormat.QRCODE, BarcodeFormat.CODE128))
+        if (!hasCameraPermission()) requestCamera.launch(Manifest.permission.CAMERA)
     }
+
+    private fun hasCameraPermission() =
+        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
     override fun onResume() {
         super.onResume()
+        // The camera starts once the user has allowed it (the permission request returns before this)
+        if (!hasCameraPermission()) return
         viewBinding.zBarScannerView.apply {
             setResultHandler(this@SeatScannerActivity)
             startCamera()          // Start camera
