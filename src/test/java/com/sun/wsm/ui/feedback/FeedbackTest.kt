@@ -116,28 +116,26 @@ class FeedbackTest {
         assertEquals(View.VISIBLE, fragment.viewBinding.feedbackSwipeRefreshLayout.visibility)
     }
 
+    /** Sends [text] on the form on screen, thanks back to the list, which then holds [listSize] feedbacks. */
+    private fun MainActivity.send(text: String, listSize: Int) {
+        waitUntil { screen() is CreateFeedbackFragment }
+        val form = screen() as CreateFeedbackFragment
+        form.viewBinding.feedbackEditText.setText(text)
+        form.submit().performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.centerButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.centerButton).performClick()
+        waitUntil { screen() is FeedbackFragment && feedbackList().texts().size == listSize }
+    }
+
     @Test
     fun sentFeedbackIsStoredUnderTheUserAndShowsInTheList() {
         val activity = launch()
         openFeedback(activity)
         // with no feedback yet the list opens the form itself
-        waitUntil { activity.screen() is CreateFeedbackFragment }
-        var form = activity.screen() as CreateFeedbackFragment
-        form.viewBinding.feedbackEditText.setText("The seat map is hard to read")
-        form.submit().performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.centerButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.centerButton).performClick()
-        waitUntil { activity.screen() is FeedbackFragment && activity.feedbackList().texts().size == 1 }
+        activity.send("The seat map is hard to read", listSize = 1)
         assertEquals("The seat map is hard to read", stored()!!.feedbacks.single().content)
-
         activity.feedbackList().viewBinding.addFeedbackFAB.performClick()
-        waitUntil { activity.screen() is CreateFeedbackFragment }
-        form = activity.screen() as CreateFeedbackFragment
-        form.viewBinding.feedbackEditText.setText("Notifications come twice")
-        form.submit().performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.centerButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.centerButton).performClick()
-        waitUntil { activity.screen() is FeedbackFragment && activity.feedbackList().texts().size == 2 }
+        activity.send("Notifications come twice", listSize = 2)
         assertEquals(listOf("Notifications come twice", "The seat map is hard to read"), activity.feedbackList().texts())
         val feedback = stored()!!
         assertEquals("member@wsm.example", feedback.email)
