@@ -3,7 +3,8 @@ package com.sun.wsm.ui.createRequest.overtime
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
-import com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonPrimitive
 import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
@@ -153,8 +154,8 @@ class CreateRequestOtTest {
         form.header().viewBinding.chipGroup.getChildAt(0).performClick()
         waitUntil { (activity.screen() as? SearchFragment)?.view != null }
         val results = (activity.screen() as SearchFragment).viewBinding.recyclerViewSearch
-        waitUntil { results.childCount == 3 }
-        (0 until 3).map { results.getChildAt(it) }
+        waitUntil { results.childCount == 4 } // the groups of the type overtime requests follow
+        (0 until 4).map { results.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.text_view_group_name).text == "Division 2" }.performClick()
         waitUntil { activity.screen() === form && runCatching { form.header().chips() == listOf("Division 2") }.getOrDefault(false) }
     }
@@ -171,13 +172,13 @@ class CreateRequestOtTest {
 
     @Test
     fun aUserWithoutAWorkspaceCannotCreateOvertime() {
-        backend.server.data().add("workspaces", com.google.gson.JsonArray())
+        backend.server.data().add("workspaces", JsonArray())
         assertRefusedFor("workspace")
     }
 
     @Test
     fun aUserWithoutAGroupCannotCreateOvertime() {
-        backend.server.data().getAsJsonArray("groups")[0].asJsonObject.add("member_ids", com.google.gson.JsonArray().apply { add(1) })
+        backend.server.data().getAsJsonArray("groups").forEach { it.asJsonObject.getAsJsonArray("member_ids").remove(JsonPrimitive(2)) }
         assertRefusedFor("group (Organization chart)")
     }
 }
