@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -49,6 +50,8 @@ public final class WsmBackend {
         public final List<String> params;
         public final Map<String, List<String>> query;
         public final String body;
+        /** The body's bytes, as sent (a multipart form's files). */
+        byte[] raw = new byte[0];
         /** The text the app shows for a done change (the envelope's "messages"). */
         public String message = "";
 
@@ -123,6 +126,8 @@ public final class WsmBackend {
         addSessionRoutes();
         addHomeRoutes();
         addCreateFormRoutes();
+        addDayOffRoutes();
+        addOtherRequestRoutes();
         addSettingsRoutes();
         addSeatRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -574,6 +579,525 @@ public final class WsmBackend {
 
     // endregion
 
+    // region day off and seniority leave: day-off settings and balances, replacements, day-off requests (a multipart
+    // form with attachments) created and edited, seniority leave created and edited, the seniority days left
+
+    /** The statuses of requests that hold the leave they ask for. */
+    private static final List<String> HOLDING = List.of("pending", "forward", "approve");
+    private static final int MAX_ATTACHMENTS = 5;
+
+    /** The attachments' files as they were sent, by attachment id. */
+    public final Map<Integer, byte[]> files = new HashMap<>();
+
+    private void addDayOffRoutes() {
+        route("GET", "/api/dashboard/dayoff_settings", true, call -> {
+            JsonArray settings = new JsonArray();
+            for (JsonElement element : db.getAsJsonArray("special_dayoff_settings")) {
+                JsonObject setting = element.getAsJsonObject().deepCopy();
+                JsonObject remaining = new JsonObject();
+                remaining.addProperty("remain", specialDaysLeft(call.user, setting, null));
+                remaining.add("remain_type", setting.get("unit"));
+                setting.add("remaining", remaining);
+                settings.add(setting);
+            }
+            JsonObject data = new JsonObject();
+            data.add("special_dayoff_settings", settings);
+            data.add("normal_dayoff_settings", new JsonArray());
+            data.addProperty("remaining_days_off", annualDaysLeft(call.user, null));
+            return data;
+        });
+        route("GET", "/api/dashboard/users", true, call -> {
+            JsonArray users = new JsonArray();
+            for (JsonElement user : db.getAsJsonArray("users")) users.add(owner(user.getAsJsonObject()));
+            return users;
+        });
+        route("POST", "/api/dashboard/request_offs", true, call -> {
+            JsonObject request = newRequest("request_offs", call.user);
+            fillDayOff(request, call);
+            db.getAsJsonArray("request_offs").add(request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_offs/(\\d+)", true, call -> fillDayOff(ownPending(call, "request_offs"), call));
+        route("GET", "/api/dashboard/users/(\\d+)/user_seniorities", true, call -> {
+            if (call.user.get("id").getAsInt() != Integer.parseInt(call.params.get(0))) {
+                throw new Refusal(403, "You can only see your own seniority leave");
+            }
+            return seniorities(call.user, null);
+        });
+        route("POST", "/api/dashboard/request_seniority_offs", true, call -> {
+            JsonObject request = newRequest("request_seniority_offs", call.user);
+            request.add("rejection_reason", JsonNull.INSTANCE);
+            fillSeniority(request, call);
+            db.getAsJsonArray("request_seniority_offs").add(request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_seniority_offs/(\\d+)", true,
+                call -> fillSeniority(ownPending(call, "request_seniority_offs"), call));
+    }
+
+    /** A new pending request of the caller, for a stored collection. */
+    JsonObject newRequest(String collection, JsonObject user) {
+        JsonObject request = new JsonObject();
+        request.addProperty("id", newId(collection));
+        request.add("user", owner(user));
+        request.addProperty("status", "pending");
+        request.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
+        return request;
+    }
+
+    /** A user's leave balance (annual days, women's minutes a month), as the company grants it. */
+    private double balance(JsonObject user, String key) {
+        JsonObject balance = db.getAsJsonObject("leave_balances").getAsJsonObject(user.get("id").getAsString());
+        return balance == null || !balance.has(key) ? 0 : balance.get(key).getAsDouble();
+    }
+
+    /** The caller's requests of a collection that hold leave, but the one being edited. */
+    private List<JsonObject> holding(JsonObject user, String collection, JsonObject except) {
+        List<JsonObject> requests = requestsOf(user, collection);
+        requests.removeIf(request -> request == except || !HOLDING.contains(string(request, "status")));
+        return requests;
+    }
+
+    /** Annual leave left: the balance less the annual days off and the minutes swapped for annual leave. */
+    double annualDaysLeft(JsonObject user, JsonObject except) {
+        double left = balance(user, "annual_days");
+        for (JsonObject request : holding(user, "request_offs", except)) left -= request.get("number_dayoff_normal").getAsDouble();
+        for (JsonObject request : holding(user, "request_leaves", except)) {
+            if ("swap_paid".equals(string(request, "swap_type"))) left -= request.get("swap_minutes").getAsInt() / 480.0;
+        }
+        return left;
+    }
+
+    /** A special day off's amount less the days the user's requests take of it. */
+    private double specialDaysLeft(JsonObject user, JsonObject setting, JsonObject except) {
+        double left = setting.get("amount").getAsDouble();
+        for (JsonObject request : holding(user, "request_offs", except)) {
+            for (JsonElement type : request.getAsJsonArray("request_dayoff_types")) {
+                JsonObject dayOffType = type.getAsJsonObject();
+                if (dayOffType.get("special_dayoff_setting_id").getAsInt() == setting.get("id").getAsInt()) {
+                    left -= Double.parseDouble(string(dayOffType, "number_dayoff"));
+                }
+            }
+        }
+        return left;
+    }
+
+    private boolean isWorkingDay(Calendar day) {
+        int weekDay = day.get(Calendar.DAY_OF_WEEK);
+        return weekDay != Calendar.SATURDAY && weekDay != Calendar.SUNDAY
+                && !isHoliday(format(day.getTime(), "yyyy-MM-dd"), "date");
+    }
+
+    /** The working days from a half day to another: a period "pm" starts at noon, "am" ends at noon. */
+    private double workingDays(String from, String fromPeriod, String to, String toPeriod) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(parseDate(from));
+        java.util.Date end = parseDate(to);
+        if (end.before(day.getTime())) throw new Refusal(422, "The end date must not be before the start date");
+        double days = isWorkingDay(day) && "pm".equals(fromPeriod) ? -0.5 : 0;
+        for (; !day.getTime().after(end); day.add(Calendar.DAY_OF_MONTH, 1)) {
+            if (isWorkingDay(day)) days++;
+        }
+        day.setTime(end);
+        return isWorkingDay(day) && "am".equals(toPeriod) ? days - 0.5 : days;
+    }
+
+    /** A multipart form's text fields (each name's values in order) and its files (by field name, with their names). */
+    private static final class Form {
+        final Map<String, List<String>> fields = new HashMap<>();
+        final Map<String, String> fileNames = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
+
+        String last(String name) {
+            List<String> values = fields.get(name);
+            return values == null ? "" : values.get(values.size() - 1).trim();
+        }
+
+        List<String> all(String name) {
+            return fields.getOrDefault(name, List.of());
+        }
+    }
+
+    private static Form form(Call call) {
+        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type == null ? "" : type);
+        if (!boundary.find()) throw new Refusal(422, "The form is not sent as multipart");
+        Form form = new Form();
+        String body = new String(call.raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + boundary.group(1)))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) continue;
+            String headers = part.substring(0, headersEnd);
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] content = part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (fileName.find()) {
+                form.fileNames.put(name.group(1), fileName.group(1));
+                form.files.put(name.group(1), content);
+            } else {
+                form.fields.computeIfAbsent(name.group(1), key -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private static JsonObject halfDay(String dateKey, String date, String periodKey, String period) {
+        JsonObject point = new JsonObject();
+        point.addProperty(dateKey, date);
+        point.addProperty(periodKey, date.isEmpty() ? "" : period);
+        return point;
+    }
+
+    /**
+     * Sets a day-off request's fields from the multipart form "request_off[...]" the app sends: the kind of day off,
+     * the paid days (annual leave, or a special day off with its custom fields) and the unpaid days, the replacement,
+     * the attachments kept (retain_file_attachment_ids[]) and the files added.
+     */
+    private JsonObject fillDayOff(JsonObject request, Call call) {
+        Form form = form(call);
+        String kind = form.last("request_off[off_type]");
+        if (!List.of("annual", "unpaid", "personal", "insurance").contains(kind)) throw new Refusal(422, "Choose a kind of day off");
+        String reason = form.last("request_off[reason]");
+        if (reason.isEmpty()) throw new Refusal(422, "Reason can't be blank");
+        JsonObject paidFrom = halfDay("off_paid_from", form.last("request_off[off_have_salary_from][off_paid_from]"),
+                "paid_from_period", form.last("request_off[off_have_salary_from][paid_from_period]"));
+        JsonObject paidTo = halfDay("off_paid_to", form.last("request_off[off_have_salary_to][off_paid_to]"),
+                "paid_to_period", form.last("request_off[off_have_salary_to][paid_to_period]"));
+        JsonObject unpaidFrom = halfDay("off_from", form.last("request_off[off_no_salary_from][off_from]"),
+                "off_from_period", form.last("request_off[off_no_salary_from][off_from_period]"));
+        JsonObject unpaidTo = halfDay("off_to", form.last("request_off[off_no_salary_to][off_to]"),
+                "off_to_period", form.last("request_off[off_no_salary_to][off_to_period]"));
+        boolean paid = !kind.equals("unpaid");
+        if (paid && (string(paidFrom, "off_paid_from").isEmpty() || string(paidTo, "off_paid_to").isEmpty())
+                || !paid && (string(unpaidFrom, "off_from").isEmpty() || string(unpaidTo, "off_to").isEmpty())) {
+            throw new Refusal(422, "Choose the days off");
+        }
+        double unpaidDays = string(unpaidFrom, "off_from").isEmpty() || string(unpaidTo, "off_to").isEmpty() ? 0
+                : workingDays(string(unpaidFrom, "off_from"), string(unpaidFrom, "off_from_period"),
+                        string(unpaidTo, "off_to"), string(unpaidTo, "off_to_period"));
+        double annualDays = 0;
+        JsonArray types = new JsonArray();
+        JsonArray offTypes = new JsonArray();
+        if (kind.equals("annual")) {
+            annualDays = Double.parseDouble("0" + form.last("request_off[number_dayoff_normal]").replace("null", ""));
+            double left = annualDaysLeft(call.user, request);
+            if (annualDays <= 0) throw new Refusal(422, "Choose the number of days off");
+            if (annualDays > left) throw new Refusal(422, "Not enough annual leave: " + left + " days left");
+            offTypes.add("annual_leave");
+        } else if (paid) {
+            types.add(specialDayOff(request, form, kind, call.user));
+            offTypes.add(kind + "_leave");
+        }
+        if (unpaidDays > 0) offTypes.add("unpaid_leave");
+        double paidDays = annualDays + (types.size() == 0 ? 0
+                : Double.parseDouble(string(types.get(0).getAsJsonObject(), "number_dayoff")));
+        if (paidDays + unpaidDays <= 0) throw new Refusal(422, "The days off hold no working day");
+        JsonElement replacementId = form.last("request_off[replacement_id]").isEmpty() ? null
+                : new JsonPrimitive(Integer.parseInt(form.last("request_off[replacement_id]")));
+        if (paidDays + unpaidDays >= 3 && replacementId == null) {
+            throw new Refusal(422, "A replacement is required for 3 days off or more");
+        }
+        request.add("replacement", replacementId == null ? JsonNull.INSTANCE : owner(byId("users", replacementId, "replacement")));
+        request.add("file_attachments", attachments(request, form));
+        request.addProperty("reason", reason);
+        request.add("off_types", offTypes);
+        request.add("dayoff_type", JsonNull.INSTANCE);
+        request.add("off_have_salary_from", paidFrom);
+        request.add("off_have_salary_to", paidTo);
+        request.add("off_no_salary_from", unpaidFrom);
+        request.add("off_no_salary_to", unpaidTo);
+        request.addProperty("number_dayoff_normal", annualDays);
+        request.add("request_dayoff_types", types);
+        request.addProperty("total_dayoff", (paidDays + unpaidDays) + " day");
+        String firstDay = paid ? string(paidFrom, "off_paid_from") : string(unpaidFrom, "off_from");
+        request.addProperty("request_date", format(parseDate(firstDay), "yyyy-MM-dd"));
+        request.add("workspace", byId("workspaces", new JsonPrimitive(
+                Integer.parseInt(form.last("request_off[workspace_id]"))), "workspace"));
+        JsonArray groupIds = new JsonArray();
+        form.all("request_off[selection_group_ids][]").forEach(id -> groupIds.add(Integer.parseInt(id.trim())));
+        setApprovers(request, groupIds);
+        if (paid && types.size() > 0 && request.getAsJsonArray("file_attachments").size() == 0
+                && byId("special_dayoff_settings", types.get(0).getAsJsonObject().get("special_dayoff_setting_id"), "type of day off")
+                .getAsJsonObject("require_file").get("is_require_file").getAsBoolean()) {
+            throw new Refusal(422, "Attach the evidence this day off asks for");
+        }
+        return request;
+    }
+
+    /**
+     * The special day off (company- or insurance-paid) of a day-off form: its setting, the days taken of it, and its
+     * custom field values (kept by id, changed, destroyed or added); a required field must have a value.
+     */
+    private JsonObject specialDayOff(JsonObject request, Form form, String kind, JsonObject user) {
+        String key = "request_off[request_dayoff_type_attributes]";
+        if (form.last(key + "[special_dayoff_setting_id]").isEmpty() || "true".equals(form.last(key + "[_destroy]"))) {
+            throw new Refusal(422, "Choose a type of day off");
+        }
+        JsonObject setting = byId("special_dayoff_settings",
+                new JsonPrimitive(Integer.parseInt(form.last(key + "[special_dayoff_setting_id]"))), "type of day off");
+        if (!string(setting, "pay_type").equals(kind.equals("personal") ? "company" : "insurance")) {
+            throw new Refusal(422, "The type of day off is not " + kind + " leave");
+        }
+        double days = Double.parseDouble("0" + form.last(key + "[number_dayoff]").replace("null", ""));
+        double left = specialDaysLeft(user, setting, request);
+        if (days <= 0) throw new Refusal(422, "Choose the number of days off");
+        if (days > left) throw new Refusal(422, "Not enough " + string(setting, "name") + ": " + left + " days left");
+        JsonObject type = null;
+        JsonArray current = request.getAsJsonArray("request_dayoff_types");
+        if (current != null && current.size() > 0
+                && current.get(0).getAsJsonObject().get("special_dayoff_setting_id").equals(setting.get("id"))) {
+            type = current.get(0).getAsJsonObject().deepCopy();
+        }
+        if (type == null) {
+            type = new JsonObject();
+            type.addProperty("id", newId("request_dayoff_types"));
+            type.add("code", setting.get("code"));
+            type.add("name", setting.get("name"));
+            type.add("special_dayoff_setting_id", setting.get("id"));
+            type.add("custom_field_values", new JsonArray());
+            type.addProperty("_destroy", false);
+        }
+        type.addProperty("number_dayoff", String.valueOf(days));
+        JsonArray values = type.getAsJsonArray("custom_field_values");
+        String field = key + "[custom_field_values_attributes][%d][%s]";
+        for (int i = 0; form.fields.containsKey(String.format(field, i, "value")); i++) {
+            String id = form.last(String.format(field, i, "id"));
+            String value = form.last(String.format(field, i, "value"));
+            if (!id.isEmpty()) {
+                for (int j = values.size() - 1; j >= 0; j--) {
+                    JsonObject stored = values.get(j).getAsJsonObject();
+                    if (!stored.get("id").getAsString().equals(id)) continue;
+                    if ("1".equals(form.last(String.format(field, i, "_destroy")))) values.remove(j);
+                    else stored.addProperty("value", value);
+                }
+                continue;
+            }
+            JsonObject custom = null;
+            for (JsonElement element : setting.getAsJsonArray("custom_fields")) {
+                if (string(element.getAsJsonObject(), "id").equals(form.last(String.format(field, i, "custom_field_id")))) {
+                    custom = element.getAsJsonObject();
+                }
+            }
+            if (custom == null) throw new Refusal(422, "The custom field does not exist");
+            JsonObject stored = new JsonObject();
+            stored.addProperty("id", newId("custom_field_values"));
+            stored.add("custom_field_id", custom.get("id"));
+            stored.add("custom_field_name", custom.get("title"));
+            stored.add("title", custom.get("title"));
+            stored.addProperty("value", value);
+            stored.add("custom_field_options", custom.has("options") ? custom.get("options") : new JsonArray());
+            stored.add("is_required", custom.get("is_required"));
+            stored.addProperty("_destroy", 0);
+            values.add(stored);
+        }
+        for (JsonElement element : setting.getAsJsonArray("custom_fields")) {
+            JsonObject custom = element.getAsJsonObject();
+            boolean filled = false;
+            for (JsonElement value : values) {
+                filled |= value.getAsJsonObject().get("custom_field_id").equals(custom.get("id"))
+                        && !string(value.getAsJsonObject(), "value").isBlank();
+            }
+            if (custom.get("is_required").getAsBoolean() && !filled) throw new Refusal(422, string(custom, "title") + " can't be blank");
+        }
+        return type;
+    }
+
+    /** The attachments a day-off request keeps (those it had and the form retains) and those the form adds. */
+    private JsonArray attachments(JsonObject request, Form form) {
+        JsonArray attachments = new JsonArray();
+        JsonArray had = request.getAsJsonArray("file_attachments");
+        List<String> retained = form.all("retain_file_attachment_ids[]");
+        if (had != null) {
+            for (JsonElement attachment : had) {
+                if (retained.contains(attachment.getAsJsonObject().get("id").getAsString())) attachments.add(attachment);
+            }
+        }
+        if (attachments.size() + form.files.size() > MAX_ATTACHMENTS) {
+            throw new Refusal(422, "At most " + MAX_ATTACHMENTS + " files can be attached");
+        }
+        String file = "request_off[file_attachments_attributes][%d][attachment]";
+        for (int i = 0; i < MAX_ATTACHMENTS; i++) {
+            String name = form.fileNames.get(String.format(file, i));
+            if (name == null) continue;
+            int id = newId("file_attachments");
+            files.put(id, form.files.get(String.format(file, i)));
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("id", id);
+            attachment.addProperty("file_name", name);
+            attachment.addProperty("file_url", url() + "files/" + id + "/" + name);
+            attachments.add(attachment);
+        }
+        return attachments;
+    }
+
+    /** The user's seniority leave grants, each with the days that pending or approved leave starting in it leaves. */
+    private JsonArray seniorities(JsonObject user, JsonObject except) {
+        JsonArray grants = new JsonArray();
+        if (!user.has("user_seniorities")) return grants;
+        for (JsonElement element : user.getAsJsonArray("user_seniorities")) {
+            JsonObject grant = element.getAsJsonObject().deepCopy();
+            java.util.Date start = parseDate(string(grant, "start_date"));
+            java.util.Date end = parseDate(string(grant, "end_date"));
+            double left = grant.get("number_of_days").getAsDouble();
+            for (JsonObject request : holding(user, "request_seniority_offs", except)) {
+                java.util.Date from = parseDate(string(request.getAsJsonObject("off_from"), "date"));
+                if (!from.before(start) && !from.after(end)) left -= request.get("number_dayoff").getAsDouble();
+            }
+            grant.addProperty("number_of_days", left);
+            grants.add(grant);
+        }
+        return grants;
+    }
+
+    /**
+     * Sets a seniority leave request's fields from the form {"request_seniority_off": {...}}: its days must not be
+     * more than the seniority days left at its first day. Groups sent as [0] keep the request's groups.
+     */
+    private JsonObject fillSeniority(JsonObject request, Call call) {
+        JsonObject form = call.json().getAsJsonObject("request_seniority_off");
+        if (form == null) throw new Refusal(422, "The seniority leave request is missing");
+        if (string(form, "reason").isBlank()) throw new Refusal(422, "Reason can't be blank");
+        JsonObject from = form.getAsJsonObject("off_from");
+        JsonObject to = form.getAsJsonObject("off_to");
+        if (from == null || to == null || string(from, "date").isEmpty() || string(to, "date").isEmpty()) {
+            throw new Refusal(422, "Choose the days off");
+        }
+        java.util.Date first = parseDate(string(from, "date"));
+        if (parseDate(string(to, "date")).before(first)) throw new Refusal(422, "The end date must not be before the start date");
+        double days = form.get("number_dayoff").getAsDouble();
+        if (days <= 0) throw new Refusal(422, "Choose the number of days off");
+        double left = 0;
+        for (JsonElement grant : seniorities(call.user, request)) {
+            JsonObject seniority = grant.getAsJsonObject();
+            if (!first.before(parseDate(string(seniority, "start_date"))) && !first.after(parseDate(string(seniority, "end_date")))) {
+                left += seniority.get("number_of_days").getAsDouble();
+            }
+        }
+        if (days > left) throw new Refusal(422, "Not enough seniority leave: " + left + " days left");
+        request.addProperty("number_dayoff", days);
+        request.add("off_from", from);
+        request.add("off_to", to);
+        request.addProperty("reason", string(form, "reason").trim());
+        request.addProperty("request_date", format(first, "yyyy-MM-dd"));
+        request.add("workspace", byId("workspaces", form.get("workspace_id"), "workspace"));
+        JsonArray groupIds = form.getAsJsonArray("selection_group_ids");
+        if (!(request.has("groups") && groupIds != null && groupIds.toString().equals("[0]"))) setApprovers(request, groupIds);
+        request.add("handle_by_group_name", JsonNull.INSTANCE);
+        request.addProperty("can_approve_reject_request", false);
+        return request;
+    }
+
+    // endregion
+
+    // region other requests: forgot check-in, forgot check-out, forgot card all day and swap time, created and edited;
+    // what their form reads (the user's special modes, the annual leave and women's minutes left)
+
+    private static final String APP_TIME = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
+    /** The swap kinds the form sends (0, 1, 2) as requests name them. */
+    private static final List<String> SWAP_TYPES = List.of("swap_paid", "swap_unpaid", "swap_woman");
+
+    private void addOtherRequestRoutes() {
+        route("GET", "/api/dashboard/user_special_modes", true, call -> {
+            JsonArray modes = new JsonArray();
+            requestsOf(call.user, "user_special_modes").forEach(modes::add);
+            JsonObject data = new JsonObject();
+            data.add("user_special_modes", modes);
+            return data;
+        });
+        route("GET", "/api/dashboard/user_dayoffs", true, call -> {
+            byId("leave_types", new JsonPrimitive(Integer.parseInt(call.query("leave_type_id"))), "leave type");
+            JsonObject data = new JsonObject();
+            data.addProperty("user_dayoff_remain", annualDaysLeft(call.user, null));
+            data.addProperty("remain_women_minutes", womenMinutesLeft(call.user, parseDate(call.query("request_date")), null));
+            return data;
+        });
+        route("POST", "/api/dashboard/request_leaves", true, call -> {
+            JsonObject request = newRequest("request_leaves", call.user);
+            request.add("rejection_reason", JsonNull.INSTANCE);
+            fillOtherRequest(request, call);
+            db.getAsJsonArray("request_leaves").add(request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_leaves/(\\d+)", true,
+                call -> fillOtherRequest(ownPending(call, "request_leaves"), call));
+    }
+
+    /** A woman's minutes of the month, less those her requests swap for them; none for others. */
+    private double womenMinutesLeft(JsonObject user, java.util.Date day, JsonObject except) {
+        if (!"Female".equals(string(user, "gender"))) return 0;
+        String month = format(day, "yyyy-MM");
+        double left = balance(user, "women_minutes_a_month");
+        for (JsonObject request : holding(user, "request_leaves", except)) {
+            if ("swap_woman".equals(string(request, "swap_type")) && string(request, "request_date").startsWith(month)) {
+                left -= request.get("swap_minutes").getAsInt();
+            }
+        }
+        return left;
+    }
+
+    private static java.util.Date time(JsonObject form, String key, String what) {
+        if (string(form, key).isEmpty()) throw new Refusal(422, "The " + what + " can't be blank");
+        return parse(string(form, key), APP_TIME);
+    }
+
+    /**
+     * Sets an "other" request's fields from the form {"request_leave": {...}}: the times its leave type tracks, or for
+     * swap time the date, the kind and the minutes (annual minutes within the annual leave left, women's minutes within
+     * those of the month); a leave type with a limit takes that many requests a month.
+     */
+    private JsonObject fillOtherRequest(JsonObject request, Call call) {
+        JsonObject form = call.json().getAsJsonObject("request_leave");
+        if (form == null) throw new Refusal(422, "The request is missing");
+        JsonObject type = byId("leave_types", form.get("leave_type_id"), "leave type");
+        java.util.Date day;
+        request.add("checkin_time", JsonNull.INSTANCE);
+        request.add("checkout_time", JsonNull.INSTANCE);
+        request.add("swap_type", JsonNull.INSTANCE);
+        request.add("swap_minutes", JsonNull.INSTANCE);
+        if ("swap_time".equals(string(type, "tracking_type"))) {
+            int kind = form.has("swap_type") && !form.get("swap_type").isJsonNull() ? form.get("swap_type").getAsInt() : -1;
+            if (kind < 0 || kind >= SWAP_TYPES.size()) throw new Refusal(422, "Choose what the time is swapped for");
+            int minutes = form.has("swap_minutes") && !form.get("swap_minutes").isJsonNull() ? form.get("swap_minutes").getAsInt() : 0;
+            if (minutes <= 0) throw new Refusal(422, "The number of minutes must be more than 0");
+            if (string(form, "request_date").isEmpty()) throw new Refusal(422, "The date can't be blank");
+            day = parseDate(string(form, "request_date"));
+            if (kind == 0 && minutes > annualDaysLeft(call.user, request) * 480) {
+                throw new Refusal(422, "Not enough annual leave for " + minutes + " minutes");
+            }
+            if (kind == 2 && minutes > womenMinutesLeft(call.user, day, request)) {
+                throw new Refusal(422, "Not enough women's minutes left this month for " + minutes + " minutes");
+            }
+            request.addProperty("swap_type", SWAP_TYPES.get(kind));
+            request.addProperty("swap_minutes", minutes);
+        } else {
+            String tracking = string(type, "tracking_time_type");
+            java.util.Date in = tracking.equals("checkout") ? null : time(form, "checkin_time", "check-in time");
+            java.util.Date out = tracking.equals("checkin") ? null : time(form, "checkout_time", "check-out time");
+            if (in != null && out != null && !out.after(in)) throw new Refusal(422, "The check-out time must be after the check-in time");
+            if (in != null) request.addProperty("checkin_time", format(in, DATE_TIME));
+            if (out != null) request.addProperty("checkout_time", format(out, DATE_TIME));
+            day = in != null ? in : out;
+        }
+        String month = format(day, "yyyy-MM");
+        if (!type.get("unlimit").getAsBoolean() && type.get("limit_times").getAsInt() > 0
+                && holding(call.user, "request_leaves", request).stream().filter(other -> string(other, "request_date").startsWith(month)
+                && other.getAsJsonObject("leave_type").get("id").equals(type.get("id"))).count() >= type.get("limit_times").getAsInt()) {
+            throw new Refusal(422, "You have made the " + type.get("limit_times") + " requests of " + string(type, "name") + " this month allows");
+        }
+        request.add("leave_type", type);
+        request.addProperty("request_date", format(day, "yyyy-MM-dd"));
+        request.addProperty("reason", string(form, "reason").trim());
+        request.addProperty("is_combined_wo", form.has("is_combined_wo") && form.get("is_combined_wo").getAsBoolean());
+        request.add("time_used_wo", form.has("time_used_wo") ? form.get("time_used_wo") : JsonNull.INSTANCE);
+        request.add("compensation", JsonNull.INSTANCE);
+        request.add("workspace", byId("workspaces", form.get("workspace_id"), "workspace"));
+        setApprovers(request, form.getAsJsonArray("selection_group_ids"));
+        return request;
+    }
+
+    // endregion
+
     // region settings: the profile's addresses, the default groups and workspace, the language
 
     private void addSettingsRoutes() {
@@ -751,12 +1275,14 @@ public final class WsmBackend {
             if (route.signedIn && user == null) throw new Refusal(401, "You need to sign in before continuing");
             List<String> params = new ArrayList<>();
             for (int i = 1; i <= matcher.groupCount(); i++) params.add(matcher.group(i));
-            String body;
+            byte[] raw;
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                raw = in.readAllBytes();
             }
+            String body = new String(raw, StandardCharsets.UTF_8);
             JsonElement data;
             Call call = new Call(exchange, user, params, query(exchange.getRequestURI().getRawQuery()), body);
+            call.raw = raw;
             synchronized (db) {
                 data = route.handler.handle(call);
             }

@@ -53,9 +53,9 @@ class CreateRequestMenuTest {
             activity.supportFragmentManager.popBackStack()
             waitUntil { activity.screen() === home }
         }
-        // "other" offers the leave types the timesheet allows (swap time needs a compensation and is left out)
+        // "other" offers the leave types the timesheet allows
         home.openCreateMenu().view!!.findViewById<View>(R.id.otherCardView).performClick()
-        assertEquals(listOf("Forgot to check in", "Forgot to check out", "Forgot card all day"), itemsInDialog())
+        assertEquals(listOf("Forgot to check in", "Forgot to check out", "Forgot card all day", "Swap time"), itemsInDialog())
         pickInDialog("Forgot to check out")
         waitUntil { activity.screen() is CreateRequestOtherFragment }
         assertEquals(2, activity.screen()!!.requireArguments().getInt("ARGUMENT_LEAVE_TYPE"))

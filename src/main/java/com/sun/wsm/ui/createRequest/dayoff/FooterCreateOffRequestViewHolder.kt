@@ -597,7 +597,7 @@ class FooterCreateOffRequestViewHolder(
 
         if (isOffHaveSalary) updateDayOffTo()
 
-        updateTimeRequests(isUpdateFrom = true)
+        updateTimeRequests(isUpdateFrom = true, isUpdateDayOffTo = true)
 
         if (!isRequiredInputNumberDayOff) {
             // from-date picked after the to-date: move the to-date to it

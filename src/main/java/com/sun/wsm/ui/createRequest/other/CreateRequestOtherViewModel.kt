@@ -8,6 +8,10 @@ import com.sun.wsm.data.AppRepository
 import com.sun.wsm.data.RequestRepository
 import com.sun.wsm.data.UserRepository
 import com.sun.wsm.data.model.request.LeaveRequestSetting
+import com.sun.wsm.data.model.request.LeaveRequestSettingValue.ForgotCardAllDay
+import com.sun.wsm.data.model.request.LeaveRequestSettingValue.ForgotCheckIn
+import com.sun.wsm.data.model.request.LeaveRequestSettingValue.ForgotCheckOut
+import com.sun.wsm.data.model.request.LeaveRequestSettingValue.SwapTime
 import com.sun.wsm.data.model.request.OtherInformation
 import com.sun.wsm.data.model.timesheet.Holiday
 import com.sun.wsm.data.model.user.GroupAttributes
@@ -17,11 +21,13 @@ import com.sun.wsm.data.model.user.UserSpecialMode
 import com.sun.wsm.data.model.user.Workspace
 import com.sun.wsm.data.repository.source.remote.api.request.CreateOtherRequest
 import com.sun.wsm.util.extension.setTimeOfDay
+import com.sun.wsm.util.isJapanUser
 import com.sun.wsm.util.extension.toDate
 import com.sun.wsm.util.liveData.CombineLiveData
 import com.sun.wsm.util.liveData.SingleLiveData
 import com.sun.wsm.util.type.FormRequestType
 import com.sun.wsm.util.type.GroupSelectionType
+import com.sun.wsm.util.type.CompensationKindType
 import com.sun.wsm.util.type.StaffType
 
 import java.util.Date
@@ -120,6 +126,8 @@ class CreateRequestOtherViewModel(
                 if (data.isEmpty()) return@launchTaskSync
                 leaveSettings = data.toMutableList()
                 if (isOther) leaveSettings.removeIf { CreateRequestOtherViewModelGetSettingsClosure2x1(it) }
+                // Japan users get the types the timesheet offers them: not successive, without compensation
+                if (userAndUserSetting.dataA?.isJapanUser() == true) leaveSettings.retainAll { !it.isSuccessive && it.compensationKind == CompensationKindType.NOT_REQUIRE.value }
                 setSetting(leaveId ?: leaveSettings.first().id)
             },
         )
@@ -181,8 +189,10 @@ class CreateRequestOtherViewModel(
     }
 
 
+    // The place of the leave type's kind in LeaveRequestSettingType's lists, which choose its footer
     fun getRequestSettingIndex(id : Int) : Int {
-        return leaveSettings.indexOfFirst { it.id == id }
+        val setting = leaveSettings.firstOrNull { it.id == id } ?: return -1
+        return listOf(ForgotCheckIn, ForgotCheckOut, ForgotCardAllDay, SwapTime).indexOfFirst { it(setting) }
     }
 
     fun getStaffType() : StaffType {

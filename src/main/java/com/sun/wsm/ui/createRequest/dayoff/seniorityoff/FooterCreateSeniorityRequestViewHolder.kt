@@ -85,6 +85,7 @@ class FooterCreateSeniorityRequestViewHolder(
     }
 
     fun updateHolidaysAndCompensations(holidays: Set<Date>, compensations: Set<Date>) {
+        if (holidays == this.holidays && compensations == this.compensations) return
         this.holidays = holidays
         this.compensations = compensations
         updateDayOffTo()

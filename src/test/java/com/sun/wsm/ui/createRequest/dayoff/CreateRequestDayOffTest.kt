@@ -1,0 +1,227 @@
+package com.sun.wsm.ui.createRequest.dayoff
+
+import android.Manifest
+import android.app.DatePickerDialog
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.sun.wsm.Backend
+import com.sun.wsm.R
+import com.sun.wsm.WsmTestRunner
+import com.sun.wsm.data.model.request.OffRequest
+import com.sun.wsm.launch
+import com.sun.wsm.screen
+import com.sun.wsm.signIn
+import com.sun.wsm.ui.button.ButtonFragment
+import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
+import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.clickInDialog
+import com.sun.wsm.ui.createRequest.dialog
+import com.sun.wsm.ui.createRequest.dialogText
+import com.sun.wsm.ui.createRequest.holder
+import com.sun.wsm.ui.createRequest.openCreateMenu
+import com.sun.wsm.ui.createRequest.pickInDialog
+import com.sun.wsm.ui.imageChooser.ImageChooserFragment
+import com.sun.wsm.ui.main.MainActivity
+import com.sun.wsm.ui.numberPicker.NumberPickerSheetFragment
+import com.sun.wsm.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A tall screen: the whole form is laid out, as its rows fit on a phone. */
+@Config(qualifiers = "h2000dp")
+@RunWith(WsmTestRunner::class)
+class CreateRequestDayOffTest {
+    @get:Rule
+    val backend = Backend()
+
+    private val requests get() = backend.server.data().getAsJsonArray("request_offs").map { it.asJsonObject }
+
+    private fun CreateRequestDayOffFragment.button() =
+        childFragmentManager.findFragmentById(R.id.fragmentCreateDayOff) as ButtonFragment
+
+    private fun CreateRequestDayOffFragment.header() = viewBinding.recyclerDayOffForms.holder<HeaderCreateRequestViewHolder>()
+    private fun CreateRequestDayOffFragment.item() = viewBinding.recyclerDayOffForms.holder<ItemCreateOffRequestViewHolder>()
+    private fun CreateRequestDayOffFragment.footer() = viewBinding.recyclerDayOffForms.holder<FooterCreateOffRequestViewHolder>()
+
+    private fun HeaderCreateRequestViewHolder.chips() = viewBinding.chipGroup.let { chips ->
+        (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
+    }
+
+    /** Opens the day-off form from the create menu, once its header has the user's group. */
+    private fun openForm(activity: MainActivity): CreateRequestDayOffFragment {
+        signIn(activity).openCreateMenu().view!!.findViewById<View>(R.id.dayOffCardView).performClick()
+        waitUntil { (activity.screen() as? CreateRequestDayOffFragment)?.view != null }
+        val form = activity.screen() as CreateRequestDayOffFragment
+        waitUntil { runCatching { form.header().chips().firstOrNull() == "Division 1" }.getOrDefault(false) }
+        return form
+    }
+
+    /** The from (0) or to (1) date of the footer's days, picked in its calendar. */
+    private fun FooterCreateOffRequestViewHolder.pickDay(row: Int, year: Int, month: Int, day: Int) {
+        viewBinding.recyclerTimes.getChildAt(row).findViewById<View>(R.id.textDate).performClick()
+        (dialog() as DatePickerDialog).apply {
+            updateDate(year, month - 1, day)
+            getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        }
+        advance(600)
+    }
+
+    /** Picks a number of half days in the number picker the day count opens. */
+    private fun CreateRequestDayOffFragment.pickHalfDays(halfDays: Int) {
+        item().itemView.findViewById<RecyclerView>(R.id.recyclerTypeDays).getChildAt(0).performClick()
+        waitUntil { childFragmentManager.fragments.any { it is NumberPickerSheetFragment && it.view != null } }
+        val picker = childFragmentManager.fragments.filterIsInstance<NumberPickerSheetFragment>().single()
+        picker.view!!.findViewById<android.widget.NumberPicker>(R.id.numberPicker).value = halfDays
+        picker.view!!.findViewById<View>(R.id.textOK).performClick()
+        advance(600)
+    }
+
+    private fun CreateRequestDayOffFragment.create() {
+        waitUntil { button().viewBinding.button.isEnabled }
+        button().viewBinding.button.performClick()
+    }
+
+    @Test
+    fun createAnAnnualLeave() {
+        val activity = launch()
+        val form = openForm(activity)
+        form.pickHalfDays(2) // annual leave is taken in whole days
+        val footer = form.footer()
+        footer.pickDay(0, 2026, 12, 14)
+        assertEquals("2.0", form.item().itemView.findViewById<RecyclerView>(R.id.recyclerTypeDays).getChildAt(0).findViewById<TextView>(R.id.textContent).text)
+        footer.viewBinding.editReason.setText("Family matters")
+        form.create()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.create_form_success) }
+        val created = requests.single { it["id"].asInt == 1000 }
+        assertEquals("pending", created["status"].asString)
+        assertEquals(listOf("annual_leave"), created.getAsJsonArray("off_types").map { it.asString })
+        assertEquals(2.0, created["number_dayoff_normal"].asDouble, 0.0)
+        assertEquals("14/12/2026", created.getAsJsonObject("off_have_salary_from")["off_paid_from"].asString)
+        assertEquals("am", created.getAsJsonObject("off_have_salary_from")["paid_from_period"].asString)
+        assertEquals("15/12/2026", created.getAsJsonObject("off_have_salary_to")["off_paid_to"].asString)
+        assertEquals("pm", created.getAsJsonObject("off_have_salary_to")["paid_to_period"].asString)
+        assertEquals("Family matters", created["reason"].asString)
+        assertEquals(listOf(10), created.getAsJsonArray("groups").map { it.asJsonObject["id"].asInt })
+    }
+
+    /** Puts an image in the phone's media store, as the gallery holds it. */
+    private fun storeImage(): android.net.Uri {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        })!!
+        resolver.openOutputStream(uri)!!.use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return uri
+    }
+
+    @Test
+    fun aWeddingLeaveNeedsItsPartnersNameAndEvidenceFromTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val images = listOf(storeImage(), storeImage())
+        val activity = launch()
+        val form = openForm(activity)
+        form.item().itemView.findViewById<View>(R.id.textPersonalLeave).performClick()
+        waitUntil { form.item().itemView.findViewById<RecyclerView>(R.id.recyclerSpecialDayOffSetting).childCount == 1 }
+        form.item().itemView.findViewById<RecyclerView>(R.id.recyclerSpecialDayOffSetting).getChildAt(0).performClick()
+        advance(600)
+        // the pending request 700 holds two of the three wedding days: one is left
+        assertEquals("1.0", form.item().itemView.findViewById<RecyclerView>(R.id.recyclerTypeDays).getChildAt(0).findViewById<TextView>(R.id.textContent).text)
+        val footer = form.footer()
+        footer.pickDay(0, 2026, 12, 14)
+        assertEquals("Wedding leave", footer.viewBinding.editReason.text.toString())
+        advance(600)
+        assertFalse(form.button().viewBinding.button.isEnabled)
+        footer.viewBinding.recyclerCustomFields.getChildAt(0).findViewById<TextView>(R.id.editContent).text = "Tran Van Binh"
+        advance(600)
+        assertFalse(form.button().viewBinding.button.isEnabled)
+
+        // the evidence, chosen from the gallery
+        footer.viewBinding.recyclerImage.getChildAt(0).performClick()
+        waitUntil { form.childFragmentManager.fragments.any { it is ImageChooserFragment && it.view != null } }
+        val chooser = form.childFragmentManager.fragments.filterIsInstance<ImageChooserFragment>().single()
+        waitUntil { chooser.viewBinding.recyclerImageChooser.childCount == 3 } // the camera and the two images
+        chooser.viewBinding.recyclerImageChooser.getChildAt(2).performClick()
+        chooser.viewBinding.imageChooserToolbar.rightImageButton.performClick()
+        waitUntil { footer.listAttachment.size == 1 }
+        assertEquals(images[1], footer.listAttachment.keys.single().uri)
+        form.create()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.create_form_success) }
+        val created = requests.single { it["id"].asInt == 1000 }
+        assertEquals(listOf("personal_leave"), created.getAsJsonArray("off_types").map { it.asString })
+        val type = created.getAsJsonArray("request_dayoff_types").single().asJsonObject
+        assertEquals(1, type["special_dayoff_setting_id"].asInt)
+        assertEquals("1.0", type["number_dayoff"].asString)
+        assertEquals("14/12/2026", created.getAsJsonObject("off_have_salary_to")["off_paid_to"].asString)
+        assertEquals("Tran Van Binh", type.getAsJsonArray("custom_field_values").single().asJsonObject["value"].asString)
+        val attachment = created.getAsJsonArray("file_attachments").single().asJsonObject
+        val sent = backend.server.files[attachment["id"].asInt]!!
+        val stored = RuntimeEnvironment.getApplication().contentResolver.openInputStream(images[1])!!.use { it.readBytes() }
+        assertEquals(stored.size, sent.size)
+    }
+
+    @Test
+    fun threeDaysOffOrMoreNeedAReplacement() {
+        val activity = launch()
+        val form = openForm(activity)
+        form.item().itemView.findViewById<View>(R.id.textUnpaidLeave).performClick()
+        advance(600)
+        val footer = form.footer()
+        footer.pickDay(0, 2026, 12, 14)
+        footer.pickDay(1, 2026, 12, 16)
+        footer.viewBinding.editReason.setText("Moving house")
+        form.create()
+        waitUntil { runCatching { dialogText(R.id.messageTextView) == activity.getString(R.string.msg_replacement_required_if_off_greater_3_days) }.getOrDefault(false) }
+        clickInDialog(R.id.midButton)
+        assertEquals(listOf(700), requests.map { it["id"].asInt })
+
+        footer.viewBinding.textReplacement.performClick()
+        pickInDialog("Tran Van Manager")
+        advance(600)
+        form.create()
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.create_form_success) }
+        val created = requests.single { it["id"].asInt == 1000 }
+        assertEquals(listOf("unpaid_leave"), created.getAsJsonArray("off_types").map { it.asString })
+        assertEquals("3.0 day", created["total_dayoff"].asString)
+        assertEquals(1, created.getAsJsonObject("replacement")["id"].asInt)
+    }
+
+    @Test
+    fun editAPendingDayOffKeepingOneOfItsAttachments() {
+        val activity = launch()
+        signIn(activity)
+        val request = GlobalContext.get().get<Gson>().fromJson(requests.single { it["id"].asInt == 700 }, OffRequest::class.java)
+        val form = CreateRequestDayOffFragment.newInstance(isUpdate = true).apply { dayOffRequestForUpdate = request }
+        activity.supportFragmentManager.beginTransaction().add(R.id.container, form).addToBackStack(null).commit()
+        waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
+        val images = form.footer().viewBinding.recyclerImage
+        waitUntil { images.childCount >= 2 }
+        assertEquals(activity.getString(R.string.edit_request_off), form.viewBinding.layoutToolbar.titleToolbarTextView.text)
+        val footer = form.footer()
+        footer.viewBinding.recyclerImage.getChildAt(0).findViewById<View>(R.id.closeBtn).performClick()
+        advance(600)
+        form.create()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.edit_form_success) }
+        val edited = requests.single { it["id"].asInt == 700 }
+        assertEquals(listOf(701), edited.getAsJsonArray("file_attachments").map { it.asJsonObject["id"].asInt })
+        assertEquals("Tran Van Binh", edited.getAsJsonArray("request_dayoff_types")[0].asJsonObject
+            .getAsJsonArray("custom_field_values").single().asJsonObject["value"].asString)
+        assertEquals("pending", edited["status"].asString)
+        assertEquals(1, requests.size)
+    }
+}
