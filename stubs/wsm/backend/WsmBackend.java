@@ -119,6 +119,7 @@ public final class WsmBackend {
         db = seed;
         addSessionRoutes();
         addHomeRoutes();
+        addStatisticAndWorkingPlanRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -414,6 +415,305 @@ public final class WsmBackend {
             if (date.equals(string(holiday.getAsJsonObject(), key))) return true;
         }
         return false;
+    }
+
+    // endregion
+
+    // region statistics by year and the monthly working plan
+
+    private void addStatisticAndWorkingPlanRoutes() {
+        route("GET", "/api/dashboard/statistics/users", true, call -> statistic(call.user, Integer.parseInt(call.query("year"))));
+        route("GET", "/api/dashboard/working_plans", true, call -> workingPlan(call.user,
+                Integer.parseInt(call.query("month")), Integer.parseInt(call.query("year"))));
+        route("GET", "/api/dashboard/working_plans/dates_exceeded", true, call -> {
+            JsonObject data = new JsonObject();
+            data.add("dates_exceeded", datesExceeded(call.user, Integer.parseInt(call.query("month")),
+                    Integer.parseInt(call.query("year")), Integer.parseInt(call.query("group_id"))));
+            return data;
+        });
+        route("POST", "/api/dashboard/working_plans/register", true, call -> {
+            JsonObject body = call.json();
+            int month = body.get("month").getAsInt();
+            int year = body.get("year").getAsInt();
+            JsonObject param = body.getAsJsonObject("working_plan");
+            JsonObject group = null;
+            for (JsonElement g : groupsOf(call.user)) {
+                if (g.getAsJsonObject().get("id").getAsInt() == param.get("group_id").getAsInt()) group = g.getAsJsonObject();
+            }
+            if (group == null) throw new Refusal(422, "Choose a group you belong to");
+            JsonObject plan = registerPlan(call.user, month, year, param.getAsJsonArray("registration_dates"),
+                    string(param, "working_plan_type"), group);
+            // a renewal repeats the plan's remote week days in a following month
+            List<Integer> weekDays = new ArrayList<>();
+            for (JsonElement date : plan.getAsJsonArray("registration_dates")) weekDays.add(weekDay(date.getAsString()));
+            for (JsonElement renewal : body.has("list_renewals") ? body.getAsJsonArray("list_renewals") : new JsonArray()) {
+                int m = renewal.getAsJsonObject().get("month").getAsInt();
+                int y = renewal.getAsJsonObject().get("year").getAsInt();
+                JsonArray dates = new JsonArray();
+                for (String date : workingDates(m, y)) if (weekDays.contains(weekDay(date))) dates.add(date);
+                registerPlan(call.user, m, y, dates, string(param, "working_plan_type"), group);
+            }
+            return plan;
+        });
+    }
+
+    /** A user's year from their requests: annual leave taken and refused, unpaid leave, approved OT hours by month,
+     *  deficiency time, seniority leave. Only what the user asked for and was decided counts. */
+    private JsonObject statistic(JsonObject user, int year) {
+        String inYear = year + "-";
+        float accepted = 0, denied = 0, unpaid = 0;
+        for (JsonObject off : requestsOf(user, "request_offs")) {
+            if (!string(off, "request_date").startsWith(inYear)) continue;
+            float annual = number(off, "number_dayoff_normal");
+            float special = 0;
+            for (JsonElement type : off.has("request_dayoff_types") ? off.getAsJsonArray("request_dayoff_types") : new JsonArray()) {
+                special += number(type.getAsJsonObject(), "number_dayoff");
+            }
+            if ("approve".equals(string(off, "status"))) {
+                accepted += annual;
+                unpaid += number(off, "total_dayoff") - annual - special;
+            } else if ("discard".equals(string(off, "status"))) {
+                denied += annual;
+            }
+        }
+        float[] otHours = new float[12];
+        for (JsonObject ot : requestsOf(user, "request_ots")) {
+            String date = string(ot, "request_date");
+            if (date.startsWith(inYear) && "approve".equals(string(ot, "status"))) {
+                otHours[Integer.parseInt(date.substring(5, 7)) - 1] += number(ot, "number_hours_request");
+            }
+        }
+        JsonObject period = cutOffDay("");
+        float fineOfYear = 0, fineOfMonth = 0;
+        for (JsonObject fine : requestsOf(user, "time_fines")) {
+            String date = string(fine, "date");
+            if (date.startsWith(inYear)) fineOfYear += number(fine, "minutes") / 60;
+            if (date.compareTo(string(period, "from")) >= 0 && date.compareTo(string(period, "to")) <= 0) {
+                fineOfMonth += number(fine, "minutes") / 60;
+            }
+        }
+        JsonObject data = new JsonObject();
+        JsonObject annualLeave = new JsonObject();
+        float total = db.get("annual_leave_days").getAsFloat();
+        annualLeave.addProperty("total", total);
+        annualLeave.addProperty("accepted", accepted);
+        annualLeave.addProperty("denied", denied);
+        annualLeave.addProperty("remain", total - accepted);
+        data.add("annual_leave", annualLeave);
+        JsonObject months = new JsonObject();
+        for (int i = 0; i < 12; i++) months.addProperty("_" + (i + 1), otHours[i]);
+        JsonObject chart = new JsonObject();
+        chart.add("ot_approved", months);
+        data.add("chart", chart);
+        data.addProperty("dayoff_no_salary", unpaid);
+        JsonObject fine = new JsonObject();
+        fine.addProperty("year", fineOfYear);
+        fine.addProperty("month", fineOfMonth);
+        data.add("time_of_fine", fine);
+        data.addProperty("is_seniority", user.get("is_seniority").getAsBoolean());
+        for (JsonElement element : user.getAsJsonArray("user_seniorities")) {
+            JsonObject grant = element.getAsJsonObject();
+            String from = string(grant, "start_date"), to = string(grant, "end_date");
+            if (from.compareTo(year + "-12-31") > 0 || to.compareTo(year + "-01-01") < 0) continue;
+            float used = 0;
+            for (JsonObject off : requestsOf(user, "request_seniority_offs")) {
+                String date = string(off, "request_date");
+                if ("approve".equals(string(off, "status")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    used += number(off, "number_dayoff");
+                }
+            }
+            JsonObject seniority = new JsonObject();
+            seniority.addProperty("start_date", from);
+            seniority.addProperty("end_date", to);
+            seniority.addProperty("used", used);
+            seniority.addProperty("remain", number(grant, "number_of_days") - used);
+            data.add("seniority_day_off", seniority);
+        }
+        data.addProperty("year", year);
+        return data;
+    }
+
+    /** The month's plan of the caller: the calendar month's dates, holidays, groups, what may still be changed,
+     *  the stored plan (or an unregistered one) with the dates its approved remote requests fix. */
+    private JsonObject workingPlan(JsonObject user, int month, int year) {
+        JsonObject plan = planOf(user, month, year);
+        JsonObject data = new JsonObject();
+        JsonArray dates = new JsonArray();
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(year, month - 1, 1);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        while (day.get(Calendar.MONTH) == month - 1) {
+            dates.add(format.format(day.getTime()));
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        data.add("dates_of_month", dates);
+        JsonObject holidays = new JsonObject();
+        for (JsonElement holiday : db.getAsJsonArray("holidays")) {
+            String date = string(holiday.getAsJsonObject(), "date");
+            if (date.startsWith(String.format(Locale.US, "%d-%02d-", year, month))) holidays.add(date, holiday.getAsJsonObject().get("name"));
+        }
+        data.add("holidays", holidays);
+        data.add("groups", groupsOf(user));
+        data.add("recommend_paid_leave", new JsonArray());
+        data.addProperty("can_register", isOpenForPlans(month, year));
+        data.addProperty("can_update_plan", plan == null || !"approved".equals(string(plan, "status")));
+        JsonObject setting = db.getAsJsonObject("working_plan_setting");
+        data.addProperty("number_renewal_month", setting.get("number_renewal_month").getAsInt());
+        data.addProperty("number_dates_work", workingDates(month, year).size());
+        JsonObject shown = plan == null ? new JsonObject() : plan.deepCopy();
+        if (plan == null) {
+            shown.addProperty("year", year);
+            shown.addProperty("month", month);
+            shown.add("registration_dates", new JsonArray());
+            shown.addProperty("working_plan_type", "office");
+            shown.addProperty("status", "unregistered");
+            shown.add("register_group", JsonNull.INSTANCE);
+            shown.add("handle_group", JsonNull.INSTANCE);
+            shown.addProperty("is_additional", false);
+        }
+        shown.remove("user");
+        shown.remove("id");
+        JsonObject workForm = new JsonObject();
+        JsonArray remote = new JsonArray();
+        String prefix = String.format(Locale.US, "%d-%02d-", year, month);
+        for (JsonObject request : requestsOf(user, "request_remotes")) {
+            if (!"approve".equals(string(request, "status"))) continue;
+            for (JsonElement working : request.getAsJsonArray("working_dates")) {
+                String date = string(working.getAsJsonObject(), "date");
+                if (date.startsWith(prefix)) remote.add(date);
+            }
+        }
+        workForm.add("form_remote", remote);
+        workForm.add("form_absent", new JsonArray());
+        workForm.add("form_office", new JsonArray());
+        shown.add("work_form", workForm);
+        data.add("working_plan", shown);
+        data.add("dates_exceeded", plan == null || plan.get("register_group").isJsonNull() ? new JsonArray()
+                : datesExceeded(user, month, year, plan.getAsJsonObject("register_group").get("id").getAsInt()));
+        JsonArray renewals = new JsonArray();
+        for (int i = 1; i <= setting.get("number_renewal_month").getAsInt(); i++) {
+            JsonObject renewal = planOf(user, (month - 1 + i) % 12 + 1, year + (month - 1 + i) / 12);
+            if (renewal != null) renewals.add(renewal);
+        }
+        data.add("renewal_plans", renewals);
+        return data;
+    }
+
+    /** Plans are made for the months after the current payroll month. */
+    private boolean isOpenForPlans(int month, int year) {
+        JsonObject current = cutOffDay("");
+        return year * 12 + month > current.get("year").getAsInt() * 12 + current.get("month").getAsInt();
+    }
+
+    /** The month's working days (no weekend, no holiday) as yyyy-MM-dd. */
+    private List<String> workingDates(int month, int year) {
+        List<String> dates = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(year, month - 1, 1);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        while (day.get(Calendar.MONTH) == month - 1) {
+            String date = format.format(day.getTime());
+            int weekDay = day.get(Calendar.DAY_OF_WEEK);
+            if (weekDay != Calendar.SATURDAY && weekDay != Calendar.SUNDAY && !isHoliday(date, "date")) dates.add(date);
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return dates;
+    }
+
+    private static int weekDay(String date) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(parseDate(date));
+        return day.get(Calendar.DAY_OF_WEEK);
+    }
+
+    /** The working days on which the group's office seats are taken by the other members' plans at the office. */
+    private JsonArray datesExceeded(JsonObject user, int month, int year, int groupId) {
+        int seats = db.getAsJsonObject("working_plan_setting").get("office_seats_per_group").getAsInt();
+        JsonArray exceeded = new JsonArray();
+        for (String date : workingDates(month, year)) {
+            int atOffice = 0;
+            for (JsonElement element : db.getAsJsonArray("working_plans")) {
+                JsonObject plan = element.getAsJsonObject();
+                if (plan.getAsJsonObject("user").get("id").getAsInt() == user.get("id").getAsInt()
+                        || plan.get("month").getAsInt() != month || plan.get("year").getAsInt() != year
+                        || plan.get("register_group").isJsonNull()
+                        || plan.getAsJsonObject("register_group").get("id").getAsInt() != groupId
+                        || "rejected".equals(string(plan, "status"))) continue;
+                boolean remote = false;
+                for (JsonElement d : plan.getAsJsonArray("registration_dates")) remote |= d.getAsString().equals(date);
+                if (!remote) atOffice++;
+            }
+            if (atOffice >= seats) exceeded.add(date);
+        }
+        return exceeded;
+    }
+
+    private JsonObject planOf(JsonObject user, int month, int year) {
+        for (JsonObject plan : requestsOf(user, "working_plans")) {
+            if (plan.get("month").getAsInt() == month && plan.get("year").getAsInt() == year) return plan;
+        }
+        return null;
+    }
+
+    /** Registers (or changes) the month's plan while the month is open and the plan not yet approved; it waits for
+     *  the group's manager. */
+    private JsonObject registerPlan(JsonObject user, int month, int year, JsonArray dates, String type, JsonObject group) {
+        JsonObject plan = planOf(user, month, year);
+        if (!isOpenForPlans(month, year) || plan != null && "approved".equals(string(plan, "status"))) {
+            throw new Refusal(422, String.format(Locale.US, "The working plan of %d/%d can no longer be changed", month, year));
+        }
+        List<String> workingDates = workingDates(month, year);
+        for (JsonElement date : dates) {
+            if (!workingDates.contains(date.getAsString())) throw new Refusal(422, "The date " + date.getAsString() + " is not a working day of the month");
+        }
+        if (plan == null) {
+            plan = new JsonObject();
+            plan.addProperty("id", nextId("working_plans"));
+            JsonObject owner = new JsonObject();
+            owner.addProperty("id", user.get("id").getAsInt());
+            plan.add("user", owner);
+            plan.addProperty("year", year);
+            plan.addProperty("month", month);
+            plan.addProperty("is_additional", false);
+            db.getAsJsonArray("working_plans").add(plan);
+        }
+        plan.add("registration_dates", dates.deepCopy());
+        plan.addProperty("working_plan_type", type);
+        plan.addProperty("status", "pending");
+        plan.add("register_group", group);
+        plan.add("handle_group", group);
+        JsonObject shown = plan.deepCopy();
+        shown.remove("user");
+        shown.remove("id");
+        return shown;
+    }
+
+    /** The user's groups as a plan names them: id, name, full name. */
+    private JsonArray groupsOf(JsonObject user) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (!contains(group.getAsJsonArray("member_ids"), user.get("id").getAsInt())) continue;
+            JsonObject shown = new JsonObject();
+            shown.add("id", group.get("id"));
+            shown.add("name", group.get("name"));
+            shown.add("full_name", group.get("full_name"));
+            groups.add(shown);
+        }
+        return groups;
+    }
+
+    private int nextId(String collection) {
+        int id = 0;
+        for (JsonElement item : db.getAsJsonArray(collection)) id = Math.max(id, item.getAsJsonObject().get("id").getAsInt());
+        return id + 1;
+    }
+
+    private static float number(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : value.getAsFloat();
     }
 
     // endregion

@@ -32,7 +32,7 @@ class StatisticViewModel(
     val userLiveData = userRepository.getUserLocal()
     var user: User? = null
     private val thisYear = Calendar.getInstance().get(Calendar.YEAR)
-    val mException = SingleLiveData<Throwable>()
+    val mException = SingleLiveData<Throwable?>()
 
     var switchYearMonthState: SwitchText.Position = SwitchText.Position.LEFT
 
