@@ -120,6 +120,7 @@ public final class WsmBackend {
         addSessionRoutes();
         addHomeRoutes();
         addStatisticAndWorkingPlanRoutes();
+        addNotificationRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -714,6 +715,80 @@ public final class WsmBackend {
     private static float number(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : value.getAsFloat();
+    }
+
+    // endregion
+
+    // region notifications: read one or all; the notification a request's creation or decision records
+
+    private void addNotificationRoutes() {
+        route("PUT", "/api/dashboard/set_notifications", true, call -> {
+            JsonObject body = call.json();
+            boolean all = body.has("read_all") && body.get("read_all").getAsBoolean();
+            boolean found = all;
+            for (JsonObject notification : requestsOf(call.user, "notifications")) {
+                if (all || notification.get("id").getAsInt() == body.get("id").getAsInt()) {
+                    notification.addProperty("read", all || body.get("read").getAsBoolean());
+                    found = true;
+                }
+            }
+            if (!found) throw new Refusal(404, "The notification does not exist");
+            return JsonNull.INSTANCE;
+        });
+    }
+
+    private static final Map<String, String[]> TRACKABLE_TYPES = Map.of(
+            "request_offs", new String[] {"RequestOff", "day off"},
+            "request_ots", new String[] {"RequestOt", "overtime"},
+            "request_leaves", new String[] {"RequestLeave", "other"},
+            "request_remotes", new String[] {"RequestRemote", "remote"},
+            "request_seniority_offs", new String[] {"RequestSeniorityOff", "seniority leave"});
+
+    /**
+     * Records the notification a request of the collection gives, by its status once it is stored: a new (pending)
+     * request tells the managers of its owner's groups, an approved or rejected one tells its owner. Call it from the
+     * endpoints that create requests and from the manager's approvals, after the request is saved.
+     */
+    private void notifyAbout(String collection, JsonObject request) {
+        String[] type = TRACKABLE_TYPES.get(collection);
+        String status = string(request, "status");
+        int ownerId = request.getAsJsonObject("user").get("id").getAsInt();
+        List<Integer> recipients = new ArrayList<>();
+        String message;
+        if ("pending".equals(status)) {
+            for (JsonElement group : db.getAsJsonArray("groups")) {
+                JsonElement manager = group.getAsJsonObject().get("manager_id");
+                if (manager != null && !manager.isJsonNull() && manager.getAsInt() != ownerId
+                        && contains(group.getAsJsonObject().getAsJsonArray("member_ids"), ownerId)
+                        && !recipients.contains(manager.getAsInt())) recipients.add(manager.getAsInt());
+            }
+            message = string(user(ownerId), "name") + " created a " + type[1] + " request";
+        } else if ("approve".equals(status) || "discard".equals(status)) {
+            recipients.add(ownerId);
+            message = "Your " + type[1] + " request was " + ("approve".equals(status) ? "approved" : "rejected");
+        } else {
+            return;
+        }
+        for (int userId : recipients) {
+            JsonObject notification = new JsonObject();
+            notification.addProperty("id", nextId("notifications"));
+            JsonObject recipient = new JsonObject();
+            recipient.addProperty("id", userId);
+            notification.add("user", recipient);
+            notification.addProperty("trackable_type", type[0]);
+            notification.add("trackable_id", request.get("id"));
+            notification.addProperty("owner_type", "User");
+            JsonObject owner = new JsonObject();
+            owner.addProperty("id", ownerId);
+            notification.add("owner_object", owner);
+            notification.addProperty("read", false);
+            notification.addProperty("enable", true);
+            notification.addProperty("message", message);
+            notification.addProperty("created_at", new SimpleDateFormat("MMM d, yyyy HH:mm:ss", Locale.US).format(new java.util.Date()));
+            notification.addProperty("permission", userId == ownerId ? 0 : 1);
+            notification.addProperty("trackable_status", status);
+            db.getAsJsonArray("notifications").asList().add(0, notification);
+        }
     }
 
     // endregion

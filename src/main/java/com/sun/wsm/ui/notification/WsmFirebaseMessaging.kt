@@ -40,8 +40,9 @@ class WsmFirebaseMessaging : FirebaseMessagingService() {
         intent.putExtra("type", type)
         intent.putExtra("message", true)
 
+        // One pending intent per type: a later message of another type must not change where this one leads
         val pendingIntent: PendingIntent = PendingIntent.getActivities(
-                this, 0, arrayOf(intent),
+                this, type.hashCode(), arrayOf(intent),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
