@@ -105,7 +105,7 @@ class NotificationTest {
 
     /** Firebase hands the service a data message; returns the notification it shows. */
     private fun push(type: String, message: String): Notification {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // messages come one after another
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) // messages come one after another
         val service = Robolectric.buildService(WsmFirebaseMessaging::class.java).create().get()
         service.onMessageReceived(
             RemoteMessage.Builder("wsm@fcm.googleapis.com").addData("type", type).addData("message", message).build()
@@ -115,10 +115,8 @@ class NotificationTest {
     }
 
     /** Tapping the notification starts what its intent names. */
-    private fun tap(notification: Notification): MainActivity {
-        val intent = shadowOf(notification.contentIntent).savedIntents.single()
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
+    private fun tap(notification: Notification) =
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntents.single()).setup()
 
     @Test
     fun aPushMessageShowsANotificationThatOpensItsScreen() {
@@ -126,7 +124,7 @@ class NotificationTest {
         val notification = push("Working Plan", "Your working plan of 1/2027 was approved")
         assertEquals("WSM", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("WSM channel id", notification.channelId)
-        val activity = tap(notification)
+        val activity = tap(notification).get()
         waitUntil { activity.screen() is WorkingPlanFragment }
         assertTrue(activity.supportFragmentManager.fragments.any { it is HomeFragment })
     }
@@ -134,18 +132,15 @@ class NotificationTest {
     @Test
     fun theMessageTypeChoosesTheScreenItsNotificationOpens() {
         signIn(launch()).requireActivity().finish()
-        val plan = push("Working Plan", "Your working plan was approved")
         val untyped = push("", "You have a new notification")
         val other = push("RequestOff", "Your day off request was approved")
-
-        val fromPlan = tap(plan)
-        waitUntil { fromPlan.screen() is WorkingPlanFragment }
         for ((notification, tab) in listOf(untyped to R.id.notification, other to R.id.timesheet)) {
-            val activity = tap(notification)
-            waitUntil { activity.screen() is HomeFragment }
-            val home = activity.screen() as HomeFragment
+            val started = tap(notification)
+            waitUntil { started.get().screen() is HomeFragment }
+            val home = started.get().screen() as HomeFragment
             assertTrue(home.viewBinding.homeBottomNavigation.menu.findItem(tab).isChecked)
             assertEquals(if (tab == R.id.notification) 2 else 1, home.viewBinding.homeViewPaper.currentItem)
+            started.pause().stop().destroy()
         }
     }
 }
