@@ -22,6 +22,10 @@ import com.sun.wsm.launch
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.ui.button.ButtonFragment
+import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
+import com.sun.wsm.ui.createRequest.holder
+import com.sun.wsm.ui.createRequest.openCreateMenu
+import com.sun.wsm.ui.createRequest.overtime.CreateRequestOtFragment
 import com.sun.wsm.ui.createRequestMenu.CreateRequestMenuBottomSheetFragment
 import com.sun.wsm.ui.feedback.feedbackList.FeedbackFragment
 import com.sun.wsm.ui.general.adapter.GeneralSettingItem
@@ -304,6 +308,15 @@ class SettingsTest {
         assertEquals(500, setting!!.groupDefault.single().defaultId)
         assertEquals(500, profile!!.groupDefault!!.single().id)
         assertEquals(500, seeded("member@wsm.example")["workspace_default"].asInt)
+        // the create forms' header starts from them
+        activity.backToHome()
+        activity.opened<HomeFragment>().openCreateMenu().requireView().findViewById<View>(R.id.overtimeCardView).performClick()
+        val header = activity.opened<CreateRequestOtFragment>().viewBinding.createRequestOtRecyclerView
+            .holder<HeaderCreateRequestViewHolder>().viewBinding
+        waitUntil { header.chipGroup.childCount > 0 }
+        assertEquals("Mobile team", (header.chipGroup.getChildAt(0) as TextView).text.toString())
+        val texts = header.requestDetailRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertEquals("Da Nang Office", texts.last().findViewById<TextView>(R.id.contentFormTextView).text.toString())
     }
 
     @Test
