@@ -1,5 +1,7 @@
 package com.sun.wsm.ui.notification
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.drawable.ColorDrawable
@@ -9,6 +11,11 @@ import com.google.firebase.messaging.RemoteMessage
 import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
+import com.sun.wsm.base.ItemViewHolder
+import com.sun.wsm.data.RequestRepository
+import com.sun.wsm.data.TokenRepository
+import com.sun.wsm.data.repository.source.remote.api.request.CreateOtRequest
+import com.sun.wsm.data.repository.source.remote.api.request.CreateOtRequestData
 import com.sun.wsm.idleFor
 import com.sun.wsm.launch
 import com.sun.wsm.screen
@@ -17,18 +24,22 @@ import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.main.home.HomeFragment
 import com.sun.wsm.ui.notification.adapter.NotificationAdapter
 import com.sun.wsm.ui.workingPlan.WorkingPlanFragment
+import com.sun.wsm.util.scheduler.DataResult
 import com.sun.wsm.util.widget.LoadMoreFooterView
 import com.sun.wsm.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.sun.wsm.data.model.user.Notification as WsmNotification
 
 @RunWith(WsmTestRunner::class)
 class NotificationTest {
@@ -142,5 +153,30 @@ class NotificationTest {
             assertEquals(if (tab == R.id.notification) 2 else 1, home.viewBinding.homeViewPaper.currentItem)
             started.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun aMembersNewRequestIsNotifiedToTheManagerOfTheGroupHandlingIt() {
+        signIn(launch())
+        val overtime = CreateOtRequestData(
+            workspaceId = 1, selectionGroupIds = listOf(10), reasonOTTypeId = 1, reason = "Release",
+            fromTime = "2026-12-02T18:00:00.000+0700", endTime = "2026-12-02T20:00:00.000+0700"
+        )
+        val created = runBlocking { GlobalContext.get().get<RequestRepository>().createOtRequest(CreateOtRequest(overtime)) }
+        assertTrue(created is DataResult.Success)
+
+        GlobalContext.get().get<TokenRepository>().clearToken()
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).apply {
+            removeAllAccounts()
+            addAccount(Account("manager@wsm.example", "com.google"))
+        }
+        val manager = signIn(launch())
+        val tab = manager.notificationTab()
+        waitUntil { tab.adapter.itemCount > 0 && manager.isBadgeShown() }
+        @Suppress("UNCHECKED_CAST")
+        val newest = (tab.adapter.currentList.first() as ItemViewHolder<WsmNotification>).itemData
+        assertEquals("Nguyen Thi Member created a new overtime request", newest.message)
+        assertEquals(NotificationPermission.MEMBER.permission, newest.permission)
+        assertEquals(unread, tab.colorOf(0))
     }
 }

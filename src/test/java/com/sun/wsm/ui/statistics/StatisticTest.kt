@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.NumberPicker
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
+import com.google.gson.JsonParser
 import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
@@ -23,8 +24,24 @@ class StatisticTest {
     @get:Rule
     val backend = Backend()
 
+    private fun add(collection: String, vararg items: String) =
+        items.forEach { backend.server.data().getAsJsonArray(collection).add(JsonParser.parseString(it)) }
+
     @Test
     fun menuOpensTheYearsStatisticsAndTheYearPickerLoadsAnotherYear() {
+        // the member's 2022: 2 days of annual leave taken (and half a day unpaid), 1 refused; overtime approved in March
+        // and July, one more refused; 75 minutes of deficiency time
+        val member = """"user": {"id": 2}"""
+        add("request_offs",
+            """{"id": 600, $member, "status": "approve", "request_date": "2022-04-11", "total_dayoff": "2.5", "number_dayoff_normal": 2}""",
+            """{"id": 601, $member, "status": "discard", "request_date": "2022-08-22", "total_dayoff": "1", "number_dayoff_normal": 1}""")
+        add("request_ots",
+            """{"id": 600, $member, "status": "approve", "request_date": "2022-03-15", "number_hours_request": 3}""",
+            """{"id": 601, $member, "status": "approve", "request_date": "2022-07-20", "number_hours_request": 2.5}""",
+            """{"id": 602, $member, "status": "discard", "request_date": "2022-07-27", "number_hours_request": 4}""")
+        add("time_fines",
+            """{"id": 600, $member, "date": "2022-03-14", "minutes": 45}""",
+            """{"id": 601, $member, "date": "2022-07-05", "minutes": 30}""")
         val activity = launch()
         val menu = signIn(activity).childFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
         waitUntil { menu.viewBinding.groupPersonalStatistic.visibility == View.VISIBLE }
