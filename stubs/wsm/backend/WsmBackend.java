@@ -48,6 +48,8 @@ public final class WsmBackend {
         public final List<String> params;
         public final Map<String, List<String>> query;
         public final String body;
+        /** The text the app shows for the result ("messages" of the envelope). */
+        public String message = "";
 
         Call(HttpExchange exchange, JsonObject user, List<String> params, Map<String, List<String>> query, String body) {
             this.exchange = exchange;
@@ -119,6 +121,7 @@ public final class WsmBackend {
         db = seed;
         addSessionRoutes();
         addHomeRoutes();
+        addListRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -418,6 +421,332 @@ public final class WsmBackend {
 
     // endregion
 
+    // region request lists: the user's own requests (lists, detail, cancel, delete, attachments), the workspaces and
+    // OT reasons they filter by, and the manager's member requests (lists, managed groups, approvals)
+
+    /** Each request kind's collection, by the name that approvals give it. */
+    private static final Map<String, String> KINDS = Map.of("leave", "request_leaves", "ot", "request_ots",
+            "off", "request_offs", "seniority_off", "request_seniority_offs", "remote", "request_remotes");
+
+    /** Status names by their id in q[status_in][]. */
+    private static final List<String> STATUSES = List.of("pending", "approve", "discard", "forward", "cancel");
+
+    /** The query keys of the member lists' date range, per collection. */
+    private static final Map<String, String[]> MEMBER_DATE_KEYS = Map.of(
+            "request_ots", new String[] {"q[from_time_or_end_time_gteq]", "q[from_time_or_end_time_lteq]"},
+            "request_leaves", new String[] {"q[checkin_time_or_checkout_time_or_request_date_gteq]",
+                    "q[checkin_time_or_checkout_time_or_request_date_lteq]"},
+            "request_offs", new String[] {"q[off_have_salary_from][off_paid_from]", "q[off_have_salary_from][off_paid_to]"},
+            "request_seniority_offs", new String[] {"start_date", "end_date"},
+            "request_remotes", new String[] {"q[working_dates_gteq]", "q[working_dates_lteq]"});
+
+    private void addListRoutes() {
+        for (String collection : KINDS.values()) {
+            String path = "/api/dashboard/" + collection;
+            route("GET", path, true, call -> {
+                String month = call.query(call.query.containsKey("q[month]") ? "q[month]" : "month");
+                String from = "", to = "";
+                if (!month.isBlank()) {
+                    String[] monthYear = month.split("/");
+                    JsonObject period = cutOffDay(monthYear[1] + "/" + monthYear[0] + "/01");
+                    from = string(period, "from");
+                    to = string(period, "to");
+                }
+                return page(call, matching(call, requestsOf(call.user, collection), from, to));
+            });
+            route("GET", "/api/dashboard/manager/" + collection, true, call -> {
+                List<JsonObject> requests = new ArrayList<>();
+                for (JsonElement request : db.getAsJsonArray(collection)) {
+                    if (manages(call.user, request.getAsJsonObject())) requests.add(request.getAsJsonObject());
+                }
+                String[] keys = MEMBER_DATE_KEYS.get(collection);
+                return page(call, matching(call, requests, call.query(keys[0]), call.query(keys[1])));
+            });
+            route("GET", path + "/(\\d+)", true, call -> {
+                JsonObject request = request(collection, call.params.get(0));
+                if (!owns(call.user, request) && !manages(call.user, request)) throw new Refusal(404, "The request does not exist");
+                return present(request, call.user);
+            });
+            route("DELETE", path + "/(\\d+)", true, call -> {
+                JsonObject request = ownRequest(call, collection);
+                if (!"pending".equals(string(request, "status"))) throw new Refusal(422, "Only a pending request can be deleted");
+                db.getAsJsonArray(collection).remove(request);
+                if (collection.equals("request_remotes")) {
+                    try {
+                        call.exchange.sendResponseHeaders(204, -1);
+                        call.exchange.close();
+                    } catch (IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                    return null;
+                }
+                call.message = "The request has been deleted";
+                return present(request, call.user);
+            });
+            if (collection.equals("request_remotes")) continue;
+            route("PATCH", path + "/(\\d+)/cancel", true, call -> {
+                JsonObject request = ownRequest(call, collection);
+                String status = string(request, "status");
+                if (!status.equals("approve") && !status.equals("forward")) {
+                    throw new Refusal(422, "Only an approved or forwarded request can be cancelled");
+                }
+                request.addProperty("status", "cancel");
+                call.message = "The request has been cancelled";
+                return present(request, call.user);
+            });
+        }
+        route("GET", "/api/dashboard/workspaces", true, call -> {
+            JsonObject data = new JsonObject();
+            data.add("workspaces", db.get("workspaces"));
+            return data;
+        });
+        route("GET", "/api/dashboard/reason_ot_types", true, call -> db.get("reason_ot_types"));
+        route("GET", "/api/dashboard/users/(\\d+)/user_seniorities", true,
+                call -> userRecord(Integer.parseInt(call.params.get(0))).get("user_seniorities"));
+        route("GET", "/api/dashboard/manager/groups", true, call -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement element : db.getAsJsonArray("groups")) {
+                JsonObject group = element.getAsJsonObject();
+                if (!string(group, "manager_id").equals(string(call.user, "id"))) continue;
+                JsonObject shown = new JsonObject();
+                for (String key : new String[] {"id", "name", "full_name"}) shown.add(key, group.get(key));
+                groups.add(shown);
+            }
+            return groups;
+        });
+        route("PUT", "/api/dashboard/manager/approvals", true, this::approve);
+        route("GET", "/api/dashboard/attachments/(\\d+)/[^/]+", false, this::attachment);
+    }
+
+    /** Approves or rejects one request, or approves all the listed ones the caller may approve. */
+    private JsonElement approve(Call call) {
+        JsonObject body = call.json();
+        String collection = KINDS.get(string(body, "request"));
+        if (collection == null) throw new Refusal(422, "Unknown request type " + string(body, "request"));
+        if (body.has("approve_all") && body.get("approve_all").getAsBoolean()) {
+            int approved = 0;
+            for (JsonElement id : body.getAsJsonArray("request_ids")) {
+                JsonObject request = request(collection, id.getAsString());
+                if (canApprove(call.user, request)) {
+                    request.addProperty("status", "approve");
+                    approved++;
+                }
+            }
+            call.message = approved + " request(s) have been approved";
+            return new JsonArray();
+        }
+        JsonObject request = request(collection, string(body, "request_id"));
+        switch (string(body, "status")) {
+            case "approve":
+                if (!canApprove(call.user, request)) throw new Refusal(422, "You can't approve this request");
+                request.addProperty("status", "approve");
+                call.message = "The request has been approved";
+                break;
+            case "discard":
+                if (!canReject(call.user, request)) throw new Refusal(422, "You can't reject this request");
+                String reason = string(body, "rejection_reason").trim();
+                if (reason.isEmpty()) throw new Refusal(422, "Please give the reason for rejecting the request");
+                request.addProperty("status", "discard");
+                request.addProperty("rejection_reason", reason);
+                call.message = "The request has been rejected";
+                break;
+            default:
+                throw new Refusal(422, "Unknown approval status " + string(body, "status"));
+        }
+        return new JsonArray();
+    }
+
+    /** A day-off attachment, for a user who may see its request, by the token in its WSM-AUTH-TOKEN header. */
+    private JsonElement attachment(Call call) {
+        Session session = accessTokens.get(String.valueOf(call.exchange.getRequestHeaders().getFirst("WSM-AUTH-TOKEN")));
+        if (session == null || session.expiresAt < System.currentTimeMillis()) throw new Refusal(401, "You need to sign in before continuing");
+        JsonObject user = userRecord(session.userId);
+        for (JsonElement element : db.getAsJsonArray("request_offs")) {
+            JsonObject request = element.getAsJsonObject();
+            if (!owns(user, request) && !manages(user, request)) continue;
+            for (JsonElement file : request.getAsJsonArray("file_attachments")) {
+                if (!string(file.getAsJsonObject(), "id").equals(call.params.get(0))) continue;
+                byte[] bytes = string(file.getAsJsonObject(), "content").getBytes(StandardCharsets.UTF_8);
+                try {
+                    call.exchange.getResponseHeaders().set("Content-Type", string(file.getAsJsonObject(), "content_type"));
+                    call.exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = call.exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                return null;
+            }
+        }
+        throw new Refusal(404, "The file does not exist");
+    }
+
+    /** The requests that match a list's Ransack-style query (statuses, workspaces, groups, OT reason, name) and
+     *  overlap the days from..to (either may be blank), newest first. */
+    private List<JsonObject> matching(Call call, List<JsonObject> requests, String from, String to) {
+        List<String> statuses = new ArrayList<>();
+        call.query.getOrDefault("q[status_in][]", List.of()).forEach(id -> statuses.add(STATUSES.get(Integer.parseInt(id))));
+        List<String> workspaces = call.query.getOrDefault("q[workspace_id_in][]", List.of());
+        List<String> groups = call.query.getOrDefault("q[group_id_in][]", List.of());
+        String reason = call.query("q[reason_ot_type_id_eq]");
+        String name = call.query("q[user_name_or_user_employee_code_cont]").toLowerCase(Locale.ROOT);
+        String fromDay = from.isBlank() ? "" : day(from);
+        String toDay = to.isBlank() ? "" : day(to);
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject request : requests) {
+            JsonObject owner = userRecord(request.getAsJsonObject("user").get("id").getAsInt());
+            List<String> days = days(request);
+            boolean matches = (statuses.isEmpty() || statuses.contains(string(request, "status")))
+                    && (workspaces.isEmpty() || workspaces.contains(string(request, "workspace_id")))
+                    && (groups.isEmpty() || request.getAsJsonArray("selection_group_ids").asList().stream()
+                            .anyMatch(id -> groups.contains(id.getAsString())))
+                    && (reason.isEmpty() || reason.equals(string(request, "reason_ot_type_id")))
+                    && (name.isEmpty() || string(owner, "name").toLowerCase(Locale.ROOT).contains(name)
+                            || string(owner, "employee_code").toLowerCase(Locale.ROOT).contains(name))
+                    && (fromDay.isEmpty() || days.get(days.size() - 1).compareTo(fromDay) >= 0)
+                    && (toDay.isEmpty() || days.get(0).compareTo(toDay) <= 0);
+            if (matches) result.add(request);
+        }
+        result.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+        return result;
+    }
+
+    /** A page of a list (page from 1, record_per_page or 20 a page); past the end it is empty. */
+    private JsonObject page(Call call, List<JsonObject> requests) {
+        int page = call.query("page").isEmpty() ? 1 : Math.max(1, Integer.parseInt(call.query("page")));
+        int size = call.query("record_per_page").isEmpty() ? PAGE_SIZE : Integer.parseInt(call.query("record_per_page"));
+        JsonArray items = new JsonArray();
+        requests.stream().skip((long) (page - 1) * size).limit(size).forEach(request -> items.add(present(request, call.user)));
+        JsonObject data = new JsonObject();
+        data.add("request", items);
+        data.addProperty("total_page", (requests.size() + size - 1) / size);
+        return data;
+    }
+
+    /** A stored request as the caller sees it: its owner, workspace, groups, handling groups, leave type, OT
+     *  reason and attachments filled in, and what the caller may do with it. */
+    private JsonObject present(JsonObject request, JsonObject caller) {
+        JsonObject shown = request.deepCopy();
+        JsonObject owner = userRecord(request.getAsJsonObject("user").get("id").getAsInt());
+        JsonObject user = new JsonObject();
+        for (String key : new String[] {"id", "name", "email", "employee_code", "avatar"}) user.add(key, owner.get(key));
+        shown.add("user", user);
+        shown.add("workspace", byId("workspaces", request.get("workspace_id")));
+        JsonArray groups = new JsonArray();
+        JsonArray handlingGroups = new JsonArray();
+        for (JsonElement id : request.getAsJsonArray("selection_group_ids")) {
+            JsonObject group = byId("groups", id).deepCopy();
+            JsonObject handling = new JsonObject();
+            handling.add("group_id", id);
+            handling.add("status", request.get("status"));
+            handling.add("group_name", group.get("name"));
+            JsonArray managers = new JsonArray();
+            if (!string(group, "manager_id").isEmpty()) managers.add(userRecord(group.get("manager_id").getAsInt()).get("name"));
+            handling.add("users_name", managers);
+            handlingGroups.add(handling);
+            group.remove("member_ids");
+            group.remove("manager_id");
+            groups.add(group);
+        }
+        shown.add("groups", groups);
+        shown.add("handling_groups", handlingGroups);
+        shown.addProperty("can_approve_request", canApprove(caller, request));
+        shown.addProperty("can_reject_request", canReject(caller, request));
+        if (request.has("leave_type_id")) shown.add("leave_type", byId("leave_types", request.get("leave_type_id")));
+        if (request.has("reason_ot_type_id")) shown.add("reason_ot_type", byId("reason_ot_types", request.get("reason_ot_type_id")));
+        if (request.has("file_attachments")) {
+            JsonArray files = new JsonArray();
+            for (JsonElement element : request.getAsJsonArray("file_attachments")) {
+                JsonObject file = new JsonObject();
+                file.add("id", element.getAsJsonObject().get("id"));
+                file.add("file_name", element.getAsJsonObject().get("file_name"));
+                file.addProperty("file_url", url() + "api/dashboard/attachments/" + string(file, "id") + "/" + string(file, "file_name"));
+                files.add(file);
+            }
+            shown.add("file_attachments", files);
+        }
+        return shown;
+    }
+
+    /** A pending or forwarded request waits for a manager of one of its groups. */
+    private boolean canApprove(JsonObject user, JsonObject request) {
+        String status = string(request, "status");
+        return manages(user, request) && (status.equals("pending") || status.equals("forward"));
+    }
+
+    /** A manager of one of its groups may also reject a request already approved. */
+    private boolean canReject(JsonObject user, JsonObject request) {
+        String status = string(request, "status");
+        return manages(user, request) && (status.equals("pending") || status.equals("forward") || status.equals("approve"));
+    }
+
+    private boolean manages(JsonObject user, JsonObject request) {
+        for (JsonElement id : request.getAsJsonArray("selection_group_ids")) {
+            if (string(byId("groups", id), "manager_id").equals(string(user, "id"))) return true;
+        }
+        return false;
+    }
+
+    private static boolean owns(JsonObject user, JsonObject request) {
+        return request.getAsJsonObject("user").get("id").getAsInt() == user.get("id").getAsInt();
+    }
+
+    private JsonObject request(String collection, String id) {
+        for (JsonElement request : db.getAsJsonArray(collection)) {
+            if (string(request.getAsJsonObject(), "id").equals(id)) return request.getAsJsonObject();
+        }
+        throw new Refusal(404, "The request does not exist");
+    }
+
+    private JsonObject ownRequest(Call call, String collection) {
+        JsonObject request = request(collection, call.params.get(0));
+        if (!owns(call.user, request)) throw new Refusal(404, "The request does not exist");
+        return request;
+    }
+
+    private JsonObject userRecord(int id) {
+        return byId("users", new com.google.gson.JsonPrimitive(id));
+    }
+
+    /** The item of a stored list with the given id. */
+    private JsonObject byId(String list, JsonElement id) {
+        for (JsonElement item : db.getAsJsonArray(list)) {
+            if (string(item.getAsJsonObject(), "id").equals(id.getAsString())) return item.getAsJsonObject();
+        }
+        throw new Refusal(404, "No " + list + " " + id);
+    }
+
+    /** The days a request covers (yyyy-MM-dd, sorted), from whichever of its date fields it has. */
+    private static List<String> days(JsonObject request) {
+        List<String> days = new ArrayList<>();
+        for (String key : new String[] {"from_time", "end_time", "request_date"}) {
+            if (!string(request, key).isEmpty()) days.add(day(string(request, key)));
+        }
+        String[][] parts = {{"off_have_salary_from", "off_paid_from"}, {"off_have_salary_to", "off_paid_to"},
+                {"off_no_salary_from", "off_from"}, {"off_no_salary_to", "off_to"}, {"off_from", "date"}, {"off_to", "date"}};
+        for (String[] part : parts) {
+            if (request.get(part[0]) instanceof JsonObject && !string(request.getAsJsonObject(part[0]), part[1]).isEmpty()) {
+                days.add(day(string(request.getAsJsonObject(part[0]), part[1])));
+            }
+        }
+        if (request.has("working_dates")) {
+            request.getAsJsonArray("working_dates").forEach(date -> days.add(day(string(date.getAsJsonObject(), "date"))));
+        }
+        days.sort(null);
+        return days;
+    }
+
+    /** yyyy-MM-dd of a date as the app and the seed write it: "MMM d, yyyy HH:mm:ss", or as parseDate reads. */
+    private static String day(String text) {
+        ParsePosition position = new ParsePosition(0);
+        java.util.Date date = new SimpleDateFormat("MMM d, yyyy HH:mm:ss", Locale.US).parse(text, position);
+        if (date == null || position.getIndex() != text.length()) date = parseDate(text);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+    }
+
+    // endregion
+
     private void route(String method, String path, boolean signedIn, Handler handler) {
         routes.add(new Route(method, path, signedIn, handler));
     }
@@ -447,11 +776,13 @@ public final class WsmBackend {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             JsonElement data;
+            Call call = new Call(exchange, user, params, query(exchange.getRequestURI().getRawQuery()), body);
             synchronized (db) {
-                data = route.handler.handle(new Call(exchange, user, params, query(exchange.getRequestURI().getRawQuery()), body));
+                data = route.handler.handle(call);
             }
+            if (data == null) return; // the handler has answered itself
             envelope.addProperty("status", status);
-            envelope.addProperty("messages", "");
+            envelope.addProperty("messages", call.message);
             envelope.add("data", data);
         } catch (Refusal refusal) {
             status = refusal.status;

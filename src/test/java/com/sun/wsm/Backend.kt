@@ -6,19 +6,34 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.sun.shared.LocaleHelper
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.main.home.HomeFragment
+import com.sun.wsm.ui.menu.MenuFragment
+import com.sun.wsm.ui.personalRequest.PersonalRequestsFragment
+import com.sun.wsm.ui.personalRequest.filter.FilterBottomSheet
+import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.ui.signIn.SignInFragment
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 import wsm.backend.WsmBackend
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * The backend replacement for a test, with the app pointed at it (wsm.base_url), past the first-launch onboarding,
@@ -79,4 +94,121 @@ fun signIn(activity: MainActivity = launch()): HomeFragment {
     val home = activity.screen() as HomeFragment
     waitUntil { home.viewModel.user.value != null }
     return home
+}
+
+/** Opens Home's menu tab and taps the item of [type] in the personal menu, or in the members' one (managers only). */
+fun HomeFragment.openMenuItem(type: RequestType, members: Boolean = false) {
+    viewBinding.homeBottomNavigation.selectedItemId = R.id.menu
+    idleFor(100)
+    val menu = childFragmentManager.fragments.filterIsInstance<MenuFragment>().single().viewBinding
+    val items = if (members) menu.layoutMenuMembersRequest.menuMembersRequestRecyclerView
+    else menu.layoutMenuPersonalRequest.menuPersonalRequestRecyclerView
+    waitUntil { items.adapter?.itemCount ?: 0 > 0 }
+    val title = getString(type.title)
+    items.children.first { it.findViewById<TextView>(R.id.titleMenuTextView).text == title }.performClick()
+    idleFor(100)
+}
+
+/** The signed-in member's list of requests of [type], opened from the menu. */
+fun openMyRequests(home: HomeFragment, type: RequestType): PersonalRequestsFragment {
+    home.openMenuItem(type)
+    return home.requireActivity().let { it as MainActivity }.screen() as PersonalRequestsFragment
+}
+
+/** Flings a list up with the finger until its end shows, as a user scrolls to load more. */
+fun RecyclerView.dragToEnd() {
+    val x = width / 2f
+    val count = adapter!!.itemCount
+    var drags = 0
+    do {
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, height * 0.8f, 0))
+        for (step in 1..5) {
+            dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, height * (0.8f - step * 0.1f), 0))
+        }
+        dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, height * 0.3f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    } while (canScrollVertically(1) && adapter!!.itemCount == count && ++drags < 20)
+}
+
+/** Swipes the row at [position] of a list in [direction] (ItemTouchHelper.LEFT or RIGHT), if its swipe rule allows it;
+ *  returns the directions the rule allows. */
+fun RecyclerView.swipe(position: Int, direction: Int): Int {
+    val helper = (0 until itemDecorationCount).map { getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+    val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+        .get(helper) as ItemTouchHelper.Callback
+    val holder = findViewHolderForAdapterPosition(position)!!
+    val allowed = callback.getMovementFlags(this, holder) shr 8 and 0xff
+    if (allowed and direction != 0) callback.onSwiped(holder, direction)
+    idleFor(50)
+    return allowed
+}
+
+/** The texts shown in a view and its children, in order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+    else -> emptyList()
+}
+
+/** Lets [millis] pass on the phone's clock, as between two taps (taps on one view within half a second count once). */
+fun letTimePass(millis: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** The filter sheet of a request list (opened with its toolbar's filter icon), driven as a user does. */
+class FilterSheet(host: Fragment, filterIcon: View) {
+    private val sheet: FilterBottomSheet
+    private val context = host.requireContext()
+
+    init {
+        letTimePass()
+        filterIcon.performClick()
+        idleFor(200)
+        sheet = host.childFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()
+    }
+
+    private fun row(title: Int) = sheet.requireView().findViewById<RecyclerView>(R.id.filterRecyclerView).children
+        .first { texts(it).contains(context.getString(title)) }
+
+    private fun dialogRows() = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listRecyclerView).children
+
+    private fun dialogButton(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        idleFor(100)
+    }
+
+    /** Ticks or unticks options of a row of several choices, in the dialog of its "add" chip. */
+    fun toggle(title: Int, vararg options: String) = apply {
+        row(title).findViewById<ViewGroup>(R.id.contentContainer).let { it.getChildAt(it.childCount - 1) }.performClick()
+        idleFor(100)
+        options.forEach { option -> dialogRows().first { texts(it).contains(option) }.performClick() }
+        dialogButton(R.id.rightButton)
+    }
+
+    /** Chooses the one option of a row. */
+    fun choose(title: Int, option: String) = apply {
+        row(title).findViewById<View>(R.id.contentFormTextView).performClick()
+        idleFor(100)
+        dialogRows().first { texts(it).contains(option) }.performClick()
+        dialogButton(R.id.rightButton)
+    }
+
+    /** Picks a month (1-12) of a year in the month row's picker. */
+    fun month(year: Int, month: Int) = apply {
+        row(R.string.month).findViewById<View>(R.id.contentFormTextView).performClick()
+        idleFor(100)
+        ShadowDialog.getLatestDialog().findViewById<DatePicker>(R.id.datePicker).updateDate(year, month - 1, 1)
+        dialogButton(R.id.rightButton)
+    }
+
+    /** Clears the month row. */
+    fun noMonth() = apply {
+        row(R.string.month).findViewById<View>(R.id.rightImageButton).performClick()
+        idleFor(100)
+    }
+
+    fun apply() {
+        sheet.requireView().findViewById<View>(R.id.applyFilterButton).performClick()
+        idleFor(100)
+    }
 }

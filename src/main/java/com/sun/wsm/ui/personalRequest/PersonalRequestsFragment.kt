@@ -393,7 +393,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
             if (listData.isEmpty()) initListData()
             setListData(listData)
             setOnApply(PersonalRequestsFragmentShowFilterBottomSheetClosure1x1(this@PersonalRequestsFragment))
-            show(childFragmentManager, null)
+            show(this@PersonalRequestsFragment.childFragmentManager, null)
         }
     }
 

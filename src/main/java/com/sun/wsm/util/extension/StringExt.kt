@@ -43,11 +43,8 @@ fun String.toDateDefault(
 ): Date? {
     return if (this.isNotBlank())
         try {
-            val dateFormat =
-                SimpleDateFormat(
-                    if (LocaleHelper.getLanguage(context) == "en") "MM/dd/yyyy" else "dd/MM/yyyy",
-                    Locale.getDefault()
-                )
+            // The server's dates are dd/MM/yyyy in every language
+            val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             dateFormat.timeZone = zone
             dateFormat.parse(this) ?: date
         } catch (e: Exception) {
