@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -30,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -48,7 +50,7 @@ public final class WsmBackend {
         public final List<String> params;
         public final Map<String, List<String>> query;
         public final String body;
-        /** The text the app shows for the result ("messages" of the envelope). */
+        /** The text the app shows for a done change (the envelope's "messages"). */
         public String message = "";
 
         Call(HttpExchange exchange, JsonObject user, List<String> params, Map<String, List<String>> query, String body) {
@@ -121,6 +123,9 @@ public final class WsmBackend {
         db = seed;
         addSessionRoutes();
         addHomeRoutes();
+        addCreateFormRoutes();
+        addSettingsRoutes();
+        addSeatRoutes();
         addListRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
@@ -231,7 +236,7 @@ public final class WsmBackend {
                 JsonObject profile = user.getAsJsonObject().deepCopy();
                 profile.remove("device_id");
                 profile.add("company", db.get("company"));
-                profile.add("workspaces", db.get("workspaces"));
+                profile.add("workspaces", workspacesOf(id));
                 profile.add("groups", groupTypesOf(id));
                 profile.add("request_settings", db.get("request_settings_of_user"));
                 return profile;
@@ -252,7 +257,7 @@ public final class WsmBackend {
                 t.addProperty("group_type_id", id);
                 t.add("group_type_name", db.getAsJsonObject("group_types").get(String.valueOf(id)));
                 t.add("groups", new JsonArray());
-                t.addProperty("default", group.get("id").getAsInt());
+                t.addProperty("default", defaultGroupOf(userId, id, group.get("id").getAsInt()));
                 return t;
             });
             JsonObject attributes = group.deepCopy();
@@ -421,8 +426,313 @@ public final class WsmBackend {
 
     // endregion
 
-    // region request lists: the user's own requests (lists, detail, cancel, delete, attachments), the workspaces and
-    // OT reasons they filter by, and the manager's member requests (lists, managed groups, approvals)
+    // region create forms: request settings, approver groups, overtime reasons, overtime requests created and edited
+
+    /** The request kinds of the approver-group look-ups, with the key of the user's request setting each follows. */
+    private static final Map<String, String> REQUEST_SETTING_KEYS = Map.of("ot", "OtSetting", "off", "DayoffSetting",
+            "seniority_off", "SenioritySetting", "leave", "LeaveSetting", "remote", "RemoteSetting");
+    private static final String DATE_TIME = "MMM d, yyyy HH:mm:ss";
+
+    private final Map<String, Integer> lastIds = new HashMap<>();
+
+    /** A new id for an item of a stored collection: runtime ids start at 1000, above every seeded one. */
+    int newId(String collection) {
+        return lastIds.merge(collection, 1000, (last, first) -> last + 1);
+    }
+
+    private void addCreateFormRoutes() {
+        route("GET", "/api/dashboard/request_settings", true, call -> db.get("request_settings"));
+        route("GET", "/api/dashboard/request_groups/list_groups", true, call -> requestGroups(call, false));
+        route("GET", "/api/dashboard/request_groups/default_groups", true, call -> requestGroups(call, true));
+        route("GET", "/api/dashboard/reason_ot_types", true, call -> db.get("reason_ot_types"));
+        route("POST", "/api/dashboard/request_ots", true, call -> {
+            JsonObject request = new JsonObject();
+            request.addProperty("id", newId("request_ots"));
+            request.add("user", owner(call.user));
+            request.addProperty("status", "pending");
+            request.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
+            fillOvertime(request, call);
+            db.getAsJsonArray("request_ots").add(request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_ots/(\\d+)", true,
+                call -> fillOvertime(ownPending(call, "request_ots"), call));
+    }
+
+    /**
+     * The approver groups a request may name: the groups of the group type that the user's setting for that kind of
+     * request follows, not deleted by the request's date; the defaults are those of them the user belongs to.
+     */
+    private JsonArray requestGroups(Call call, boolean defaults) {
+        String key = REQUEST_SETTING_KEYS.get(call.query("request"));
+        if (key == null) throw new Refusal(422, "Unknown request type " + call.query("request"));
+        int typeId = db.getAsJsonObject("request_settings_of_user").getAsJsonObject(key).get("group_type_id").getAsInt();
+        java.util.Date day = call.query("date_from").isEmpty() ? new java.util.Date() : parseDate(call.query("date_from"));
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            String deletedAt = string(group, "deleted_at");
+            if (group.get("group_type_id").getAsInt() != typeId
+                    || defaults && !contains(group.getAsJsonArray("member_ids"), call.user.get("id").getAsInt())
+                    || !deletedAt.isEmpty() && !parse(deletedAt, DATE_TIME).after(day)) continue;
+            groups.add(attributes(group));
+        }
+        return groups;
+    }
+
+    /** Sets an overtime request's fields from the form {"request_ot": {...}} the app sends. */
+    private JsonObject fillOvertime(JsonObject request, Call call) {
+        JsonObject form = call.json().getAsJsonObject("request_ot");
+        if (form == null) throw new Refusal(422, "The overtime request is missing");
+        java.util.Date from = parse(string(form, "from_time"), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        java.util.Date end = parse(string(form, "end_time"), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        if (end.before(from)) throw new Refusal(422, "The end time must be after the start time");
+        if (string(form, "reason").isBlank()) throw new Refusal(422, "Reason can't be blank");
+        request.addProperty("from_time", format(from, DATE_TIME));
+        request.addProperty("end_time", format(end, DATE_TIME));
+        request.addProperty("request_date", format(from, "yyyy-MM-dd"));
+        request.addProperty("number_hours_request", (end.getTime() - from.getTime()) / 3_600_000.0);
+        request.add("reason_ot_type", byId("reason_ot_types", form.get("reason_ot_type_id"), "overtime reason"));
+        request.addProperty("reason", string(form, "reason").trim());
+        request.add("workspace", byId("workspaces", form.get("workspace_id"), "workspace"));
+        setApprovers(request, form.getAsJsonArray("selection_group_ids"));
+        return request;
+    }
+
+    /**
+     * A request's approver groups, chosen in its form: each handles the request, through its manager, while pending.
+     * The owner can neither approve nor reject it.
+     */
+    void setApprovers(JsonObject request, JsonArray groupIds) {
+        if (groupIds == null || groupIds.size() == 0) throw new Refusal(422, "Please choose a group to handle the request");
+        JsonArray groups = new JsonArray();
+        JsonArray handlingGroups = new JsonArray();
+        for (JsonElement id : groupIds) {
+            JsonObject group = byId("groups", id, "group");
+            groups.add(attributes(group));
+            JsonObject handling = new JsonObject();
+            handling.add("group_id", group.get("id"));
+            handling.addProperty("status", "pending");
+            handling.add("group_name", group.get("name"));
+            JsonArray managers = new JsonArray();
+            JsonElement managerId = group.get("manager_id");
+            if (managerId != null && !managerId.isJsonNull()) managers.add(byId("users", managerId, "user").get("name"));
+            handling.add("users_name", managers);
+            handlingGroups.add(handling);
+        }
+        request.add("groups", groups);
+        request.add("handling_groups", handlingGroups);
+        request.add("approver", JsonNull.INSTANCE);
+        request.addProperty("can_approve_request", false);
+        request.addProperty("can_reject_request", false);
+    }
+
+    /** The caller's pending request of a collection whose id is the path's first parameter. */
+    JsonObject ownPending(Call call, String collection) {
+        int id = Integer.parseInt(call.params.get(0));
+        for (JsonObject request : requestsOf(call.user, collection)) {
+            if (request.get("id").getAsInt() != id) continue;
+            if (!"pending".equals(string(request, "status"))) throw new Refusal(422, "Only a pending request can be edited");
+            return request;
+        }
+        throw new Refusal(404, "The request does not exist");
+    }
+
+    /** The item of a stored collection with that id; a missing one is refused, naming what it is. */
+    JsonObject byId(String collection, JsonElement id, String what) {
+        if (id != null && !id.isJsonNull()) {
+            for (JsonElement item : db.getAsJsonArray(collection)) {
+                if (item.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) return item.getAsJsonObject();
+            }
+        }
+        throw new Refusal(422, "The " + what + " does not exist");
+    }
+
+    /** A request's owner as the request lists show them. */
+    static JsonObject owner(JsonObject user) {
+        JsonObject owner = new JsonObject();
+        for (String key : new String[] {"id", "name", "email", "avatar", "employee_code"}) owner.add(key, user.get(key));
+        return owner;
+    }
+
+    /** A group as the app reads it (GroupAttributes), without the server's member and manager ids. */
+    static JsonObject attributes(JsonObject group) {
+        JsonObject attributes = group.deepCopy();
+        attributes.remove("member_ids");
+        attributes.remove("manager_id");
+        return attributes;
+    }
+
+    static String format(java.util.Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
+    static java.util.Date parse(String text, String pattern) {
+        ParsePosition position = new ParsePosition(0);
+        java.util.Date date = new SimpleDateFormat(pattern, Locale.US).parse(text, position);
+        if (date == null) throw new Refusal(422, "The time " + text + " is invalid");
+        return date;
+    }
+
+    // endregion
+
+    // region settings: the profile's addresses, the default groups and workspace, the language
+
+    private void addSettingsRoutes() {
+        route("PATCH", "/api/dashboard/users/(\\d+)", true, call -> {
+            int id = Integer.parseInt(call.params.get(0));
+            if (id != call.user.get("id").getAsInt()) throw new Refusal(403, "You can only change your own profile");
+            JsonObject user = call.json().getAsJsonObject("user");
+            JsonObject changes = user == null ? null : user.getAsJsonObject("address_attributes");
+            if (changes == null) throw new Refusal(422, "Nothing to update");
+            if (changes.has("remote_address") && string(changes, "remote_address").isBlank()) {
+                throw new Refusal(422, "The remote address can't be blank");
+            }
+            JsonObject address = call.user.getAsJsonObject("address");
+            for (String key : new String[] {"current_address", "permanent_address", "remote_address"}) {
+                if (changes.has(key)) address.addProperty(key, string(changes, key));
+            }
+            call.message = "Your information has been updated";
+            return user(id);
+        });
+        // user_setting: {"group_default_<group type id>": group id, ..., "workspace_default": id, "language": ...}
+        route("PATCH", "/api/dashboard/user_settings", true, call -> {
+            int id = call.user.get("id").getAsInt();
+            JsonObject changes = call.json().getAsJsonObject("user_setting");
+            if (changes == null) throw new Refusal(422, "Nothing to update");
+            JsonArray groupTypes = groupTypesOf(id);
+            Map<Integer, Integer> groups = new LinkedHashMap<>();
+            for (String key : changes.keySet()) {
+                if (!key.startsWith("group_default_") || changes.get(key).isJsonNull()) continue;
+                int typeId = Integer.parseInt(key.substring("group_default_".length()));
+                int groupId = changes.get(key).getAsInt();
+                if (!hasGroup(groupTypes, typeId, groupId)) throw new Refusal(422, "You are not a member of that group");
+                groups.put(typeId, groupId);
+            }
+            JsonElement workspace = changes.get("workspace_default");
+            if (workspace != null && !workspace.isJsonNull() && !hasWorkspace(workspace.getAsInt())) {
+                throw new Refusal(422, "The workspace does not exist");
+            }
+            String language = changes.has("language") ? string(changes, "language") : null;
+            if (language != null && !language.equals("english") && !language.equals("vietnamese")) {
+                throw new Refusal(422, "The language " + language + " is not supported");
+            }
+            JsonArray defaults = new JsonArray();
+            for (JsonElement chosen : call.user.getAsJsonArray("group_default")) {
+                if (!groups.containsKey(chosen.getAsJsonObject().get("group_type_id").getAsInt())) defaults.add(chosen);
+            }
+            groups.forEach((typeId, groupId) -> {
+                JsonObject chosen = new JsonObject();
+                chosen.addProperty("group_type_id", typeId);
+                chosen.addProperty("id", groupId);
+                defaults.add(chosen);
+            });
+            call.user.add("group_default", defaults);
+            JsonObject stored = db.getAsJsonObject("user_settings").getAsJsonObject(String.valueOf(id));
+            if (workspace != null && !workspace.isJsonNull()) {
+                call.user.add("workspace_default", workspace);
+                stored.add("workspace_default", workspace);
+            }
+            if (language != null) stored.addProperty("language", language);
+            call.message = "Your settings have been updated";
+            return setting(id);
+        });
+    }
+
+    /** The group the user chose as default for a group type (the user's group_default), else the first one. */
+    private int defaultGroupOf(int userId, int groupTypeId, int first) {
+        for (JsonElement user : db.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() != userId) continue;
+            for (JsonElement chosen : user.getAsJsonObject().getAsJsonArray("group_default")) {
+                if (chosen.getAsJsonObject().get("group_type_id").getAsInt() == groupTypeId) {
+                    return chosen.getAsJsonObject().get("id").getAsInt();
+                }
+            }
+        }
+        return first;
+    }
+
+    private static boolean hasGroup(JsonArray groupTypes, int typeId, int groupId) {
+        for (JsonElement type : groupTypes) {
+            if (type.getAsJsonObject().get("group_type_id").getAsInt() != typeId) continue;
+            for (JsonElement group : type.getAsJsonObject().getAsJsonArray("groups")) {
+                if (group.getAsJsonObject().get("id").getAsInt() == groupId) return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean hasWorkspace(int workspaceId) {
+        for (JsonElement workspace : db.getAsJsonArray("workspaces")) {
+            if (workspace.getAsJsonObject().get("id").getAsInt() == workspaceId) return true;
+        }
+        return false;
+    }
+
+    // endregion
+
+    // region seats: a seat's users by its code, and taking or sharing it (the seat scanner)
+
+    private void addSeatRoutes() {
+        route("GET", "/api/dashboard/locations", true, call -> usersAt(seat(call.query("code"))));
+        // share=true sits beside the seat's users, else the seat is taken from them; the user leaves the seat held
+        // before in that workspace
+        route("PUT", "/api/dashboard/locations", true, call -> {
+            JsonObject seat = seat(call.query("code"));
+            JsonElement user = call.user.get("id");
+            for (JsonElement other : db.getAsJsonArray("seats")) {
+                if (other.getAsJsonObject().get("workspace_id").equals(seat.get("workspace_id"))) {
+                    other.getAsJsonObject().getAsJsonArray("user_ids").remove(user);
+                }
+            }
+            if (!Boolean.parseBoolean(call.query("share"))) seat.add("user_ids", new JsonArray());
+            seat.getAsJsonArray("user_ids").add(user);
+            call.message = "Your seat has been updated";
+            return usersAt(seat);
+        });
+    }
+
+    private JsonObject seat(String code) {
+        for (JsonElement seat : db.getAsJsonArray("seats")) {
+            if (string(seat.getAsJsonObject(), "code").equals(code)) return seat.getAsJsonObject();
+        }
+        throw new Refusal(404, "The seat " + code + " does not exist");
+    }
+
+    private JsonArray usersAt(JsonObject seat) {
+        JsonArray users = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (!contains(seat.getAsJsonArray("user_ids"), user.get("id").getAsInt())) continue;
+            JsonObject info = new JsonObject();
+            for (String key : new String[] {"id", "employee_code", "email", "name", "avatar", "status"}) info.add(key, user.get(key));
+            users.add(info);
+        }
+        return users;
+    }
+
+    /** The company's workspaces, each with the code of the user's seat there as its location. */
+    private JsonArray workspacesOf(int userId) {
+        JsonArray workspaces = db.getAsJsonArray("workspaces").deepCopy();
+        for (JsonElement workspace : workspaces) {
+            JsonObject w = workspace.getAsJsonObject();
+            w.add("location", JsonNull.INSTANCE);
+            for (JsonElement seat : db.getAsJsonArray("seats")) {
+                JsonObject s = seat.getAsJsonObject();
+                if (s.get("workspace_id").equals(w.get("id")) && contains(s.getAsJsonArray("user_ids"), userId)) {
+                    w.add("location", s.get("code"));
+                }
+            }
+        }
+        return workspaces;
+    }
+
+    // endregion
+
+    // region request lists: the user's own requests (lists, detail, cancel, delete, attachments), the workspaces they
+    // filter by, and the manager's member requests (lists, managed groups, approvals). A stored request names its
+    // workspace, approver groups, OT reason and leave type by id as its form sends them (workspace_id,
+    // selection_group_ids, ...) or holds them as the create routes store them (workspace, groups, ...).
 
     /** Each request kind's collection, by the name that approvals give it. */
     private static final Map<String, String> KINDS = Map.of("leave", "request_leaves", "ot", "request_ots",
@@ -500,7 +810,6 @@ public final class WsmBackend {
             data.add("workspaces", db.get("workspaces"));
             return data;
         });
-        route("GET", "/api/dashboard/reason_ot_types", true, call -> db.get("reason_ot_types"));
         route("GET", "/api/dashboard/users/(\\d+)/user_seniorities", true,
                 call -> userRecord(Integer.parseInt(call.params.get(0))).get("user_seniorities"));
         route("GET", "/api/dashboard/manager/groups", true, call -> {
@@ -598,10 +907,9 @@ public final class WsmBackend {
             JsonObject owner = userRecord(request.getAsJsonObject("user").get("id").getAsInt());
             List<String> days = days(request);
             boolean matches = (statuses.isEmpty() || statuses.contains(string(request, "status")))
-                    && (workspaces.isEmpty() || workspaces.contains(string(request, "workspace_id")))
-                    && (groups.isEmpty() || request.getAsJsonArray("selection_group_ids").asList().stream()
-                            .anyMatch(id -> groups.contains(id.getAsString())))
-                    && (reason.isEmpty() || reason.equals(string(request, "reason_ot_type_id")))
+                    && (workspaces.isEmpty() || workspaces.contains(idOf(request, "workspace")))
+                    && (groups.isEmpty() || groupIds(request).stream().anyMatch(groups::contains))
+                    && (reason.isEmpty() || reason.equals(idOf(request, "reason_ot_type")))
                     && (name.isEmpty() || string(owner, "name").toLowerCase(Locale.ROOT).contains(name)
                             || string(owner, "employee_code").toLowerCase(Locale.ROOT).contains(name))
                     && (fromDay.isEmpty() || days.get(days.size() - 1).compareTo(fromDay) >= 0)
@@ -628,33 +936,31 @@ public final class WsmBackend {
      *  reason and attachments filled in, and what the caller may do with it. */
     private JsonObject present(JsonObject request, JsonObject caller) {
         JsonObject shown = request.deepCopy();
-        JsonObject owner = userRecord(request.getAsJsonObject("user").get("id").getAsInt());
-        JsonObject user = new JsonObject();
-        for (String key : new String[] {"id", "name", "email", "employee_code", "avatar"}) user.add(key, owner.get(key));
-        shown.add("user", user);
-        shown.add("workspace", byId("workspaces", request.get("workspace_id")));
+        shown.add("user", owner(userRecord(request.getAsJsonObject("user").get("id").getAsInt())));
+        for (String[] reference : new String[][] {{"workspace", "workspaces"}, {"leave_type", "leave_types"},
+                {"reason_ot_type", "reason_ot_types"}}) {
+            if (request.has(reference[0] + "_id")) {
+                shown.add(reference[0], byId(reference[1], request.get(reference[0] + "_id"), reference[0].replace('_', ' ')));
+            }
+        }
         JsonArray groups = new JsonArray();
         JsonArray handlingGroups = new JsonArray();
-        for (JsonElement id : request.getAsJsonArray("selection_group_ids")) {
-            JsonObject group = byId("groups", id).deepCopy();
+        for (String id : groupIds(request)) {
+            JsonObject group = byId("groups", new JsonPrimitive(Integer.parseInt(id)), "group");
             JsonObject handling = new JsonObject();
-            handling.add("group_id", id);
+            handling.add("group_id", group.get("id"));
             handling.add("status", request.get("status"));
             handling.add("group_name", group.get("name"));
             JsonArray managers = new JsonArray();
             if (!string(group, "manager_id").isEmpty()) managers.add(userRecord(group.get("manager_id").getAsInt()).get("name"));
             handling.add("users_name", managers);
             handlingGroups.add(handling);
-            group.remove("member_ids");
-            group.remove("manager_id");
-            groups.add(group);
+            groups.add(attributes(group));
         }
         shown.add("groups", groups);
         shown.add("handling_groups", handlingGroups);
         shown.addProperty("can_approve_request", canApprove(caller, request));
         shown.addProperty("can_reject_request", canReject(caller, request));
-        if (request.has("leave_type_id")) shown.add("leave_type", byId("leave_types", request.get("leave_type_id")));
-        if (request.has("reason_ot_type_id")) shown.add("reason_ot_type", byId("reason_ot_types", request.get("reason_ot_type_id")));
         if (request.has("file_attachments")) {
             JsonArray files = new JsonArray();
             for (JsonElement element : request.getAsJsonArray("file_attachments")) {
@@ -682,10 +988,27 @@ public final class WsmBackend {
     }
 
     private boolean manages(JsonObject user, JsonObject request) {
-        for (JsonElement id : request.getAsJsonArray("selection_group_ids")) {
-            if (string(byId("groups", id), "manager_id").equals(string(user, "id"))) return true;
+        for (String id : groupIds(request)) {
+            if (string(byId("groups", new JsonPrimitive(Integer.parseInt(id)), "group"), "manager_id").equals(string(user, "id"))) return true;
         }
         return false;
+    }
+
+    /** The ids of a request's approver groups. */
+    private static List<String> groupIds(JsonObject request) {
+        List<String> ids = new ArrayList<>();
+        if (request.has("selection_group_ids")) {
+            request.getAsJsonArray("selection_group_ids").forEach(id -> ids.add(id.getAsString()));
+        } else {
+            request.getAsJsonArray("groups").forEach(group -> ids.add(string(group.getAsJsonObject(), "id")));
+        }
+        return ids;
+    }
+
+    /** The id of what a request names (its workspace, OT reason...), by id or held. */
+    private static String idOf(JsonObject request, String key) {
+        if (request.has(key + "_id")) return string(request, key + "_id");
+        return request.get(key) instanceof JsonObject ? string(request.getAsJsonObject(key), "id") : "";
     }
 
     private static boolean owns(JsonObject user, JsonObject request) {
@@ -706,15 +1029,7 @@ public final class WsmBackend {
     }
 
     private JsonObject userRecord(int id) {
-        return byId("users", new com.google.gson.JsonPrimitive(id));
-    }
-
-    /** The item of a stored list with the given id. */
-    private JsonObject byId(String list, JsonElement id) {
-        for (JsonElement item : db.getAsJsonArray(list)) {
-            if (string(item.getAsJsonObject(), "id").equals(id.getAsString())) return item.getAsJsonObject();
-        }
-        throw new Refusal(404, "No " + list + " " + id);
+        return byId("users", new JsonPrimitive(id), "user");
     }
 
     /** The days a request covers (yyyy-MM-dd, sorted), from whichever of its date fields it has. */
@@ -740,7 +1055,7 @@ public final class WsmBackend {
     /** yyyy-MM-dd of a date as the app and the seed write it: "MMM d, yyyy HH:mm:ss", or as parseDate reads. */
     private static String day(String text) {
         ParsePosition position = new ParsePosition(0);
-        java.util.Date date = new SimpleDateFormat("MMM d, yyyy HH:mm:ss", Locale.US).parse(text, position);
+        java.util.Date date = new SimpleDateFormat(DATE_TIME, Locale.US).parse(text, position);
         if (date == null || position.getIndex() != text.length()) date = parseDate(text);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.sun.shared.LocaleHelper
+import com.sun.wsm.ui.createRequest.advance
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.main.home.HomeFragment
 import com.sun.wsm.ui.menu.MenuFragment
@@ -117,6 +118,7 @@ fun openMyRequests(home: HomeFragment, type: RequestType): PersonalRequestsFragm
 
 /** Flings a list up with the finger until its end shows, as a user scrolls to load more. */
 fun RecyclerView.dragToEnd() {
+    scrollBy(0, -height / 2) // from a little above the end, wherever the list stands
     val x = width / 2f
     val count = adapter!!.itemCount
     var drags = 0
@@ -152,16 +154,13 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
-/** Lets [millis] pass on the phone's clock, as between two taps (taps on one view within half a second count once). */
-fun letTimePass(millis: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
 /** The filter sheet of a request list (opened with its toolbar's filter icon), driven as a user does. */
 class FilterSheet(host: Fragment, filterIcon: View) {
     private val sheet: FilterBottomSheet
     private val context = host.requireContext()
 
     init {
-        letTimePass()
+        advance(600) // past the icon's guard against double taps
         filterIcon.performClick()
         idleFor(200)
         sheet = host.childFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().single()

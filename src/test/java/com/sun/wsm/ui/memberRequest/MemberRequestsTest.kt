@@ -14,12 +14,12 @@ import com.sun.wsm.data.model.request.RequestAbstract
 import com.sun.wsm.dragToEnd
 import com.sun.wsm.idleFor
 import com.sun.wsm.launch
-import com.sun.wsm.letTimePass
 import com.sun.wsm.openMenuItem
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.swipe
 import com.sun.wsm.ui.button.ApproveRejectButtonFragment
+import com.sun.wsm.ui.createRequest.advance
 import com.sun.wsm.ui.detailRequest.DetailRequestFragment
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.util.type.RequestType
@@ -127,7 +127,7 @@ class MemberRequestsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("pending", status("request_leaves", 215))
         dialogView(R.id.editContent).text = "The card was found"
-        letTimePass()
+        advance(600)
         dialogView(R.id.rightButton).performClick()
         waitUntil { list.memberRequestAdapter.itemCount == 6 }
         assertEquals("discard", status("request_leaves", 215))
@@ -150,14 +150,14 @@ class MemberRequestsTest {
     fun whatCanApproveAndCanRejectAllowASwipeToDo() {
         val list = openMembers(RequestType.OVERTIME)
         list.filter().toggle(R.string.status, "Pending").noMonth().apply()
-        waitUntil { list.memberRequestAdapter.itemCount == 6 }
+        waitUntil { list.memberRequestAdapter.itemCount == 7 }
         val allowed = list.ids().indices.associate { position ->
             list.viewBinding.memberRequestsRecyclerView.scrollToPosition(position)
             idleFor(50)
             list.ids()[position] to list.viewBinding.memberRequestsRecyclerView.swipe(position, 0)
         }
         // approve (left) while pending or forwarded; reject (right) until it is rejected or cancelled
-        assertEquals(mapOf(245 to (LEFT or RIGHT), 244 to 0, 243 to (LEFT or RIGHT), 242 to 0, 241 to RIGHT, 240 to (LEFT or RIGHT)), allowed)
+        assertEquals(mapOf(400 to (LEFT or RIGHT), 245 to (LEFT or RIGHT), 244 to 0, 243 to (LEFT or RIGHT), 242 to 0, 241 to RIGHT, 240 to (LEFT or RIGHT)), allowed)
     }
 
     @Test

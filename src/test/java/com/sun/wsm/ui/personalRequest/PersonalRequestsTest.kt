@@ -25,6 +25,10 @@ import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.swipe
 import com.sun.wsm.texts
+import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.holder
+import com.sun.wsm.ui.createRequest.overtime.CreateRequestOtFragment
+import com.sun.wsm.ui.createRequest.overtime.adapter.FooterCreateOvertimeRequestViewHolder
 import com.sun.wsm.ui.detailRequest.DetailRequestFragment
 import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.util.widget.LoadMoreFooterView
@@ -96,7 +100,7 @@ class PersonalRequestsTest {
 
     @Test
     fun theFilterShowsOnlyTheRequestsOfTheChosenStatusesMonthAndReason() {
-        val list = openList(RequestType.OVERTIME, 6)
+        val list = openList(RequestType.OVERTIME, 7)
         FilterSheet(list, list.viewBinding.layoutToolbar.rightImageButton)
             .toggle(R.string.status, "Pending", "Approved").month(2026, 11).choose(R.string.group_reason, "Customer support")
             .apply()
@@ -143,15 +147,47 @@ class PersonalRequestsTest {
     }
 
     @Test
+    fun swipingAPendingRequestLeftOpensItsFormToEditIt() {
+        val list = openList(RequestType.OVERTIME, 7)
+        val position = list.ids().indexOf(240)
+        list.rows().scrollToPosition(position)
+        idleFor(100)
+        list.rows().swipe(position, LEFT)
+        val activity = list.requireActivity() as com.sun.wsm.ui.main.MainActivity
+        waitUntil { (activity.screen() as? CreateRequestOtFragment)?.view != null }
+        val form = activity.screen() as CreateRequestOtFragment
+        val footer = form.viewBinding.createRequestOtRecyclerView.let { rows ->
+            waitUntil { runCatching { rows.holder<FooterCreateOvertimeRequestViewHolder>() }.isSuccess }
+            rows.holder<FooterCreateOvertimeRequestViewHolder>().viewBinding.layoutOvertime
+        }
+        waitUntil { footer.editReason.text.toString() == "Overtime 240" }
+        assertEquals(list.getString(R.string.edit_request_overtime), form.viewBinding.layoutToolbar.titleToolbarTextView.text)
+        assertEquals(listOf("18:00", "20:00"), listOf(footer.textTimeFromOT.text.toString(), footer.textTimeTo.text.toString()))
+        // saved, the form goes back to the list, which loads the request again
+        footer.editReason.setText("Overtime 240, edited")
+        advance(600)
+        val save = (form.childFragmentManager.findFragmentById(R.id.bottomCreateRequestOtFrameLayout) as com.sun.wsm.ui.button.ButtonFragment)
+            .viewBinding.button
+        waitUntil { save.isEnabled }
+        save.performClick()
+        waitUntil { activity.screen() === list }
+        assertEquals("Overtime 240, edited", stored("request_ots", 240)!!.get("reason").asString)
+        waitUntil {
+            (list.personalRequestAdapter.currentList[position] as ItemViewHolder<*>).itemData
+                .let { (it as com.sun.wsm.data.model.request.OvertimeRequest).detailedExplanation } == "Overtime 240, edited"
+        }
+    }
+
+    @Test
     fun theStatusRulesWhichSwipesARowAllows() {
-        val overtime = openList(RequestType.OVERTIME, 6)
+        val overtime = openList(RequestType.OVERTIME, 7)
         val allowed = overtime.ids().indices.associate { position ->
             overtime.rows().scrollToPosition(position)
             idleFor(50)
             overtime.ids()[position] to overtime.rows().swipe(position, 0)
         }
         // pending: delete (right) or edit (left); approved, forwarded: cancel (right); rejected, cancelled: nothing
-        assertEquals(mapOf(245 to (LEFT or RIGHT), 244 to 0, 243 to RIGHT, 242 to 0, 241 to RIGHT, 240 to (LEFT or RIGHT)), allowed)
+        assertEquals(mapOf(400 to (LEFT or RIGHT), 245 to (LEFT or RIGHT), 244 to 0, 243 to RIGHT, 242 to 0, 241 to RIGHT, 240 to (LEFT or RIGHT)), allowed)
     }
 
     @Test
@@ -187,6 +223,9 @@ class PersonalRequestsTest {
 
     @Test
     fun theDetailOfASeniorityRequestOpensAndCancelsIt() {
+        // the menu offers seniority leave to users entitled to it
+        backend.server.data().getAsJsonArray("users").map { it.asJsonObject }.single { it["id"].asInt == 2 }
+            .addProperty("is_seniority", true)
         val list = openList(RequestType.SENIORITY_OFF, 5)
         val detail = list.openDetail(list.ids().indexOf(281))
         val shown = detail.shown()
