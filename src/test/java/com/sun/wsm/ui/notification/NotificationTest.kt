@@ -14,6 +14,7 @@ import com.sun.wsm.WsmTestRunner
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.RequestRepository
 import com.sun.wsm.data.TokenRepository
+import com.sun.wsm.data.repository.source.remote.api.request.ApprovalsRequest
 import com.sun.wsm.data.repository.source.remote.api.request.CreateOtRequest
 import com.sun.wsm.data.repository.source.remote.api.request.CreateOtRequestData
 import com.sun.wsm.idleFor
@@ -110,8 +111,8 @@ class NotificationTest {
         tab.viewBinding.readAllNotificationTextView.performClick()
         waitUntil { !home.isBadgeShown() }
         assertTrue((600..624).all { readOnServer(it) })
+        waitUntil { tab.colorOf(0) == read } // the list is loaded again
         assertEquals(20, tab.adapter.itemCount)
-        assertEquals(read, tab.colorOf(0))
     }
 
     /** Firebase hands the service a data message; returns the notification it shows. */
@@ -155,6 +156,27 @@ class NotificationTest {
         }
     }
 
+    /** Signs in with the phone's Google account of that user, ending the session there was. */
+    private fun signInAs(email: String): HomeFragment {
+        GlobalContext.get().get<TokenRepository>().clearToken()
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).apply {
+            removeAllAccounts()
+            addAccount(Account(email, "com.google"))
+        }
+        return signIn(launch())
+    }
+
+    /** The newest notification of the tab, once it shows, unread. */
+    private fun HomeFragment.newestNotification(): WsmNotification {
+        val tab = notificationTab()
+        waitUntil { tab.adapter.itemCount > 0 && isBadgeShown() }
+        assertEquals(unread, tab.colorOf(0))
+        @Suppress("UNCHECKED_CAST")
+        return (tab.adapter.currentList.first() as ItemViewHolder<WsmNotification>).itemData
+    }
+
+    private val requests get() = GlobalContext.get().get<RequestRepository>()
+
     @Test
     fun aMembersNewRequestIsNotifiedToTheManagerOfTheGroupHandlingIt() {
         signIn(launch())
@@ -162,21 +184,20 @@ class NotificationTest {
             workspaceId = 1, selectionGroupIds = listOf(10), reasonOTTypeId = 1, reason = "Release",
             fromTime = "2026-12-02T18:00:00.000+0700", endTime = "2026-12-02T20:00:00.000+0700"
         )
-        val created = runBlocking { GlobalContext.get().get<RequestRepository>().createOtRequest(CreateOtRequest(overtime)) }
-        assertTrue(created is DataResult.Success)
-
-        GlobalContext.get().get<TokenRepository>().clearToken()
-        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).apply {
-            removeAllAccounts()
-            addAccount(Account("manager@wsm.example", "com.google"))
-        }
-        val manager = signIn(launch())
-        val tab = manager.notificationTab()
-        waitUntil { tab.adapter.itemCount > 0 && manager.isBadgeShown() }
-        @Suppress("UNCHECKED_CAST")
-        val newest = (tab.adapter.currentList.first() as ItemViewHolder<WsmNotification>).itemData
+        assertTrue(runBlocking { requests.createOtRequest(CreateOtRequest(overtime)) } is DataResult.Success)
+        val newest = signInAs("manager@wsm.example").newestNotification()
         assertEquals("Nguyen Thi Member created a new overtime request", newest.message)
         assertEquals(NotificationPermission.MEMBER.permission, newest.permission)
-        assertEquals(unread, tab.colorOf(0))
+    }
+
+    @Test
+    fun aManagersDecisionIsNotifiedToTheRequestsOwner() {
+        signInAs("manager@wsm.example")
+        val rejection = ApprovalsRequest(typeRequest = "ot", requestId = 240, rejectionReason = "Not this week")
+        assertTrue(runBlocking { requests.rejectRequest(rejection) } is DataResult.Success)
+        val newest = signInAs("member@wsm.example").newestNotification()
+        assertEquals("Your overtime request was rejected", newest.message)
+        assertEquals(NotificationPermission.PERSONAL.permission, newest.permission)
+        assertEquals("RequestOt", newest.trackableType)
     }
 }

@@ -41,7 +41,9 @@ class WorkingPlanTest {
     private val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private fun openWorkingPlan(activity: MainActivity): WorkingPlanFragment {
-        val menu = signIn(activity).childFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
+        val home = signIn(activity)
+        waitUntil { home.viewModel.endDate.value != null } // the company's cut-off day, which the screen starts from
+        val menu = home.childFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
         val list = menu.viewBinding.layoutMenuPersonalRequest.menuPersonalRequestRecyclerView
         var position = -1
         waitUntil {
