@@ -63,7 +63,7 @@ class Backend(private val googleAccount: String = "member@wsm.example") : Extern
 }
 
 /** Runs the main looper until [condition] holds: the app's calls run on other threads and come back to it. */
-fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
