@@ -123,6 +123,7 @@ public final class WsmBackend {
         addSessionRoutes();
         addHomeRoutes();
         addCreateFormRoutes();
+        addRemoteRoutes();
         addSettingsRoutes();
         addSeatRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -570,6 +571,65 @@ public final class WsmBackend {
         java.util.Date date = new SimpleDateFormat(pattern, Locale.US).parse(text, position);
         if (date == null) throw new Refusal(422, "The time " + text + " is invalid");
         return date;
+    }
+
+    // endregion
+
+    // region remote-work requests: the special modes their times follow, remote requests created and edited
+
+    private void addRemoteRoutes() {
+        route("GET", "/api/dashboard/user_special_modes", true, call -> {
+            JsonArray modes = new JsonArray();
+            requestsOf(call.user, "user_special_modes").forEach(modes::add);
+            JsonObject data = new JsonObject();
+            data.add("user_special_modes", modes);
+            return data;
+        });
+        route("POST", "/api/dashboard/request_remotes", true, call -> {
+            JsonObject request = new JsonObject();
+            request.addProperty("id", newId("request_remotes"));
+            request.add("user", owner(call.user));
+            request.addProperty("status", "pending");
+            request.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
+            request.add("rejection_reason", JsonNull.INSTANCE);
+            fillRemote(request, call);
+            db.getAsJsonArray("request_remotes").add(request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_remotes/(\\d+)", true,
+                call -> fillRemote(ownPending(call, "request_remotes"), call));
+    }
+
+    /**
+     * Sets a remote request's fields from the form {"request_remote": {...}} the app sends: the place, and each working
+     * date (dd/MM/yyyy) with its time in and time out (HH:mm) and reason.
+     */
+    private JsonObject fillRemote(JsonObject request, Call call) {
+        JsonObject form = call.json().getAsJsonObject("request_remote");
+        if (form == null) throw new Refusal(422, "The remote request is missing");
+        JsonArray days = form.getAsJsonArray("working_dates");
+        if (days == null || days.size() == 0) throw new Refusal(422, "Please add a working date");
+        JsonArray workingDates = new JsonArray();
+        for (JsonElement element : days) {
+            JsonObject day = element.getAsJsonObject();
+            String date = format(parseDate(string(day, "date")), "dd/MM/yyyy");
+            java.util.Date in = parse(string(day, "time_in"), "HH:mm");
+            java.util.Date out = parse(string(day, "time_out"), "HH:mm");
+            if (!out.after(in)) throw new Refusal(422, "On " + date + " the time out must be after the time in");
+            JsonObject workingDate = new JsonObject();
+            workingDate.addProperty("date", date);
+            workingDate.addProperty("time_in", format(in, "HH:mm"));
+            workingDate.addProperty("time_out", format(out, "HH:mm"));
+            workingDate.addProperty("reason", string(day, "reason").trim());
+            workingDates.add(workingDate);
+        }
+        JsonObject workspace = byId("workspaces", form.get("workspace_id"), "workspace");
+        setApprovers(request, form.getAsJsonArray("selection_group_ids"));
+        request.add("working_dates", workingDates);
+        request.addProperty("is_at_home", !form.has("is_at_home") || form.get("is_at_home").getAsBoolean());
+        request.addProperty("workplace", string(form, "workplace").trim());
+        request.add("workspace", workspace);
+        return request;
     }
 
     // endregion
