@@ -96,6 +96,9 @@ class CreateRequestRemoteTest {
         form.footer().findViewById<View>(R.id.addRequestDate).performClick()
         advance(600)
         form.row(1).reasonEditText.setText("Internet installation, day 2")
+        form.footer().findViewById<View>(R.id.addRequestDate).performClick()
+        advance(600)
+        form.row(2).cancelImageView.performClick() // a row added by mistake goes again
         advance(600)
         form.button().viewBinding.button.performClick()
 
