@@ -626,7 +626,7 @@ public final class WsmBackend {
         JsonObject workspace = byId("workspaces", form.get("workspace_id"), "workspace");
         setApprovers(request, form.getAsJsonArray("selection_group_ids"));
         request.add("working_dates", workingDates);
-        request.addProperty("is_at_home", !form.has("is_at_home") || form.get("is_at_home").getAsBoolean());
+        request.add("is_at_home", form.get("is_at_home"));
         request.addProperty("workplace", string(form, "workplace").trim());
         request.add("workspace", workspace);
         return request;

@@ -311,9 +311,9 @@ class SettingsTest {
         // the create forms' header starts from them
         activity.backToHome()
         activity.opened<HomeFragment>().openCreateMenu().requireView().findViewById<View>(R.id.overtimeCardView).performClick()
-        val header = activity.opened<CreateRequestOtFragment>().viewBinding.createRequestOtRecyclerView
-            .holder<HeaderCreateRequestViewHolder>().viewBinding
-        waitUntil { header.chipGroup.childCount > 0 }
+        val form = activity.opened<CreateRequestOtFragment>().viewBinding.createRequestOtRecyclerView
+        waitUntil { runCatching { form.holder<HeaderCreateRequestViewHolder>().viewBinding.chipGroup.childCount > 0 }.getOrDefault(false) }
+        val header = form.holder<HeaderCreateRequestViewHolder>().viewBinding
         assertEquals("Mobile team", (header.chipGroup.getChildAt(0) as TextView).text.toString())
         val texts = header.requestDetailRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         assertEquals("Da Nang Office", texts.last().findViewById<TextView>(R.id.contentFormTextView).text.toString())
