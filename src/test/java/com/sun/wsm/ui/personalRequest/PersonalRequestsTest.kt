@@ -111,15 +111,15 @@ class PersonalRequestsTest {
 
     @Test
     fun swipingAPendingRequestRightDeletesItAfterConfirming() {
-        val list = openList(RequestType.REMOTE, 5)
-        assertEquals(4, list.ids().indexOf(300))
-        list.rows().scrollToPosition(4)
+        val list = openList(RequestType.REMOTE, 6)
+        assertEquals(5, list.ids().indexOf(300))
+        list.rows().scrollToPosition(5)
         idleFor(100)
-        list.rows().swipe(4, RIGHT)
+        list.rows().swipe(5, RIGHT)
         assertEquals(list.getString(R.string.msg_confirm_delete_request), dialogButton(R.id.messageTextView).text)
         dialogButton(R.id.rightButton).performClick()
-        waitUntil { list.personalRequestAdapter.itemCount == 4 }
-        assertEquals(listOf(304, 303, 302, 301), list.ids())
+        waitUntil { list.personalRequestAdapter.itemCount == 5 }
+        assertEquals(listOf(450, 304, 303, 302, 301), list.ids())
         assertEquals(list.getString(R.string.delete_remote_success), ShadowToast.getTextOfLatestToast())
         assertEquals(null, stored("request_remotes", 300))
     }
@@ -192,13 +192,13 @@ class PersonalRequestsTest {
 
     @Test
     fun aRemoteRequestCanOnlyBeSwipedWhilePending() {
-        val remote = openList(RequestType.REMOTE, 5)
+        val remote = openList(RequestType.REMOTE, 6)
         val allowed = remote.ids().indices.associate { position ->
             remote.rows().scrollToPosition(position)
             idleFor(50)
             remote.ids()[position] to remote.rows().swipe(position, 0)
         }
-        assertEquals(mapOf(304 to 0, 303 to 0, 302 to 0, 301 to 0, 300 to (LEFT or RIGHT)), allowed)
+        assertEquals(mapOf(450 to (LEFT or RIGHT), 304 to 0, 303 to 0, 302 to 0, 301 to 0, 300 to (LEFT or RIGHT)), allowed)
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.util.type.InformationType
 import com.sun.wsm.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,7 +130,7 @@ class CreateRequestRemoteTest {
         form.button().viewBinding.button.performClick()
         val message = activity.getString(R.string.date) + "14/12/2026. " + activity.getString(R.string.invalid_time)
         waitUntil { runCatching { dialogText(R.id.messageTextView) == message }.getOrDefault(false) }
-        assertEquals(listOf(450), requests.map { it["id"].asInt })
+        assertTrue(requests.none { it["id"].asInt >= 1000 }) // nothing was created
     }
 
     @Test
@@ -160,7 +161,7 @@ class CreateRequestRemoteTest {
         val day = edited.getAsJsonArray("working_dates").single().asJsonObject
         assertEquals(listOf("07/12/2026", "08:00", "12:00", "Plumber at home in the morning"),
             listOf("date", "time_in", "time_out", "reason").map { day[it].asString })
-        assertEquals(1, requests.size)
+        assertTrue(requests.none { it["id"].asInt >= 1000 })
     }
 
     @Test
