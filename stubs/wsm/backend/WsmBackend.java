@@ -892,6 +892,7 @@ public final class WsmBackend {
             request.add("rejection_reason", JsonNull.INSTANCE);
             fillRemote(request, call);
             db.getAsJsonArray("request_remotes").add(request);
+            notifyAbout("request_remotes", request);
             return request;
         });
         route("PATCH", "/api/dashboard/request_remotes/(\\d+)", true,
