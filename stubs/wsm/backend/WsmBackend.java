@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -48,6 +49,8 @@ public final class WsmBackend {
         public final List<String> params;
         public final Map<String, List<String>> query;
         public final String body;
+        /** What the user is told on success (the envelope's messages). */
+        public String message = "";
 
         Call(HttpExchange exchange, JsonObject user, List<String> params, Map<String, List<String>> query, String body) {
             this.exchange = exchange;
@@ -119,6 +122,7 @@ public final class WsmBackend {
         db = seed;
         addSessionRoutes();
         addHomeRoutes();
+        addTimesheetRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -298,26 +302,20 @@ public final class WsmBackend {
 
     private void addHomeRoutes() {
         route("GET", "/api/dashboard/working_plans/dates_remote_accepted", true, call -> {
-            String month = String.format(Locale.US, "%s-%02d-", call.query("year"), Integer.parseInt(call.query("month")));
             JsonArray dates = new JsonArray();
-            for (JsonObject request : requestsOf(call.user, "request_remotes")) {
-                if (!"approve".equals(string(request, "status"))) continue;
-                for (JsonElement day : request.getAsJsonArray("working_dates")) {
-                    String date = string(day.getAsJsonObject(), "date");
-                    if (date.startsWith(month)) dates.add(date);
-                }
-            }
+            remoteDates(call.user, periodDates(Integer.parseInt(call.query("month")), Integer.parseInt(call.query("year"))))
+                    .forEach(dates::add);
             return dates;
         });
         route("GET", "/api/dashboard/user_timesheets", true, call -> timesheet(call.user,
                 Integer.parseInt(call.query("month")), Integer.parseInt(call.query("year"))));
         route("GET", "/api/dashboard/requests_by_month", true, call -> {
             String[] monthYear = call.query("month_year").split("/");
+            List<String> period = periodDates(Integer.parseInt(monthYear[0]), Integer.parseInt(monthYear[1]));
             JsonObject days = new JsonObject();
             for (String type : new String[] {"request_offs", "request_ots", "request_leaves", "request_remotes", "request_seniority_offs"}) {
-                for (JsonObject request : requestsOf(call.user, type)) {
-                    String date = string(request, "request_date");
-                    if (date.isEmpty() || !date.startsWith(monthYear[1] + "-" + monthYear[0])) continue;
+                for (JsonObject request : requestsOf(call.user, type)) for (String date : datesOf(type, request)) {
+                    if (!period.contains(date)) continue;
                     if (!days.has(date)) days.add(date, new JsonObject());
                     JsonObject day = days.getAsJsonObject(date);
                     if (!day.has(type)) day.add(type, new JsonArray());
@@ -373,47 +371,239 @@ public final class WsmBackend {
         return items;
     }
 
-    /** The month's timesheet: one day per date of its payroll period, weekends and holidays marked. */
-    private JsonObject timesheet(JsonObject user, int month, int year) {
-        JsonObject period = cutOffDay(String.format(Locale.US, "%d/%02d/%02d", year, month, 1));
-        Calendar day = Calendar.getInstance();
-        day.setTime(parseDate(period.get("from").getAsString()));
-        java.util.Date to = parseDate(period.get("to").getAsString());
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        JsonArray dates = new JsonArray();
-        JsonObject days = new JsonObject();
-        while (!day.getTime().after(to)) {
-            String date = format.format(day.getTime());
-            dates.add(date);
-            JsonObject attributes = new JsonObject();
-            int weekDay = day.get(Calendar.DAY_OF_WEEK);
-            attributes.addProperty("is_day_off", weekDay == Calendar.SATURDAY || weekDay == Calendar.SUNDAY);
-            attributes.addProperty("holiday", isHoliday(date, "date"));
-            attributes.addProperty("is_compensation_holiday", isHoliday(date, "date_compensation"));
-            JsonObject sheetDate = new JsonObject();
-            sheetDate.addProperty("date", date);
-            attributes.add("time_sheet_date", sheetDate);
-            days.add(date, attributes);
-            day.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        JsonObject sheets = new JsonObject();
-        sheets.add("timesheets", days);
-        sheets.addProperty("is_manager", isManager(user.get("id").getAsInt()));
-        sheets.addProperty("is_staff_full_day", true);
-        JsonObject data = new JsonObject();
-        data.addProperty("month", String.format(Locale.US, "%d/%02d", year, month));
-        data.add("date_of_month", dates);
-        data.addProperty("is_japanese", false);
-        data.addProperty("is_timesheet_lock", false);
-        data.add("usertimesheets", sheets);
-        return data;
-    }
-
     private boolean isHoliday(String date, String key) {
         for (JsonElement holiday : db.getAsJsonArray("holidays")) {
             if (date.equals(string(holiday.getAsJsonObject(), key))) return true;
         }
         return false;
+    }
+
+    // endregion
+
+    // region timesheet: the month's days with the user's records, the days of requests, remote days, remote
+    // check-in and check-out
+
+    private void addTimesheetRoutes() {
+        route("POST", "/api/dashboard/checkin_remote", true, call -> {
+            String today = day(new java.util.Date());
+            if (!isRemoteDay(call.user, today)) throw new Refusal(422, "Today is not a remote working day for you");
+            JsonObject record = record(call.user, today);
+            if (record.has("time_in")) throw new Refusal(422, "You have already checked in today");
+            record.addProperty("time_in", new SimpleDateFormat("HH:mm", Locale.US).format(new java.util.Date()));
+            record.addProperty("is_remote_check_in", true);
+            call.message = "You checked in remotely at <b>" + string(record, "time_in") + "</b>";
+            return record;
+        });
+        route("PATCH", "/api/dashboard/checkout_remote", true, call -> {
+            JsonObject record = record(call.user, day(new java.util.Date()));
+            if (!record.has("time_in")) throw new Refusal(422, "You have not checked in today");
+            record.addProperty("time_out", new SimpleDateFormat("HH:mm", Locale.US).format(new java.util.Date()));
+            record.addProperty("is_remote_check_out", true);
+            call.message = "You checked out remotely at <b>" + string(record, "time_out") + "</b>";
+            return record;
+        });
+    }
+
+    /**
+     * The month's timesheet: one day per date of its payroll period, weekends and holidays marked, with the user's
+     * check-in and check-out records ("HH:mm"). A past working day without a record has no working time
+     * (is_day_off); one with a record is fined the minutes of the shift it does not cover.
+     */
+    private JsonObject timesheet(JsonObject user, int month, int year) {
+        List<String> period = periodDates(month, year);
+        List<String> remote = remoteDates(user, period);
+        JsonObject shift = db.getAsJsonArray("workspaces").get(0).getAsJsonObject().getAsJsonArray("shifts").get(0).getAsJsonObject();
+        int in = minutes(string(shift, "time_in")), lunch = minutes(string(shift, "time_lunch"));
+        int afternoon = minutes(string(shift, "time_afternoon")), out = minutes(string(shift, "time_out"));
+        String today = day(new java.util.Date());
+        String lastUpdate = "";
+        int fined = 0, daysOff = 0;
+        JsonArray dates = new JsonArray();
+        JsonObject days = new JsonObject();
+        for (String date : period) {
+            dates.add(date);
+            int weekDay = calendar(date).get(Calendar.DAY_OF_WEEK);
+            boolean workday = isHoliday(date, "date_compensation")
+                    || !(weekDay == Calendar.SATURDAY || weekDay == Calendar.SUNDAY || isHoliday(date, "date"));
+            JsonObject record = null;
+            for (JsonObject item : requestsOf(user, "timesheets")) if (date.equals(string(item, "date"))) record = item;
+            JsonObject sheetDate = new JsonObject();
+            sheetDate.addProperty("date", date);
+            sheetDate.addProperty("is_remote", remote.contains(date));
+            // the app tells a time that is not there by its null
+            sheetDate.add("time_in", JsonNull.INSTANCE);
+            sheetDate.add("time_out", JsonNull.INSTANCE);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("holiday", isHoliday(date, "date"));
+            attributes.addProperty("is_compensation_holiday", isHoliday(date, "date_compensation"));
+            boolean past = workday && date.compareTo(today) < 0;
+            attributes.addProperty("is_day_off", past && record == null);
+            if (past && record == null) daysOff++;
+            if (record != null) {
+                for (String key : new String[] {"time_in", "time_out"}) {
+                    if (!record.has(key)) continue;
+                    sheetDate.addProperty(key, timestamp(date, string(record, key)));
+                    if ((date + string(record, key)).compareTo(lastUpdate) > 0) lastUpdate = date + string(record, key);
+                }
+                sheetDate.add("is_remote_check_in", record.get("is_remote_check_in"));
+                sheetDate.add("is_remote_check_out", record.get("is_remote_check_out"));
+                if (past) {
+                    int worked = 0;
+                    if (record.has("time_in") && record.has("time_out")) {
+                        int from = minutes(string(record, "time_in")), to = minutes(string(record, "time_out"));
+                        worked = Math.max(0, Math.min(to, lunch) - Math.max(from, in))
+                                + Math.max(0, Math.min(to, out) - Math.max(from, afternoon));
+                    }
+                    int fine = lunch - in + out - afternoon - worked;
+                    fined += fine;
+                    attributes.addProperty("number_time_fine_minute", fine);
+                    attributes.addProperty("number_time_fine_hour", Math.round(fine / 60.0 * 100) / 100.0);
+                }
+            }
+            attributes.add("time_sheet_date", sheetDate);
+            days.add(date, attributes);
+        }
+        JsonObject sheets = new JsonObject();
+        sheets.add("timesheets", days);
+        sheets.addProperty("is_manager", isManager(user.get("id").getAsInt()));
+        sheets.addProperty("is_staff_full_day", true);
+        sheets.addProperty("total_off_day", daysOff);
+        sheets.addProperty("total_number_time_fine", fined);
+        sheets.addProperty("total_number_time_fine_hour", Math.round(fined / 60.0 * 100) / 100.0);
+        JsonObject data = new JsonObject();
+        data.addProperty("month", String.format(Locale.US, "%d/%02d", year, month));
+        data.add("date_of_month", dates);
+        // the app counts missing working time only when is_japanese is absent: sent for Japanese staff alone
+        boolean japanese = false;
+        for (JsonElement nation : user.getAsJsonArray("user_nations")) japanese |= "JP".equals(string(nation.getAsJsonObject(), "code"));
+        data.add("is_japanese", japanese ? new JsonPrimitive(true) : JsonNull.INSTANCE);
+        data.addProperty("is_timesheet_lock", false);
+        if (!lastUpdate.isEmpty()) {
+            JsonObject update = new JsonObject();
+            update.addProperty("updated_at", timestamp(lastUpdate.substring(0, 10), lastUpdate.substring(10)));
+            data.add("last_time_update", update);
+        }
+        data.add("usertimesheets", sheets);
+        return data;
+    }
+
+    /** The user's check-in and check-out record of a day, added when there is none yet. */
+    private JsonObject record(JsonObject user, String date) {
+        for (JsonObject record : requestsOf(user, "timesheets")) if (date.equals(string(record, "date"))) return record;
+        JsonObject record = new JsonObject();
+        JsonObject owner = new JsonObject();
+        owner.add("id", user.get("id"));
+        record.add("user", owner);
+        record.addProperty("date", date);
+        db.getAsJsonArray("timesheets").add(record);
+        return record;
+    }
+
+    /** A remote day: approved in a remote request, or within the remote period of a user whose working type is remote. */
+    private boolean isRemoteDay(JsonObject user, String date) {
+        JsonObject info = user.getAsJsonObject("general_info");
+        String from = string(info, "remote_start_date"), to = string(info, "remote_end_date");
+        return remoteDates(user, List.of(date)).contains(date) || "remote".equalsIgnoreCase(string(info, "working_type"))
+                && !from.isEmpty() && from.compareTo(date) <= 0 && (to.isEmpty() || to.compareTo(date) >= 0);
+    }
+
+    /** The days among [dates] of the user's approved remote requests. */
+    private List<String> remoteDates(JsonObject user, List<String> dates) {
+        List<String> remote = new ArrayList<>();
+        for (JsonObject request : requestsOf(user, "request_remotes")) {
+            if (!"approve".equals(string(request, "status"))) continue;
+            for (String date : datesOf("request_remotes", request)) if (dates.contains(date)) remote.add(date);
+        }
+        return remote;
+    }
+
+    /** The dates (yyyy-MM-dd) of the payroll period of a month, from the day after the previous cut-off day. */
+    private List<String> periodDates(int month, int year) {
+        JsonObject period = cutOffDay(String.format(Locale.US, "%d/%02d/01", year, month));
+        List<String> dates = new ArrayList<>();
+        for (Calendar day = calendar(string(period, "from")); day(day.getTime()).compareTo(string(period, "to")) <= 0;
+                day.add(Calendar.DAY_OF_MONTH, 1)) {
+            dates.add(day(day.getTime()));
+        }
+        return dates;
+    }
+
+    /** The days a request of a collection is about. */
+    private List<String> datesOf(String collection, JsonObject request) {
+        List<String> dates = new ArrayList<>();
+        switch (collection) {
+            case "request_remotes":
+                for (JsonElement day : request.getAsJsonArray("working_dates")) dates.add(day(string(day.getAsJsonObject(), "date")));
+                break;
+            case "request_ots":
+                dates.add(day(string(request, "from_time")));
+                break;
+            case "request_leaves":
+                for (String key : new String[] {"request_date", "checkin_time", "checkout_time"}) {
+                    if (!string(request, key).isEmpty() && !dates.contains(day(string(request, key)))) dates.add(day(string(request, key)));
+                }
+                break;
+            case "request_seniority_offs":
+                dates.addAll(between(day(nested(request, "off_from", "date")), day(nested(request, "off_to", "date"))));
+                break;
+            default:
+                String from = day(nested(request, "off_have_salary_from", "off_paid_from"));
+                String noSalaryFrom = day(nested(request, "off_no_salary_from", "off_from"));
+                if (from.isEmpty() || !noSalaryFrom.isEmpty() && noSalaryFrom.compareTo(from) < 0) from = noSalaryFrom;
+                String to = day(nested(request, "off_have_salary_to", "off_paid_to"));
+                String noSalaryTo = day(nested(request, "off_no_salary_to", "off_to"));
+                if (noSalaryTo.compareTo(to) > 0) to = noSalaryTo;
+                dates.addAll(between(from, to));
+        }
+        dates.remove("");
+        return dates;
+    }
+
+    private List<String> between(String from, String to) {
+        List<String> dates = new ArrayList<>();
+        if (from.isEmpty() || to.isEmpty()) return dates;
+        for (Calendar day = calendar(from); day(day.getTime()).compareTo(to) <= 0; day.add(Calendar.DAY_OF_MONTH, 1)) {
+            dates.add(day(day.getTime()));
+        }
+        return dates;
+    }
+
+    /** The day (yyyy-MM-dd) of a date or date-time as the app's requests carry them; "" when there is none. */
+    private static String day(String text) {
+        for (String pattern : new String[] {"MMM d, yyyy", "yyyy-MM-dd", "yyyy/MM/dd", "d/MM/yyyy"}) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setLenient(false);
+            java.util.Date date = format.parse(text, new ParsePosition(0));
+            if (date != null) return day(date);
+        }
+        return "";
+    }
+
+    private static String day(java.util.Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+    }
+
+    private static Calendar calendar(String day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parseDate(day));
+        return calendar;
+    }
+
+    /** Minutes since midnight of a time "HH:mm" at the end of a text ("Jan 1, 2000 08:00:00" or "08:00"). */
+    private static int minutes(String time) {
+        String[] parts = time.substring(time.lastIndexOf(' ') + 1).split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
+    /** A record's time of a day as the app reads it: yyyy-MM-dd'T'HH:mm:ss.SSSZ, in this machine's time zone. */
+    private static String timestamp(String day, String time) {
+        java.util.Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(day + " " + time, new ParsePosition(0));
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date);
+    }
+
+    private static String nested(JsonObject object, String key, String field) {
+        JsonElement value = object.get(key);
+        return value == null || !value.isJsonObject() ? "" : string(value.getAsJsonObject(), field);
     }
 
     // endregion
@@ -447,11 +637,12 @@ public final class WsmBackend {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             JsonElement data;
+            Call call = new Call(exchange, user, params, query(exchange.getRequestURI().getRawQuery()), body);
             synchronized (db) {
-                data = route.handler.handle(new Call(exchange, user, params, query(exchange.getRequestURI().getRawQuery()), body));
+                data = route.handler.handle(call);
             }
             envelope.addProperty("status", status);
-            envelope.addProperty("messages", "");
+            envelope.addProperty("messages", call.message);
             envelope.add("data", data);
         } catch (Refusal refusal) {
             status = refusal.status;

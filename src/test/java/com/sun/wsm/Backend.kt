@@ -6,6 +6,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.sun.shared.LocaleHelper
 import com.sun.wsm.ui.main.MainActivity
@@ -19,9 +21,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import wsm.backend.WsmBackend
 import java.nio.file.Paths
+import java.time.Duration
+import java.time.Instant
 
 /**
- * The backend replacement for a test, with the app pointed at it (wsm.base_url), past the first-launch onboarding,
+ * The backend replacement for a test, with the app pointed at it (wsm.base_url), the phone's clock at the real time
+ * (Robolectric's starts in 1970), past the first-launch onboarding,
  * the phone on a network with internet access, and the phone's Google account of a seeded user; sign-in goes through
  * the Credential Manager's Google provider, as on a phone without the framework's credential service.
  */
@@ -29,6 +34,7 @@ class Backend(private val googleAccount: String = "member@wsm.example") : Extern
     lateinit var server: WsmBackend
 
     override fun before() {
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         server = WsmBackend.start(Paths.get("stubs/wsm/backend/seed.json"))
         System.setProperty("wsm.base_url", server.url())
         val application = RuntimeEnvironment.getApplication()
@@ -63,6 +69,12 @@ fun idleFor(millis: Long) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Presses a view as a user does, a moment after the previous press (the app ignores presses that come too fast). */
+fun press(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    view.performClick()
 }
 
 /** Starts the program as Android does: MainActivity, through MainApplication. */

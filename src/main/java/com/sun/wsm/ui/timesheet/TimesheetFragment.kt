@@ -45,6 +45,7 @@ import com.sun.wsm.util.extension.addFragment
 import com.sun.wsm.util.extension.getCalendar
 import com.sun.wsm.util.extension.getColorCompat
 import com.sun.wsm.util.extension.getDrawableCompat
+import com.sun.wsm.util.extension.getHourMinute
 import com.sun.wsm.util.extension.getMonthYearString
 import com.sun.wsm.util.extension.getNumberOfWeekendWithoutCompensation
 import com.sun.wsm.util.extension.handleDefaultApiError
@@ -499,8 +500,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
             timesheetCutOffDay.observe(viewLifecycleOwner) { cutOffDay ->
                 defaultCalendar.apply {
                     set(Calendar.DATE, defaultCalendar.getActualMinimum(Calendar.DATE))
-                    cutOffDay.month -= 1
-                    set(Calendar.MONTH, cutOffDay.month)
+                    set(Calendar.MONTH, cutOffDay.month - 1)
                     set(Calendar.YEAR, cutOffDay.year)
                 }
             }
@@ -714,7 +714,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
     fun checkExpiredCreateFormOther(timesheetAttributes: TimesheetAttributes) {
         val currentDate: Date = Date()
         val checkDate: Date = calendar.time
-        val diffInDays = (currentDate.time - checkDate.time) / (1000 * 60 * 60 * 24) % 365 + 1L
+        val diffInDays = (currentDate.time - checkDate.time) / (1000 * 60 * 60 * 24) + 1L
         val checkInNumberExpireDate = viewModel.getLeaveRequestOtherSetting(LeaveRequestSettingValue.ForgotCheckIn)?.numberExpireDateCreateForm
         val checkOutNumberExpireDate = viewModel.getLeaveRequestOtherSetting(LeaveRequestSettingValue.ForgotCheckOut)?.numberExpireDateCreateForm
         val forgotCardAllDayNumberExpireDate = viewModel.getLeaveRequestOtherSetting(LeaveRequestSettingValue.ForgotCardAllDay)?.numberExpireDateCreateForm
@@ -843,9 +843,12 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
         if (isTimeSheetLocked()) return false
         if (isDayOff(timesheetAttributes)) return false
         val currenTime: Date? = getTimeUserCheckIn(timesheetAttributes)
-        val isOverTimeCheckIn = currenTime != null && currenTime.time >= minimumCheckInTimeInUserWorkspaceShift.time + 60 * 1000  // 1 minute
+        val isOverTimeCheckIn = currenTime != null && currenTime.time >= currenTime.atTimeOf(minimumCheckInTimeInUserWorkspaceShift).time + 60 * 1000  // 1 minute
         return isMissingWorkingHour(timesheetAttributes) && isOverTimeCheckIn
     }
+
+    // The shift's times carry a date of their own: [time]'s hour and minute on this date's day
+    fun Date.atTimeOf(time: Date): Date = time.getHourMinute().let { (hour, minute) -> setTimeOfDay(hour, minute) }
 
     fun getTimeUserCheckIn(timesheetAttributes: TimesheetAttributes): Date? {
         return timesheetAttributes.timeSheetDate?.timeIn?.toDate("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
@@ -858,7 +861,7 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
     fun isEnableButtonQuickCheckOutForm(timesheetAttributes: TimesheetAttributes, isCheckOutExpired: Boolean): Boolean {
         if (isCheckOutExpired) return false
         if (isTimeSheetLocked()) return false
-        val exceedMaximumTimeOut = { ts: TimesheetAttributes -> (getTimeUserCheckOut(ts)?.let { it.time < maximumCheckOutTimeInUserWorkspaceShift.time } ?: false) && isMissingWorkingHour(ts) }
+        val exceedMaximumTimeOut = { ts: TimesheetAttributes -> (getTimeUserCheckOut(ts)?.let { it.time < it.atTimeOf(maximumCheckOutTimeInUserWorkspaceShift).time } ?: false) && isMissingWorkingHour(ts) }
         val exceedLeastTimeOut = { ts: TimesheetAttributes -> getTimeUserCheckOut(ts) == null  && isMissingWorkingHour(ts) }
         val forgotCheckOut = { ts: TimesheetAttributes -> getTimeUserCheckOut(ts) == null && getTimeUserCheckIn(ts) != null }
         return isDayOff(timesheetAttributes) && forgotCheckOut(timesheetAttributes) || exceedMaximumTimeOut(timesheetAttributes) || exceedLeastTimeOut(timesheetAttributes)

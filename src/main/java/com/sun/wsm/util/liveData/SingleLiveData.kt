@@ -4,18 +4,22 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A MutableLiveData that hands each value it is set to only once, so an event is not replayed to a new observer.
+ * A MutableLiveData that hands each value it is set to only once to each of its observers, so an event is not
+ * replayed to an observer that comes later; a value that no observer has had yet goes to the first one that comes.
  */
 class SingleLiveData<T> : MutableLiveData<T>() {
-    private val pending = AtomicBoolean(false)
+    private var version = 0
+    private var pending = false
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        var seen = if (pending) version - 1 else version
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) {
+            if (seen != version) {
+                seen = version
+                pending = false
                 observer.onChanged(value)
             }
         }
@@ -23,7 +27,8 @@ class SingleLiveData<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun setValue(value: T?) {
-        pending.set(true)
+        version++
+        pending = true
         super.setValue(value)
     }
 }
