@@ -7,6 +7,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
+import android.view.animation.AnimationUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.sun.shared.LocaleHelper
@@ -49,6 +51,16 @@ class Backend(private val googleAccount: String = "member@wsm.example") : Extern
 
     override fun after() {
         server.stop()
+        // Robolectric puts its clock back for the next test, but the main thread's frame and animation times stay:
+        // stamped with the real time, they would hold back every frame and animation of the tests after this one
+        Choreographer::class.java.getDeclaredField("mLastFrameTimeNanos").run {
+            isAccessible = true
+            setLong(Choreographer.getInstance(), 0L)
+        }
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").run {
+            isAccessible = true
+            get(null)
+        } as ThreadLocal<*>).remove()
     }
 }
 
