@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -49,7 +50,7 @@ public final class WsmBackend {
         public final List<String> params;
         public final Map<String, List<String>> query;
         public final String body;
-        /** What the user is told on success (the envelope's messages). */
+        /** The text the app shows for a done change (the envelope's "messages"). */
         public String message = "";
 
         Call(HttpExchange exchange, JsonObject user, List<String> params, Map<String, List<String>> query, String body) {
@@ -123,6 +124,11 @@ public final class WsmBackend {
         addSessionRoutes();
         addHomeRoutes();
         addTimesheetRoutes();
+        addCreateFormRoutes();
+        addRemoteRoutes();
+        addSettingsRoutes();
+        addSeatRoutes();
+        addListRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -232,7 +238,7 @@ public final class WsmBackend {
                 JsonObject profile = user.getAsJsonObject().deepCopy();
                 profile.remove("device_id");
                 profile.add("company", db.get("company"));
-                profile.add("workspaces", db.get("workspaces"));
+                profile.add("workspaces", workspacesOf(id));
                 profile.add("groups", groupTypesOf(id));
                 profile.add("request_settings", db.get("request_settings_of_user"));
                 return profile;
@@ -253,7 +259,7 @@ public final class WsmBackend {
                 t.addProperty("group_type_id", id);
                 t.add("group_type_name", db.getAsJsonObject("group_types").get(String.valueOf(id)));
                 t.add("groups", new JsonArray());
-                t.addProperty("default", group.get("id").getAsInt());
+                t.addProperty("default", defaultGroupOf(userId, id, group.get("id").getAsInt()));
                 return t;
             });
             JsonObject attributes = group.deepCopy();
@@ -319,7 +325,7 @@ public final class WsmBackend {
                     if (!days.has(date)) days.add(date, new JsonObject());
                     JsonObject day = days.getAsJsonObject(date);
                     if (!day.has(type)) day.add(type, new JsonArray());
-                    day.getAsJsonArray(type).add(request);
+                    day.getAsJsonArray(type).add(present(request, call.user));
                 }
             }
             return days;
@@ -528,55 +534,26 @@ public final class WsmBackend {
         return dates;
     }
 
-    /** The days a request of a collection is about. */
-    private List<String> datesOf(String collection, JsonObject request) {
+    /** The days a request is about: its days, and those of each period (from, to) of a day off or a seniority leave. */
+    private static List<String> datesOf(String collection, JsonObject request) {
+        if (!collection.endsWith("offs")) return new ArrayList<>(new java.util.LinkedHashSet<>(days(request)));
         List<String> dates = new ArrayList<>();
-        switch (collection) {
-            case "request_remotes":
-                for (JsonElement day : request.getAsJsonArray("working_dates")) dates.add(day(string(day.getAsJsonObject(), "date")));
-                break;
-            case "request_ots":
-                dates.add(day(string(request, "from_time")));
-                break;
-            case "request_leaves":
-                for (String key : new String[] {"request_date", "checkin_time", "checkout_time"}) {
-                    if (!string(request, key).isEmpty() && !dates.contains(day(string(request, key)))) dates.add(day(string(request, key)));
-                }
-                break;
-            case "request_seniority_offs":
-                dates.addAll(between(day(nested(request, "off_from", "date")), day(nested(request, "off_to", "date"))));
-                break;
-            default:
-                String from = day(nested(request, "off_have_salary_from", "off_paid_from"));
-                String noSalaryFrom = day(nested(request, "off_no_salary_from", "off_from"));
-                if (from.isEmpty() || !noSalaryFrom.isEmpty() && noSalaryFrom.compareTo(from) < 0) from = noSalaryFrom;
-                String to = day(nested(request, "off_have_salary_to", "off_paid_to"));
-                String noSalaryTo = day(nested(request, "off_no_salary_to", "off_to"));
-                if (noSalaryTo.compareTo(to) > 0) to = noSalaryTo;
-                dates.addAll(between(from, to));
+        String[][] periods = {{"off_have_salary_from", "off_paid_from", "off_have_salary_to", "off_paid_to"},
+                {"off_no_salary_from", "off_from", "off_no_salary_to", "off_to"}, {"off_from", "date", "off_to", "date"}};
+        for (String[] period : periods) {
+            String from = nested(request, period[0], period[1]), to = nested(request, period[2], period[3]);
+            if (!from.isEmpty() && !to.isEmpty()) dates.addAll(between(day(from), day(to)));
         }
-        dates.remove("");
         return dates;
     }
 
-    private List<String> between(String from, String to) {
+    private static List<String> between(String from, String to) {
         List<String> dates = new ArrayList<>();
         if (from.isEmpty() || to.isEmpty()) return dates;
         for (Calendar day = calendar(from); day(day.getTime()).compareTo(to) <= 0; day.add(Calendar.DAY_OF_MONTH, 1)) {
             dates.add(day(day.getTime()));
         }
         return dates;
-    }
-
-    /** The day (yyyy-MM-dd) of a date or date-time as the app's requests carry them; "" when there is none. */
-    private static String day(String text) {
-        for (String pattern : new String[] {"MMM d, yyyy", "yyyy-MM-dd", "yyyy/MM/dd", "d/MM/yyyy"}) {
-            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
-            format.setLenient(false);
-            java.util.Date date = format.parse(text, new ParsePosition(0));
-            if (date != null) return day(date);
-        }
-        return "";
     }
 
     private static String day(java.util.Date date) {
@@ -604,6 +581,701 @@ public final class WsmBackend {
     private static String nested(JsonObject object, String key, String field) {
         JsonElement value = object.get(key);
         return value == null || !value.isJsonObject() ? "" : string(value.getAsJsonObject(), field);
+    }
+
+    // endregion
+
+    // region create forms: request settings, approver groups, overtime reasons, overtime requests created and edited
+
+    /** The request kinds of the approver-group look-ups, with the key of the user's request setting each follows. */
+    private static final Map<String, String> REQUEST_SETTING_KEYS = Map.of("ot", "OtSetting", "off", "DayoffSetting",
+            "seniority_off", "SenioritySetting", "leave", "LeaveSetting", "remote", "RemoteSetting");
+    private static final String DATE_TIME = "MMM d, yyyy HH:mm:ss";
+
+    private final Map<String, Integer> lastIds = new HashMap<>();
+
+    /** A new id for an item of a stored collection: runtime ids start at 1000, above every seeded one. */
+    int newId(String collection) {
+        return lastIds.merge(collection, 1000, (last, first) -> last + 1);
+    }
+
+    private void addCreateFormRoutes() {
+        route("GET", "/api/dashboard/request_settings", true, call -> db.get("request_settings"));
+        route("GET", "/api/dashboard/request_groups/list_groups", true, call -> requestGroups(call, false));
+        route("GET", "/api/dashboard/request_groups/default_groups", true, call -> requestGroups(call, true));
+        route("GET", "/api/dashboard/reason_ot_types", true, call -> db.get("reason_ot_types"));
+        route("POST", "/api/dashboard/request_ots", true, call -> {
+            JsonObject request = new JsonObject();
+            request.addProperty("id", newId("request_ots"));
+            request.add("user", owner(call.user));
+            request.addProperty("status", "pending");
+            request.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
+            fillOvertime(request, call);
+            db.getAsJsonArray("request_ots").add(request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_ots/(\\d+)", true,
+                call -> fillOvertime(ownPending(call, "request_ots"), call));
+    }
+
+    /**
+     * The approver groups a request may name: the groups of the group type that the user's setting for that kind of
+     * request follows, not deleted by the request's date; the defaults are those of them the user belongs to.
+     */
+    private JsonArray requestGroups(Call call, boolean defaults) {
+        String key = REQUEST_SETTING_KEYS.get(call.query("request"));
+        if (key == null) throw new Refusal(422, "Unknown request type " + call.query("request"));
+        int typeId = db.getAsJsonObject("request_settings_of_user").getAsJsonObject(key).get("group_type_id").getAsInt();
+        java.util.Date day = call.query("date_from").isEmpty() ? new java.util.Date() : parseDate(call.query("date_from"));
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            String deletedAt = string(group, "deleted_at");
+            if (group.get("group_type_id").getAsInt() != typeId
+                    || defaults && !contains(group.getAsJsonArray("member_ids"), call.user.get("id").getAsInt())
+                    || !deletedAt.isEmpty() && !parse(deletedAt, DATE_TIME).after(day)) continue;
+            groups.add(attributes(group));
+        }
+        return groups;
+    }
+
+    /** Sets an overtime request's fields from the form {"request_ot": {...}} the app sends. */
+    private JsonObject fillOvertime(JsonObject request, Call call) {
+        JsonObject form = call.json().getAsJsonObject("request_ot");
+        if (form == null) throw new Refusal(422, "The overtime request is missing");
+        java.util.Date from = parse(string(form, "from_time"), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        java.util.Date end = parse(string(form, "end_time"), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        if (end.before(from)) throw new Refusal(422, "The end time must be after the start time");
+        if (string(form, "reason").isBlank()) throw new Refusal(422, "Reason can't be blank");
+        request.addProperty("from_time", format(from, DATE_TIME));
+        request.addProperty("end_time", format(end, DATE_TIME));
+        request.addProperty("request_date", format(from, "yyyy-MM-dd"));
+        request.addProperty("number_hours_request", (end.getTime() - from.getTime()) / 3_600_000.0);
+        request.add("reason_ot_type", byId("reason_ot_types", form.get("reason_ot_type_id"), "overtime reason"));
+        request.addProperty("reason", string(form, "reason").trim());
+        request.add("workspace", byId("workspaces", form.get("workspace_id"), "workspace"));
+        setApprovers(request, form.getAsJsonArray("selection_group_ids"));
+        return request;
+    }
+
+    /**
+     * A request's approver groups, chosen in its form: each handles the request, through its manager, while pending.
+     * The owner can neither approve nor reject it.
+     */
+    void setApprovers(JsonObject request, JsonArray groupIds) {
+        if (groupIds == null || groupIds.size() == 0) throw new Refusal(422, "Please choose a group to handle the request");
+        JsonArray groups = new JsonArray();
+        JsonArray handlingGroups = new JsonArray();
+        for (JsonElement id : groupIds) {
+            JsonObject group = byId("groups", id, "group");
+            groups.add(attributes(group));
+            JsonObject handling = new JsonObject();
+            handling.add("group_id", group.get("id"));
+            handling.addProperty("status", "pending");
+            handling.add("group_name", group.get("name"));
+            JsonArray managers = new JsonArray();
+            JsonElement managerId = group.get("manager_id");
+            if (managerId != null && !managerId.isJsonNull()) managers.add(byId("users", managerId, "user").get("name"));
+            handling.add("users_name", managers);
+            handlingGroups.add(handling);
+        }
+        request.add("groups", groups);
+        request.add("handling_groups", handlingGroups);
+        request.add("approver", JsonNull.INSTANCE);
+        request.addProperty("can_approve_request", false);
+        request.addProperty("can_reject_request", false);
+    }
+
+    /** The caller's pending request of a collection whose id is the path's first parameter. */
+    JsonObject ownPending(Call call, String collection) {
+        int id = Integer.parseInt(call.params.get(0));
+        for (JsonObject request : requestsOf(call.user, collection)) {
+            if (request.get("id").getAsInt() != id) continue;
+            if (!"pending".equals(string(request, "status"))) throw new Refusal(422, "Only a pending request can be edited");
+            return request;
+        }
+        throw new Refusal(404, "The request does not exist");
+    }
+
+    /** The item of a stored collection with that id; a missing one is refused, naming what it is. */
+    JsonObject byId(String collection, JsonElement id, String what) {
+        if (id != null && !id.isJsonNull()) {
+            for (JsonElement item : db.getAsJsonArray(collection)) {
+                if (item.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) return item.getAsJsonObject();
+            }
+        }
+        throw new Refusal(422, "The " + what + " does not exist");
+    }
+
+    /** A request's owner as the request lists show them. */
+    static JsonObject owner(JsonObject user) {
+        JsonObject owner = new JsonObject();
+        for (String key : new String[] {"id", "name", "email", "avatar", "employee_code"}) owner.add(key, user.get(key));
+        return owner;
+    }
+
+    /** A group as the app reads it (GroupAttributes), without the server's member and manager ids. */
+    static JsonObject attributes(JsonObject group) {
+        JsonObject attributes = group.deepCopy();
+        attributes.remove("member_ids");
+        attributes.remove("manager_id");
+        return attributes;
+    }
+
+    static String format(java.util.Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(date);
+    }
+
+    static java.util.Date parse(String text, String pattern) {
+        ParsePosition position = new ParsePosition(0);
+        java.util.Date date = new SimpleDateFormat(pattern, Locale.US).parse(text, position);
+        if (date == null) throw new Refusal(422, "The time " + text + " is invalid");
+        return date;
+    }
+
+    // endregion
+
+    // region remote-work requests: the special modes their times follow, remote requests created and edited
+
+    private void addRemoteRoutes() {
+        route("GET", "/api/dashboard/user_special_modes", true, call -> {
+            JsonArray modes = new JsonArray();
+            requestsOf(call.user, "user_special_modes").forEach(modes::add);
+            JsonObject data = new JsonObject();
+            data.add("user_special_modes", modes);
+            return data;
+        });
+        route("POST", "/api/dashboard/request_remotes", true, call -> {
+            JsonObject request = new JsonObject();
+            request.addProperty("id", newId("request_remotes"));
+            request.add("user", owner(call.user));
+            request.addProperty("status", "pending");
+            request.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
+            request.add("rejection_reason", JsonNull.INSTANCE);
+            fillRemote(request, call);
+            db.getAsJsonArray("request_remotes").add(request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_remotes/(\\d+)", true,
+                call -> fillRemote(ownPending(call, "request_remotes"), call));
+    }
+
+    /**
+     * Sets a remote request's fields from the form {"request_remote": {...}} the app sends: the place, and each working
+     * date (dd/MM/yyyy) with its time in and time out (HH:mm) and reason.
+     */
+    private JsonObject fillRemote(JsonObject request, Call call) {
+        JsonObject form = call.json().getAsJsonObject("request_remote");
+        if (form == null) throw new Refusal(422, "The remote request is missing");
+        JsonArray days = form.getAsJsonArray("working_dates");
+        if (days == null || days.size() == 0) throw new Refusal(422, "Please add a working date");
+        JsonArray workingDates = new JsonArray();
+        for (JsonElement element : days) {
+            JsonObject day = element.getAsJsonObject();
+            String date = format(parseDate(string(day, "date")), "dd/MM/yyyy");
+            java.util.Date in = parse(string(day, "time_in"), "HH:mm");
+            java.util.Date out = parse(string(day, "time_out"), "HH:mm");
+            if (!out.after(in)) throw new Refusal(422, "On " + date + " the time out must be after the time in");
+            JsonObject workingDate = new JsonObject();
+            workingDate.addProperty("date", date);
+            workingDate.addProperty("time_in", format(in, "HH:mm"));
+            workingDate.addProperty("time_out", format(out, "HH:mm"));
+            workingDate.addProperty("reason", string(day, "reason").trim());
+            workingDates.add(workingDate);
+        }
+        JsonObject workspace = byId("workspaces", form.get("workspace_id"), "workspace");
+        setApprovers(request, form.getAsJsonArray("selection_group_ids"));
+        request.add("working_dates", workingDates);
+        request.add("is_at_home", form.get("is_at_home"));
+        request.addProperty("workplace", string(form, "workplace").trim());
+        request.add("workspace", workspace);
+        return request;
+    }
+
+    // endregion
+
+    // region settings: the profile's addresses, the default groups and workspace, the language
+
+    private void addSettingsRoutes() {
+        route("PATCH", "/api/dashboard/users/(\\d+)", true, call -> {
+            int id = Integer.parseInt(call.params.get(0));
+            if (id != call.user.get("id").getAsInt()) throw new Refusal(403, "You can only change your own profile");
+            JsonObject user = call.json().getAsJsonObject("user");
+            JsonObject changes = user == null ? null : user.getAsJsonObject("address_attributes");
+            if (changes == null) throw new Refusal(422, "Nothing to update");
+            if (changes.has("remote_address") && string(changes, "remote_address").isBlank()) {
+                throw new Refusal(422, "The remote address can't be blank");
+            }
+            JsonObject address = call.user.getAsJsonObject("address");
+            for (String key : new String[] {"current_address", "permanent_address", "remote_address"}) {
+                if (changes.has(key)) address.addProperty(key, string(changes, key));
+            }
+            call.message = "Your information has been updated";
+            return user(id);
+        });
+        // user_setting: {"group_default_<group type id>": group id, ..., "workspace_default": id, "language": ...}
+        route("PATCH", "/api/dashboard/user_settings", true, call -> {
+            int id = call.user.get("id").getAsInt();
+            JsonObject changes = call.json().getAsJsonObject("user_setting");
+            if (changes == null) throw new Refusal(422, "Nothing to update");
+            JsonArray groupTypes = groupTypesOf(id);
+            Map<Integer, Integer> groups = new LinkedHashMap<>();
+            for (String key : changes.keySet()) {
+                if (!key.startsWith("group_default_") || changes.get(key).isJsonNull()) continue;
+                int typeId = Integer.parseInt(key.substring("group_default_".length()));
+                int groupId = changes.get(key).getAsInt();
+                if (!hasGroup(groupTypes, typeId, groupId)) throw new Refusal(422, "You are not a member of that group");
+                groups.put(typeId, groupId);
+            }
+            JsonElement workspace = changes.get("workspace_default");
+            if (workspace != null && !workspace.isJsonNull() && !hasWorkspace(workspace.getAsInt())) {
+                throw new Refusal(422, "The workspace does not exist");
+            }
+            String language = changes.has("language") ? string(changes, "language") : null;
+            if (language != null && !language.equals("english") && !language.equals("vietnamese")) {
+                throw new Refusal(422, "The language " + language + " is not supported");
+            }
+            JsonArray defaults = new JsonArray();
+            for (JsonElement chosen : call.user.getAsJsonArray("group_default")) {
+                if (!groups.containsKey(chosen.getAsJsonObject().get("group_type_id").getAsInt())) defaults.add(chosen);
+            }
+            groups.forEach((typeId, groupId) -> {
+                JsonObject chosen = new JsonObject();
+                chosen.addProperty("group_type_id", typeId);
+                chosen.addProperty("id", groupId);
+                defaults.add(chosen);
+            });
+            call.user.add("group_default", defaults);
+            JsonObject stored = db.getAsJsonObject("user_settings").getAsJsonObject(String.valueOf(id));
+            if (workspace != null && !workspace.isJsonNull()) {
+                call.user.add("workspace_default", workspace);
+                stored.add("workspace_default", workspace);
+            }
+            if (language != null) stored.addProperty("language", language);
+            call.message = "Your settings have been updated";
+            return setting(id);
+        });
+    }
+
+    /** The group the user chose as default for a group type (the user's group_default), else the first one. */
+    private int defaultGroupOf(int userId, int groupTypeId, int first) {
+        for (JsonElement user : db.getAsJsonArray("users")) {
+            if (user.getAsJsonObject().get("id").getAsInt() != userId) continue;
+            for (JsonElement chosen : user.getAsJsonObject().getAsJsonArray("group_default")) {
+                if (chosen.getAsJsonObject().get("group_type_id").getAsInt() == groupTypeId) {
+                    return chosen.getAsJsonObject().get("id").getAsInt();
+                }
+            }
+        }
+        return first;
+    }
+
+    private static boolean hasGroup(JsonArray groupTypes, int typeId, int groupId) {
+        for (JsonElement type : groupTypes) {
+            if (type.getAsJsonObject().get("group_type_id").getAsInt() != typeId) continue;
+            for (JsonElement group : type.getAsJsonObject().getAsJsonArray("groups")) {
+                if (group.getAsJsonObject().get("id").getAsInt() == groupId) return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean hasWorkspace(int workspaceId) {
+        for (JsonElement workspace : db.getAsJsonArray("workspaces")) {
+            if (workspace.getAsJsonObject().get("id").getAsInt() == workspaceId) return true;
+        }
+        return false;
+    }
+
+    // endregion
+
+    // region seats: a seat's users by its code, and taking or sharing it (the seat scanner)
+
+    private void addSeatRoutes() {
+        route("GET", "/api/dashboard/locations", true, call -> usersAt(seat(call.query("code"))));
+        // share=true sits beside the seat's users, else the seat is taken from them; the user leaves the seat held
+        // before in that workspace
+        route("PUT", "/api/dashboard/locations", true, call -> {
+            JsonObject seat = seat(call.query("code"));
+            JsonElement user = call.user.get("id");
+            for (JsonElement other : db.getAsJsonArray("seats")) {
+                if (other.getAsJsonObject().get("workspace_id").equals(seat.get("workspace_id"))) {
+                    other.getAsJsonObject().getAsJsonArray("user_ids").remove(user);
+                }
+            }
+            if (!Boolean.parseBoolean(call.query("share"))) seat.add("user_ids", new JsonArray());
+            seat.getAsJsonArray("user_ids").add(user);
+            call.message = "Your seat has been updated";
+            return usersAt(seat);
+        });
+    }
+
+    private JsonObject seat(String code) {
+        for (JsonElement seat : db.getAsJsonArray("seats")) {
+            if (string(seat.getAsJsonObject(), "code").equals(code)) return seat.getAsJsonObject();
+        }
+        throw new Refusal(404, "The seat " + code + " does not exist");
+    }
+
+    private JsonArray usersAt(JsonObject seat) {
+        JsonArray users = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (!contains(seat.getAsJsonArray("user_ids"), user.get("id").getAsInt())) continue;
+            JsonObject info = new JsonObject();
+            for (String key : new String[] {"id", "employee_code", "email", "name", "avatar", "status"}) info.add(key, user.get(key));
+            users.add(info);
+        }
+        return users;
+    }
+
+    /** The company's workspaces, each with the code of the user's seat there as its location. */
+    private JsonArray workspacesOf(int userId) {
+        JsonArray workspaces = db.getAsJsonArray("workspaces").deepCopy();
+        for (JsonElement workspace : workspaces) {
+            JsonObject w = workspace.getAsJsonObject();
+            w.add("location", JsonNull.INSTANCE);
+            for (JsonElement seat : db.getAsJsonArray("seats")) {
+                JsonObject s = seat.getAsJsonObject();
+                if (s.get("workspace_id").equals(w.get("id")) && contains(s.getAsJsonArray("user_ids"), userId)) {
+                    w.add("location", s.get("code"));
+                }
+            }
+        }
+        return workspaces;
+    }
+
+    // endregion
+
+    // region request lists: the user's own requests (lists, detail, cancel, delete, attachments), the workspaces they
+    // filter by, and the manager's member requests (lists, managed groups, approvals). A stored request names its
+    // workspace, approver groups, OT reason and leave type by id as its form sends them (workspace_id,
+    // selection_group_ids, ...) or holds them as the create routes store them (workspace, groups, ...).
+
+    /** Each request kind's collection, by the name that approvals give it. */
+    private static final Map<String, String> KINDS = Map.of("leave", "request_leaves", "ot", "request_ots",
+            "off", "request_offs", "seniority_off", "request_seniority_offs", "remote", "request_remotes");
+
+    /** Status names by their id in q[status_in][]. */
+    private static final List<String> STATUSES = List.of("pending", "approve", "discard", "forward", "cancel");
+
+    /** The query keys of the member lists' date range, per collection. */
+    private static final Map<String, String[]> MEMBER_DATE_KEYS = Map.of(
+            "request_ots", new String[] {"q[from_time_or_end_time_gteq]", "q[from_time_or_end_time_lteq]"},
+            "request_leaves", new String[] {"q[checkin_time_or_checkout_time_or_request_date_gteq]",
+                    "q[checkin_time_or_checkout_time_or_request_date_lteq]"},
+            "request_offs", new String[] {"q[off_have_salary_from][off_paid_from]", "q[off_have_salary_from][off_paid_to]"},
+            "request_seniority_offs", new String[] {"start_date", "end_date"},
+            "request_remotes", new String[] {"q[working_dates_gteq]", "q[working_dates_lteq]"});
+
+    private void addListRoutes() {
+        for (String collection : KINDS.values()) {
+            String path = "/api/dashboard/" + collection;
+            route("GET", path, true, call -> {
+                String month = call.query(call.query.containsKey("q[month]") ? "q[month]" : "month");
+                String from = "", to = "";
+                if (!month.isBlank()) {
+                    String[] monthYear = month.split("/");
+                    JsonObject period = cutOffDay(monthYear[1] + "/" + monthYear[0] + "/01");
+                    from = string(period, "from");
+                    to = string(period, "to");
+                }
+                return page(call, matching(call, requestsOf(call.user, collection), from, to));
+            });
+            route("GET", "/api/dashboard/manager/" + collection, true, call -> {
+                List<JsonObject> requests = new ArrayList<>();
+                for (JsonElement request : db.getAsJsonArray(collection)) {
+                    if (manages(call.user, request.getAsJsonObject())) requests.add(request.getAsJsonObject());
+                }
+                String[] keys = MEMBER_DATE_KEYS.get(collection);
+                return page(call, matching(call, requests, call.query(keys[0]), call.query(keys[1])));
+            });
+            route("GET", path + "/(\\d+)", true, call -> {
+                JsonObject request = request(collection, call.params.get(0));
+                if (!owns(call.user, request) && !manages(call.user, request)) throw new Refusal(404, "The request does not exist");
+                return present(request, call.user);
+            });
+            route("DELETE", path + "/(\\d+)", true, call -> {
+                JsonObject request = ownRequest(call, collection);
+                if (!"pending".equals(string(request, "status"))) throw new Refusal(422, "Only a pending request can be deleted");
+                db.getAsJsonArray(collection).remove(request);
+                if (collection.equals("request_remotes")) {
+                    try {
+                        call.exchange.sendResponseHeaders(204, -1);
+                        call.exchange.close();
+                    } catch (IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                    return null;
+                }
+                call.message = "The request has been deleted";
+                return present(request, call.user);
+            });
+            if (collection.equals("request_remotes")) continue;
+            route("PATCH", path + "/(\\d+)/cancel", true, call -> {
+                JsonObject request = ownRequest(call, collection);
+                String status = string(request, "status");
+                if (!status.equals("approve") && !status.equals("forward")) {
+                    throw new Refusal(422, "Only an approved or forwarded request can be cancelled");
+                }
+                request.addProperty("status", "cancel");
+                call.message = "The request has been cancelled";
+                return present(request, call.user);
+            });
+        }
+        route("GET", "/api/dashboard/workspaces", true, call -> {
+            JsonObject data = new JsonObject();
+            data.add("workspaces", db.get("workspaces"));
+            return data;
+        });
+        route("GET", "/api/dashboard/users/(\\d+)/user_seniorities", true,
+                call -> userRecord(Integer.parseInt(call.params.get(0))).get("user_seniorities"));
+        route("GET", "/api/dashboard/manager/groups", true, call -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement element : db.getAsJsonArray("groups")) {
+                JsonObject group = element.getAsJsonObject();
+                if (!string(group, "manager_id").equals(string(call.user, "id"))) continue;
+                JsonObject shown = new JsonObject();
+                for (String key : new String[] {"id", "name", "full_name"}) shown.add(key, group.get(key));
+                groups.add(shown);
+            }
+            return groups;
+        });
+        route("PUT", "/api/dashboard/manager/approvals", true, this::approve);
+        route("GET", "/api/dashboard/attachments/(\\d+)/[^/]+", false, this::attachment);
+    }
+
+    /** Approves or rejects one request, or approves all the listed ones the caller may approve. */
+    private JsonElement approve(Call call) {
+        JsonObject body = call.json();
+        String collection = KINDS.get(string(body, "request"));
+        if (collection == null) throw new Refusal(422, "Unknown request type " + string(body, "request"));
+        if (body.has("approve_all") && body.get("approve_all").getAsBoolean()) {
+            int approved = 0;
+            for (JsonElement id : body.getAsJsonArray("request_ids")) {
+                JsonObject request = request(collection, id.getAsString());
+                if (canApprove(call.user, request)) {
+                    request.addProperty("status", "approve");
+                    approved++;
+                }
+            }
+            call.message = approved + " request(s) have been approved";
+            return new JsonArray();
+        }
+        JsonObject request = request(collection, string(body, "request_id"));
+        switch (string(body, "status")) {
+            case "approve":
+                if (!canApprove(call.user, request)) throw new Refusal(422, "You can't approve this request");
+                request.addProperty("status", "approve");
+                call.message = "The request has been approved";
+                break;
+            case "discard":
+                if (!canReject(call.user, request)) throw new Refusal(422, "You can't reject this request");
+                String reason = string(body, "rejection_reason").trim();
+                if (reason.isEmpty()) throw new Refusal(422, "Please give the reason for rejecting the request");
+                request.addProperty("status", "discard");
+                request.addProperty("rejection_reason", reason);
+                call.message = "The request has been rejected";
+                break;
+            default:
+                throw new Refusal(422, "Unknown approval status " + string(body, "status"));
+        }
+        return new JsonArray();
+    }
+
+    /** A day-off attachment, for a user who may see its request, by the token in its WSM-AUTH-TOKEN header. */
+    private JsonElement attachment(Call call) {
+        Session session = accessTokens.get(String.valueOf(call.exchange.getRequestHeaders().getFirst("WSM-AUTH-TOKEN")));
+        if (session == null || session.expiresAt < System.currentTimeMillis()) throw new Refusal(401, "You need to sign in before continuing");
+        JsonObject user = userRecord(session.userId);
+        for (JsonElement element : db.getAsJsonArray("request_offs")) {
+            JsonObject request = element.getAsJsonObject();
+            if (!owns(user, request) && !manages(user, request)) continue;
+            for (JsonElement file : request.getAsJsonArray("file_attachments")) {
+                if (!string(file.getAsJsonObject(), "id").equals(call.params.get(0))) continue;
+                byte[] bytes = string(file.getAsJsonObject(), "content").getBytes(StandardCharsets.UTF_8);
+                try {
+                    call.exchange.getResponseHeaders().set("Content-Type", string(file.getAsJsonObject(), "content_type"));
+                    call.exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = call.exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                return null;
+            }
+        }
+        throw new Refusal(404, "The file does not exist");
+    }
+
+    /** The requests that match a list's Ransack-style query (statuses, workspaces, groups, OT reason, name) and
+     *  overlap the days from..to (either may be blank), newest first. */
+    private List<JsonObject> matching(Call call, List<JsonObject> requests, String from, String to) {
+        List<String> statuses = new ArrayList<>();
+        call.query.getOrDefault("q[status_in][]", List.of()).forEach(id -> statuses.add(STATUSES.get(Integer.parseInt(id))));
+        List<String> workspaces = call.query.getOrDefault("q[workspace_id_in][]", List.of());
+        List<String> groups = call.query.getOrDefault("q[group_id_in][]", List.of());
+        String reason = call.query("q[reason_ot_type_id_eq]");
+        String name = call.query("q[user_name_or_user_employee_code_cont]").toLowerCase(Locale.ROOT);
+        String fromDay = from.isBlank() ? "" : day(from);
+        String toDay = to.isBlank() ? "" : day(to);
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject request : requests) {
+            JsonObject owner = userRecord(request.getAsJsonObject("user").get("id").getAsInt());
+            List<String> days = days(request);
+            boolean matches = (statuses.isEmpty() || statuses.contains(string(request, "status")))
+                    && (workspaces.isEmpty() || workspaces.contains(idOf(request, "workspace")))
+                    && (groups.isEmpty() || groupIds(request).stream().anyMatch(groups::contains))
+                    && (reason.isEmpty() || reason.equals(idOf(request, "reason_ot_type")))
+                    && (name.isEmpty() || string(owner, "name").toLowerCase(Locale.ROOT).contains(name)
+                            || string(owner, "employee_code").toLowerCase(Locale.ROOT).contains(name))
+                    && (fromDay.isEmpty() || days.get(days.size() - 1).compareTo(fromDay) >= 0)
+                    && (toDay.isEmpty() || days.get(0).compareTo(toDay) <= 0);
+            if (matches) result.add(request);
+        }
+        result.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+        return result;
+    }
+
+    /** A page of a list (page from 1, record_per_page or 20 a page); past the end it is empty. */
+    private JsonObject page(Call call, List<JsonObject> requests) {
+        int page = call.query("page").isEmpty() ? 1 : Math.max(1, Integer.parseInt(call.query("page")));
+        int size = call.query("record_per_page").isEmpty() ? PAGE_SIZE : Integer.parseInt(call.query("record_per_page"));
+        JsonArray items = new JsonArray();
+        requests.stream().skip((long) (page - 1) * size).limit(size).forEach(request -> items.add(present(request, call.user)));
+        JsonObject data = new JsonObject();
+        data.add("request", items);
+        data.addProperty("total_page", (requests.size() + size - 1) / size);
+        return data;
+    }
+
+    /** A stored request as the caller sees it: its owner, workspace, groups, handling groups, leave type, OT
+     *  reason and attachments filled in, and what the caller may do with it. */
+    private JsonObject present(JsonObject request, JsonObject caller) {
+        JsonObject shown = request.deepCopy();
+        shown.add("user", owner(userRecord(request.getAsJsonObject("user").get("id").getAsInt())));
+        for (String[] reference : new String[][] {{"workspace", "workspaces"}, {"leave_type", "leave_types"},
+                {"reason_ot_type", "reason_ot_types"}}) {
+            if (request.has(reference[0] + "_id")) {
+                shown.add(reference[0], byId(reference[1], request.get(reference[0] + "_id"), reference[0].replace('_', ' ')));
+            }
+        }
+        JsonArray groups = new JsonArray();
+        JsonArray handlingGroups = new JsonArray();
+        for (String id : groupIds(request)) {
+            JsonObject group = byId("groups", new JsonPrimitive(Integer.parseInt(id)), "group");
+            JsonObject handling = new JsonObject();
+            handling.add("group_id", group.get("id"));
+            handling.add("status", request.get("status"));
+            handling.add("group_name", group.get("name"));
+            JsonArray managers = new JsonArray();
+            if (!string(group, "manager_id").isEmpty()) managers.add(userRecord(group.get("manager_id").getAsInt()).get("name"));
+            handling.add("users_name", managers);
+            handlingGroups.add(handling);
+            groups.add(attributes(group));
+        }
+        shown.add("groups", groups);
+        shown.add("handling_groups", handlingGroups);
+        shown.addProperty("can_approve_request", canApprove(caller, request));
+        shown.addProperty("can_reject_request", canReject(caller, request));
+        if (request.has("file_attachments")) {
+            JsonArray files = new JsonArray();
+            for (JsonElement element : request.getAsJsonArray("file_attachments")) {
+                JsonObject file = new JsonObject();
+                file.add("id", element.getAsJsonObject().get("id"));
+                file.add("file_name", element.getAsJsonObject().get("file_name"));
+                file.addProperty("file_url", url() + "api/dashboard/attachments/" + string(file, "id") + "/" + string(file, "file_name"));
+                files.add(file);
+            }
+            shown.add("file_attachments", files);
+        }
+        return shown;
+    }
+
+    /** A pending or forwarded request waits for a manager of one of its groups. */
+    private boolean canApprove(JsonObject user, JsonObject request) {
+        String status = string(request, "status");
+        return manages(user, request) && (status.equals("pending") || status.equals("forward"));
+    }
+
+    /** A manager of one of its groups may also reject a request already approved. */
+    private boolean canReject(JsonObject user, JsonObject request) {
+        String status = string(request, "status");
+        return manages(user, request) && (status.equals("pending") || status.equals("forward") || status.equals("approve"));
+    }
+
+    private boolean manages(JsonObject user, JsonObject request) {
+        for (String id : groupIds(request)) {
+            if (string(byId("groups", new JsonPrimitive(Integer.parseInt(id)), "group"), "manager_id").equals(string(user, "id"))) return true;
+        }
+        return false;
+    }
+
+    /** The ids of a request's approver groups. */
+    private static List<String> groupIds(JsonObject request) {
+        List<String> ids = new ArrayList<>();
+        if (request.has("selection_group_ids")) {
+            request.getAsJsonArray("selection_group_ids").forEach(id -> ids.add(id.getAsString()));
+        } else {
+            request.getAsJsonArray("groups").forEach(group -> ids.add(string(group.getAsJsonObject(), "id")));
+        }
+        return ids;
+    }
+
+    /** The id of what a request names (its workspace, OT reason...), by id or held. */
+    private static String idOf(JsonObject request, String key) {
+        if (request.has(key + "_id")) return string(request, key + "_id");
+        return request.get(key) instanceof JsonObject ? string(request.getAsJsonObject(key), "id") : "";
+    }
+
+    private static boolean owns(JsonObject user, JsonObject request) {
+        return request.getAsJsonObject("user").get("id").getAsInt() == user.get("id").getAsInt();
+    }
+
+    private JsonObject request(String collection, String id) {
+        for (JsonElement request : db.getAsJsonArray(collection)) {
+            if (string(request.getAsJsonObject(), "id").equals(id)) return request.getAsJsonObject();
+        }
+        throw new Refusal(404, "The request does not exist");
+    }
+
+    private JsonObject ownRequest(Call call, String collection) {
+        JsonObject request = request(collection, call.params.get(0));
+        if (!owns(call.user, request)) throw new Refusal(404, "The request does not exist");
+        return request;
+    }
+
+    private JsonObject userRecord(int id) {
+        return byId("users", new JsonPrimitive(id), "user");
+    }
+
+    /** The days a request covers (yyyy-MM-dd, sorted), from whichever of its date fields it has. */
+    private static List<String> days(JsonObject request) {
+        List<String> days = new ArrayList<>();
+        for (String key : new String[] {"from_time", "end_time", "request_date"}) {
+            if (!string(request, key).isEmpty()) days.add(day(string(request, key)));
+        }
+        String[][] parts = {{"off_have_salary_from", "off_paid_from"}, {"off_have_salary_to", "off_paid_to"},
+                {"off_no_salary_from", "off_from"}, {"off_no_salary_to", "off_to"}, {"off_from", "date"}, {"off_to", "date"}};
+        for (String[] part : parts) {
+            if (request.get(part[0]) instanceof JsonObject && !string(request.getAsJsonObject(part[0]), part[1]).isEmpty()) {
+                days.add(day(string(request.getAsJsonObject(part[0]), part[1])));
+            }
+        }
+        if (request.has("working_dates")) {
+            request.getAsJsonArray("working_dates").forEach(date -> days.add(day(string(date.getAsJsonObject(), "date"))));
+        }
+        days.sort(null);
+        return days;
+    }
+
+    /** yyyy-MM-dd of a date as the app and the seed write it: "MMM d, yyyy HH:mm:ss", or as parseDate reads. */
+    private static String day(String text) {
+        ParsePosition position = new ParsePosition(0);
+        java.util.Date date = new SimpleDateFormat(DATE_TIME, Locale.US).parse(text, position);
+        if (date == null || position.getIndex() != text.length()) date = parseDate(text);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
     }
 
     // endregion
@@ -641,6 +1313,7 @@ public final class WsmBackend {
             synchronized (db) {
                 data = route.handler.handle(call);
             }
+            if (data == null) return; // the handler has answered itself
             envelope.addProperty("status", status);
             envelope.addProperty("messages", call.message);
             envelope.add("data", data);

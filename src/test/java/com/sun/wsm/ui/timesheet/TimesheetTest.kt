@@ -89,15 +89,16 @@ class TimesheetTest {
     @Test
     fun theMonthShowsTheCompanyPeriodWithTheDaysRecordsAndMovesByOneMonth() {
         val timesheet = timesheetOf(signIn())
-        timesheet.goTo("11/2026")
-        // the company month ends on its cut-off day, the 25th; weeks start on Sunday and Oct 26 is a Monday
-        assertEquals(listOf(null) + dates("2026-10-26", "2026-11-25"), timesheet.days.map { it?.date })
-        assertEquals(true, timesheet.day("2026-11-10").typesOfDate["is missing working hour"])
-        assertEquals(true, timesheet.day("2026-11-16").typesOfDate["is day off"])
-        assertEquals(true, timesheet.day("2026-11-18").timeSheetDate?.isRemote)
-        assertEquals(true, timesheet.day("2026-11-01").typesOfDate["is sun day"])
+        timesheet.goTo("09/2026")
+        // the company month ends on its cut-off day, the 25th; weeks start on Sunday and Aug 26 is a Wednesday
+        assertEquals(listOf(null, null, null) + dates("2026-08-26", "2026-09-25"), timesheet.days.map { it?.date })
+        assertEquals(true, timesheet.day("2026-09-08").typesOfDate["is missing working hour"])
+        assertEquals(true, timesheet.day("2026-09-14").typesOfDate["is day off"])
+        assertEquals(true, timesheet.day("2026-09-16").timeSheetDate?.isRemote)
+        assertEquals(true, timesheet.day("2026-09-06").typesOfDate["is sun day"])
+        assertEquals(true, timesheet.day("2026-09-02").typesOfDate["is holiday"])
 
-        timesheet.tap("2026-11-24")
+        timesheet.tap("2026-09-22")
         with(timesheet.viewBinding) {
             waitUntil { dateMorningTextView.text == "08:00" }
             assertEquals("--:--", dateAfternoonTextView.text)
@@ -105,8 +106,9 @@ class TimesheetTest {
         }
 
         press(timesheet.viewBinding.calendarNextButton)
+        timesheet.goTo("10/2026")
+        assertEquals("2026-09-26", timesheet.days.filterNotNull().first().date)
         timesheet.goTo("12/2026")
-        assertEquals("2026-11-26", timesheet.days.filterNotNull().first().date)
         press(timesheet.viewBinding.calendarNextButton)
         timesheet.goTo("01/2027")
         assertEquals(dates("2026-12-26", "2027-01-25"), timesheet.days.filterNotNull().map { it.date })
@@ -132,14 +134,14 @@ class TimesheetTest {
     fun tappingADayWithRequestsListsThemAndOpensTheOneTapped() {
         val activity = launch()
         val timesheet = timesheetOf(signIn(activity))
-        timesheet.goTo("11/2026")
-        assertTrue(timesheet.day("2026-11-10").hasAtLeastOneRequest)
-        assertFalse(timesheet.day("2026-11-11").hasAtLeastOneRequest)
+        timesheet.goTo("09/2026")
+        assertTrue(timesheet.day("2026-09-08").hasAtLeastOneRequest)
+        assertFalse(timesheet.day("2026-09-09").hasAtLeastOneRequest)
 
-        timesheet.tap("2026-11-10")
+        timesheet.tap("2026-09-08")
         waitUntil { activity.screen() is ListRequestDialogFragment }
         val list = activity.screen() as ListRequestDialogFragment
-        assertEquals("Tuesday, November 10th, 2026", list.viewBinding.textDate.text.toString())
+        assertEquals("Tuesday, September 8th, 2026", list.viewBinding.textDate.text.toString())
         val recycler = list.viewBinding.recyclerListRequestInADay
         waitUntil { recycler.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf(110, 120), (0 until recycler.adapter!!.itemCount).map { recycler.adapter!!.getItemViewType(it) })
@@ -163,27 +165,27 @@ class TimesheetTest {
     fun aDaysQuickButtonsAndTheCreateButtonOpenTheFormsWithThatDay() {
         val activity = launch()
         val timesheet = timesheetOf(signIn(activity))
-        timesheet.goTo("11/2026")
+        timesheet.goTo("09/2026")
         // a working day without working time: a day off or remote work may be asked for it
-        timesheet.tap("2026-11-13")
-        waitUntil { timesheet.viewBinding.textCurrentDate.text == "11/13/2026" }
+        timesheet.tap("2026-09-11")
+        waitUntil { timesheet.viewBinding.textCurrentDate.text == "09/11/2026" }
         assertEquals(listOf("Day off", "Remote"), timesheet.quickButtons)
         press(timesheet.viewBinding.createRequestOffTextView)
         waitUntil { activity.screen() is CreateRequestDayOffFragment }
-        assertEquals("2026-11-13", activity.screen()!!.dayOfForm())
+        assertEquals("2026-09-11", activity.screen()!!.dayOfForm())
         assertEquals(true, activity.screen()!!.requireArguments().getBoolean("ARGUMENT_QUICK_REQUEST"))
         activity.supportFragmentManager.popBackStack()
         waitUntil { activity.screen() is HomeFragment }
 
         // checked in on time, never out: time is missing, the check-in is not what was forgotten
-        timesheet.tap("2026-11-24")
-        waitUntil { timesheet.viewBinding.textCurrentDate.text == "11/24/2026" }
+        timesheet.tap("2026-09-22")
+        waitUntil { timesheet.viewBinding.textCurrentDate.text == "09/22/2026" }
         assertTrue("Swap time" in timesheet.quickButtons)
         assertFalse("Forgot check-in" in timesheet.quickButtons)
         assertFalse("Day off" in timesheet.quickButtons)
         press(timesheet.viewBinding.createSwapTimeTextView)
         waitUntil { activity.screen() is CreateRequestOtherFragment }
-        assertEquals("2026-11-24", activity.screen()!!.dayOfForm())
+        assertEquals("2026-09-22", activity.screen()!!.dayOfForm())
         assertEquals(4, activity.screen()!!.requireArguments().getInt("ARGUMENT_LEAVE_TYPE"))
         activity.supportFragmentManager.popBackStack()
         waitUntil { activity.screen() is HomeFragment }
@@ -191,10 +193,10 @@ class TimesheetTest {
         press(timesheet.viewBinding.fabCreateRequest)
         waitUntil { timesheet.childFragmentManager.fragments.any { it is CreateRequestMenuBottomSheetFragment } }
         val menu = timesheet.childFragmentManager.fragments.filterIsInstance<CreateRequestMenuBottomSheetFragment>().single()
-        assertEquals("2026-11-24", menu.timeSheetAttributes?.date)
+        assertEquals("2026-09-22", menu.timeSheetAttributes?.date)
         press(menu.requireView().findViewById(R.id.dayOffCardView))
         waitUntil { activity.screen() is CreateRequestDayOffFragment }
-        assertEquals("2026-11-24", activity.screen()!!.dayOfForm())
+        assertEquals("2026-09-22", activity.screen()!!.dayOfForm())
     }
 
     @Test
