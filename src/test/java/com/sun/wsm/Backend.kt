@@ -7,9 +7,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.core.view.children
@@ -35,9 +37,11 @@ import org.robolectric.shadows.ShadowServiceManager
 import wsm.backend.WsmBackend
 import java.nio.file.Paths
 import java.time.Duration
+import java.time.Instant
 
 /**
- * The backend replacement for a test, with the app pointed at it (wsm.base_url), past the first-launch onboarding,
+ * The backend replacement for a test, with the app pointed at it (wsm.base_url), the phone's clock at the real time
+ * (Robolectric's starts in 1970), past the first-launch onboarding,
  * the phone on a network with internet access, and the phone's Google account of a seeded user; sign-in goes through
  * the Credential Manager's Google provider, as on a phone without the framework's credential service.
  */
@@ -45,6 +49,7 @@ class Backend(private val googleAccount: String = "member@wsm.example") : Extern
     lateinit var server: WsmBackend
 
     override fun before() {
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         server = WsmBackend.start(Paths.get("stubs/wsm/backend/seed.json"))
         System.setProperty("wsm.base_url", server.url())
         val application = RuntimeEnvironment.getApplication()
@@ -59,6 +64,16 @@ class Backend(private val googleAccount: String = "member@wsm.example") : Extern
 
     override fun after() {
         server.stop()
+        // Robolectric puts its clock back for the next test, but the main thread's frame and animation times stay:
+        // stamped with the real time, they would hold back every frame and animation of the tests after this one
+        Choreographer::class.java.getDeclaredField("mLastFrameTimeNanos").run {
+            isAccessible = true
+            setLong(Choreographer.getInstance(), 0L)
+        }
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").run {
+            isAccessible = true
+            get(null)
+        } as ThreadLocal<*>).remove()
     }
 }
 
@@ -79,6 +94,12 @@ fun idleFor(millis: Long) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Presses a view as a user does, a moment after the previous press (the app ignores presses that come too fast). */
+fun press(view: View) {
+    advance(600)
+    view.performClick()
 }
 
 /** Starts the program as Android does: MainActivity, through MainApplication. */

@@ -82,10 +82,10 @@ class MemberRequestsTest {
         waitUntil { list.memberRequestAdapter.itemCount == 20 }
         assertEquals((221 downTo 202).toList(), list.ids())
         list.viewBinding.memberRequestsRecyclerView.dragToEnd()
-        waitUntil { list.memberRequestAdapter.itemCount == 22 }
+        waitUntil { list.memberRequestAdapter.itemCount == 23 }
         list.viewBinding.memberRequestsRecyclerView.dragToEnd()
         waitUntil { list.loadMoreFooterView.status == LoadMoreFooterView.Status.THE_END }
-        assertEquals(22, list.memberRequestAdapter.itemCount)
+        assertEquals(23, list.memberRequestAdapter.itemCount)
         list.search("tran van")
         waitUntil { list.memberRequestAdapter.itemCount == 0 }
         list.search("b120002")
@@ -150,14 +150,14 @@ class MemberRequestsTest {
     fun whatCanApproveAndCanRejectAllowASwipeToDo() {
         val list = openMembers(RequestType.OVERTIME)
         list.filter().toggle(R.string.status, "Pending").noMonth().apply()
-        waitUntil { list.memberRequestAdapter.itemCount == 7 }
+        waitUntil { list.memberRequestAdapter.itemCount == 8 }
         val allowed = list.ids().indices.associate { position ->
             list.viewBinding.memberRequestsRecyclerView.scrollToPosition(position)
             idleFor(50)
             list.ids()[position] to list.viewBinding.memberRequestsRecyclerView.swipe(position, 0)
         }
         // approve (left) while pending or forwarded; reject (right) until it is rejected or cancelled
-        assertEquals(mapOf(400 to (LEFT or RIGHT), 245 to (LEFT or RIGHT), 244 to 0, 243 to (LEFT or RIGHT), 242 to 0, 241 to RIGHT, 240 to (LEFT or RIGHT)), allowed)
+        assertEquals(mapOf(400 to (LEFT or RIGHT), 245 to (LEFT or RIGHT), 244 to 0, 243 to (LEFT or RIGHT), 242 to 0, 241 to RIGHT, 240 to (LEFT or RIGHT), 101 to RIGHT), allowed)
     }
 
     @Test

@@ -88,19 +88,19 @@ class PersonalRequestsTest {
         val list = openList(RequestType.OTHER, 20)
         assertEquals((221 downTo 202).toList(), list.ids())
         list.rows().dragToEnd()
-        waitUntil { list.personalRequestAdapter.itemCount == 22 }
-        assertEquals(listOf(201, 200), list.ids().takeLast(2))
+        waitUntil { list.personalRequestAdapter.itemCount == 23 }
+        assertEquals(listOf(201, 200, 102), list.ids().takeLast(3))
         list.rows().dragToEnd()
         waitUntil { list.loadMoreFooterView.status == LoadMoreFooterView.Status.THE_END }
         list.rows().dragToEnd()
         idleFor(300)
-        assertEquals(22, list.personalRequestAdapter.itemCount)
+        assertEquals(23, list.personalRequestAdapter.itemCount)
         assertEquals(LoadMoreFooterView.Status.THE_END, list.loadMoreFooterView.status)
     }
 
     @Test
     fun theFilterShowsOnlyTheRequestsOfTheChosenStatusesMonthAndReason() {
-        val list = openList(RequestType.OVERTIME, 7)
+        val list = openList(RequestType.OVERTIME, 8)
         FilterSheet(list, list.viewBinding.layoutToolbar.rightImageButton)
             .toggle(R.string.status, "Pending", "Approved").month(2026, 11).choose(R.string.group_reason, "Customer support")
             .apply()
@@ -111,22 +111,22 @@ class PersonalRequestsTest {
 
     @Test
     fun swipingAPendingRequestRightDeletesItAfterConfirming() {
-        val list = openList(RequestType.REMOTE, 6)
+        val list = openList(RequestType.REMOTE, 7)
         assertEquals(5, list.ids().indexOf(300))
         list.rows().scrollToPosition(5)
         idleFor(100)
         list.rows().swipe(5, RIGHT)
         assertEquals(list.getString(R.string.msg_confirm_delete_request), dialogButton(R.id.messageTextView).text)
         dialogButton(R.id.rightButton).performClick()
-        waitUntil { list.personalRequestAdapter.itemCount == 5 }
-        assertEquals(listOf(450, 304, 303, 302, 301), list.ids())
+        waitUntil { list.personalRequestAdapter.itemCount == 6 }
+        assertEquals(listOf(450, 304, 303, 302, 301, 104), list.ids())
         assertEquals(list.getString(R.string.delete_remote_success), ShadowToast.getTextOfLatestToast())
         assertEquals(null, stored("request_remotes", 300))
     }
 
     @Test
     fun swipingAnApprovedRequestRightCancelsIt() {
-        val list = openList(RequestType.OFF, 5)
+        val list = openList(RequestType.OFF, 6)
         // a request with paid and unpaid days runs from the earliest start to the latest end (dates are dd/MM/yyyy)
         list.rows().scrollToPosition(list.ids().indexOf(260))
         idleFor(100)
@@ -148,7 +148,7 @@ class PersonalRequestsTest {
 
     @Test
     fun swipingAPendingRequestLeftOpensItsFormToEditIt() {
-        val list = openList(RequestType.OVERTIME, 7)
+        val list = openList(RequestType.OVERTIME, 8)
         val position = list.ids().indexOf(240)
         list.rows().scrollToPosition(position)
         idleFor(100)
@@ -180,30 +180,30 @@ class PersonalRequestsTest {
 
     @Test
     fun theStatusRulesWhichSwipesARowAllows() {
-        val overtime = openList(RequestType.OVERTIME, 7)
+        val overtime = openList(RequestType.OVERTIME, 8)
         val allowed = overtime.ids().indices.associate { position ->
             overtime.rows().scrollToPosition(position)
             idleFor(50)
             overtime.ids()[position] to overtime.rows().swipe(position, 0)
         }
         // pending: delete (right) or edit (left); approved, forwarded: cancel (right); rejected, cancelled: nothing
-        assertEquals(mapOf(400 to (LEFT or RIGHT), 245 to (LEFT or RIGHT), 244 to 0, 243 to RIGHT, 242 to 0, 241 to RIGHT, 240 to (LEFT or RIGHT)), allowed)
+        assertEquals(mapOf(400 to (LEFT or RIGHT), 245 to (LEFT or RIGHT), 244 to 0, 243 to RIGHT, 242 to 0, 241 to RIGHT, 240 to (LEFT or RIGHT), 101 to RIGHT), allowed)
     }
 
     @Test
     fun aRemoteRequestCanOnlyBeSwipedWhilePending() {
-        val remote = openList(RequestType.REMOTE, 6)
+        val remote = openList(RequestType.REMOTE, 7)
         val allowed = remote.ids().indices.associate { position ->
             remote.rows().scrollToPosition(position)
             idleFor(50)
             remote.ids()[position] to remote.rows().swipe(position, 0)
         }
-        assertEquals(mapOf(450 to (LEFT or RIGHT), 304 to 0, 303 to 0, 302 to 0, 301 to 0, 300 to (LEFT or RIGHT)), allowed)
+        assertEquals(mapOf(450 to (LEFT or RIGHT), 304 to 0, 303 to 0, 302 to 0, 301 to 0, 300 to (LEFT or RIGHT), 104 to 0), allowed)
     }
 
     @Test
     fun theDetailShowsTheRequestAndDeletesItFromThere() {
-        val list = openList(RequestType.OFF, 5)
+        val list = openList(RequestType.OFF, 6)
         val detail = list.openDetail(list.ids().indexOf(260))
         val shown = detail.shown()
         listOf("B120002", "Nguyen Thi Member", "Ha Noi Office", "Division 1", "Day off 260", "3 day").forEach {
@@ -217,7 +217,7 @@ class PersonalRequestsTest {
             .requireView().findViewById<TextView>(R.id.button).performClick()
         dialogButton(R.id.rightButton).performClick()
         waitUntil { list.requireActivity().let { it as com.sun.wsm.ui.main.MainActivity }.screen() === list }
-        waitUntil { list.personalRequestAdapter.itemCount == 4 }
+        waitUntil { list.personalRequestAdapter.itemCount == 5 }
         assertEquals(null, stored("request_offs", 260))
     }
 
@@ -240,7 +240,7 @@ class PersonalRequestsTest {
     fun aPdfAttachmentIsDownloadedWithTheTokenAndOpenedThroughTheFileProvider() {
         // FileProvider caches each authority's roots statically, from the first test's folders: each test has its own
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val list = openList(RequestType.OFF, 5)
+        val list = openList(RequestType.OFF, 6)
         val detail = list.openDetail(list.ids().indexOf(260))
         detail.viewBinding.requestDetailRecyclerView.scrollToPosition(2)
         idleFor(100)
