@@ -125,11 +125,16 @@ public final class WsmBackend {
         db = seed;
         addSessionRoutes();
         addHomeRoutes();
+        addStatisticAndWorkingPlanRoutes();
+        addNotificationRoutes();
+        addTimesheetRoutes();
         addCreateFormRoutes();
+        addRemoteRoutes();
         addDayOffRoutes();
         addOtherRequestRoutes();
         addSettingsRoutes();
         addSeatRoutes();
+        addListRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -309,30 +314,24 @@ public final class WsmBackend {
 
     private void addHomeRoutes() {
         route("GET", "/api/dashboard/working_plans/dates_remote_accepted", true, call -> {
-            String month = String.format(Locale.US, "%s-%02d-", call.query("year"), Integer.parseInt(call.query("month")));
             JsonArray dates = new JsonArray();
-            for (JsonObject request : requestsOf(call.user, "request_remotes")) {
-                if (!"approve".equals(string(request, "status"))) continue;
-                for (JsonElement day : request.getAsJsonArray("working_dates")) {
-                    String date = string(day.getAsJsonObject(), "date");
-                    if (date.startsWith(month)) dates.add(date);
-                }
-            }
+            remoteDates(call.user, periodDates(Integer.parseInt(call.query("month")), Integer.parseInt(call.query("year"))))
+                    .forEach(dates::add);
             return dates;
         });
         route("GET", "/api/dashboard/user_timesheets", true, call -> timesheet(call.user,
                 Integer.parseInt(call.query("month")), Integer.parseInt(call.query("year"))));
         route("GET", "/api/dashboard/requests_by_month", true, call -> {
             String[] monthYear = call.query("month_year").split("/");
+            List<String> period = periodDates(Integer.parseInt(monthYear[0]), Integer.parseInt(monthYear[1]));
             JsonObject days = new JsonObject();
             for (String type : new String[] {"request_offs", "request_ots", "request_leaves", "request_remotes", "request_seniority_offs"}) {
-                for (JsonObject request : requestsOf(call.user, type)) {
-                    String date = string(request, "request_date");
-                    if (date.isEmpty() || !date.startsWith(monthYear[1] + "-" + monthYear[0])) continue;
+                for (JsonObject request : requestsOf(call.user, type)) for (String date : datesOf(type, request)) {
+                    if (!period.contains(date)) continue;
                     if (!days.has(date)) days.add(date, new JsonObject());
                     JsonObject day = days.getAsJsonObject(date);
                     if (!day.has(type)) day.add(type, new JsonArray());
-                    day.getAsJsonArray(type).add(request);
+                    day.getAsJsonArray(type).add(present(request, call.user));
                 }
             }
             return days;
@@ -384,47 +383,503 @@ public final class WsmBackend {
         return items;
     }
 
-    /** The month's timesheet: one day per date of its payroll period, weekends and holidays marked. */
-    private JsonObject timesheet(JsonObject user, int month, int year) {
-        JsonObject period = cutOffDay(String.format(Locale.US, "%d/%02d/%02d", year, month, 1));
-        Calendar day = Calendar.getInstance();
-        day.setTime(parseDate(period.get("from").getAsString()));
-        java.util.Date to = parseDate(period.get("to").getAsString());
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        JsonArray dates = new JsonArray();
-        JsonObject days = new JsonObject();
-        while (!day.getTime().after(to)) {
-            String date = format.format(day.getTime());
-            dates.add(date);
-            JsonObject attributes = new JsonObject();
-            int weekDay = day.get(Calendar.DAY_OF_WEEK);
-            attributes.addProperty("is_day_off", weekDay == Calendar.SATURDAY || weekDay == Calendar.SUNDAY);
-            attributes.addProperty("holiday", isHoliday(date, "date"));
-            attributes.addProperty("is_compensation_holiday", isHoliday(date, "date_compensation"));
-            JsonObject sheetDate = new JsonObject();
-            sheetDate.addProperty("date", date);
-            attributes.add("time_sheet_date", sheetDate);
-            days.add(date, attributes);
-            day.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        JsonObject sheets = new JsonObject();
-        sheets.add("timesheets", days);
-        sheets.addProperty("is_manager", isManager(user.get("id").getAsInt()));
-        sheets.addProperty("is_staff_full_day", true);
-        JsonObject data = new JsonObject();
-        data.addProperty("month", String.format(Locale.US, "%d/%02d", year, month));
-        data.add("date_of_month", dates);
-        data.addProperty("is_japanese", false);
-        data.addProperty("is_timesheet_lock", false);
-        data.add("usertimesheets", sheets);
-        return data;
-    }
-
     private boolean isHoliday(String date, String key) {
         for (JsonElement holiday : db.getAsJsonArray("holidays")) {
             if (date.equals(string(holiday.getAsJsonObject(), key))) return true;
         }
         return false;
+    }
+
+    // endregion
+
+    // region statistics by year and the monthly working plan
+
+    private void addStatisticAndWorkingPlanRoutes() {
+        route("GET", "/api/dashboard/statistics/users", true, call -> statistic(call.user, Integer.parseInt(call.query("year"))));
+        route("GET", "/api/dashboard/working_plans", true, call -> workingPlan(call.user,
+                Integer.parseInt(call.query("month")), Integer.parseInt(call.query("year"))));
+        route("GET", "/api/dashboard/working_plans/dates_exceeded", true, call -> {
+            JsonObject data = new JsonObject();
+            data.add("dates_exceeded", datesExceeded(call.user, Integer.parseInt(call.query("month")),
+                    Integer.parseInt(call.query("year")), Integer.parseInt(call.query("group_id"))));
+            return data;
+        });
+        route("POST", "/api/dashboard/working_plans/register", true, call -> {
+            JsonObject body = call.json();
+            int month = body.get("month").getAsInt();
+            int year = body.get("year").getAsInt();
+            JsonObject param = body.getAsJsonObject("working_plan");
+            JsonObject group = null;
+            for (JsonElement g : groupsOf(call.user)) {
+                if (g.getAsJsonObject().get("id").getAsInt() == param.get("group_id").getAsInt()) group = g.getAsJsonObject();
+            }
+            if (group == null) throw new Refusal(422, "Choose a group you belong to");
+            JsonObject plan = registerPlan(call.user, month, year, param.getAsJsonArray("registration_dates"),
+                    string(param, "working_plan_type"), group);
+            // a renewal repeats the plan's remote week days in a following month
+            List<Integer> weekDays = new ArrayList<>();
+            for (JsonElement date : plan.getAsJsonArray("registration_dates")) weekDays.add(weekDay(date.getAsString()));
+            for (JsonElement renewal : body.has("list_renewals") ? body.getAsJsonArray("list_renewals") : new JsonArray()) {
+                int m = renewal.getAsJsonObject().get("month").getAsInt();
+                int y = renewal.getAsJsonObject().get("year").getAsInt();
+                JsonArray dates = new JsonArray();
+                for (String date : workingDates(m, y)) if (weekDays.contains(weekDay(date))) dates.add(date);
+                registerPlan(call.user, m, y, dates, string(param, "working_plan_type"), group);
+            }
+            return plan;
+        });
+    }
+
+    /** A user's year from their requests: annual leave taken and refused, unpaid leave, approved OT hours by month,
+     *  deficiency time, seniority leave. Only what the user asked for and was decided counts. */
+    private JsonObject statistic(JsonObject user, int year) {
+        String inYear = year + "-";
+        float accepted = 0, denied = 0, unpaid = 0;
+        for (JsonObject off : requestsOf(user, "request_offs")) {
+            if (!string(off, "request_date").startsWith(inYear)) continue;
+            float annual = number(off, "number_dayoff_normal");
+            float special = 0;
+            for (JsonElement type : off.has("request_dayoff_types") ? off.getAsJsonArray("request_dayoff_types") : new JsonArray()) {
+                special += number(type.getAsJsonObject(), "number_dayoff");
+            }
+            if ("approve".equals(string(off, "status"))) {
+                accepted += annual;
+                unpaid += number(off, "total_dayoff") - annual - special;
+            } else if ("discard".equals(string(off, "status"))) {
+                denied += annual;
+            }
+        }
+        float[] otHours = new float[12];
+        for (JsonObject ot : requestsOf(user, "request_ots")) {
+            String date = string(ot, "request_date");
+            if (date.startsWith(inYear) && "approve".equals(string(ot, "status"))) {
+                otHours[Integer.parseInt(date.substring(5, 7)) - 1] += number(ot, "number_hours_request");
+            }
+        }
+        JsonObject period = cutOffDay("");
+        float fineOfYear = 0, fineOfMonth = 0;
+        for (JsonObject fine : requestsOf(user, "time_fines")) {
+            String date = string(fine, "date");
+            if (date.startsWith(inYear)) fineOfYear += number(fine, "minutes") / 60;
+            if (date.compareTo(string(period, "from")) >= 0 && date.compareTo(string(period, "to")) <= 0) {
+                fineOfMonth += number(fine, "minutes") / 60;
+            }
+        }
+        JsonObject data = new JsonObject();
+        JsonObject annualLeave = new JsonObject();
+        float total = db.get("annual_leave_days").getAsFloat();
+        annualLeave.addProperty("total", total);
+        annualLeave.addProperty("accepted", accepted);
+        annualLeave.addProperty("denied", denied);
+        annualLeave.addProperty("remain", total - accepted);
+        data.add("annual_leave", annualLeave);
+        JsonObject months = new JsonObject();
+        for (int i = 0; i < 12; i++) months.addProperty("_" + (i + 1), otHours[i]);
+        JsonObject chart = new JsonObject();
+        chart.add("ot_approved", months);
+        data.add("chart", chart);
+        data.addProperty("dayoff_no_salary", unpaid);
+        JsonObject fine = new JsonObject();
+        fine.addProperty("year", fineOfYear);
+        fine.addProperty("month", fineOfMonth);
+        data.add("time_of_fine", fine);
+        data.addProperty("is_seniority", user.get("is_seniority").getAsBoolean());
+        for (JsonElement element : user.getAsJsonArray("user_seniorities")) {
+            JsonObject grant = element.getAsJsonObject();
+            String from = string(grant, "start_date"), to = string(grant, "end_date");
+            if (from.compareTo(year + "-12-31") > 0 || to.compareTo(year + "-01-01") < 0) continue;
+            float used = 0;
+            for (JsonObject off : requestsOf(user, "request_seniority_offs")) {
+                String date = string(off, "request_date");
+                if ("approve".equals(string(off, "status")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    used += number(off, "number_dayoff");
+                }
+            }
+            JsonObject seniority = new JsonObject();
+            seniority.addProperty("start_date", from);
+            seniority.addProperty("end_date", to);
+            seniority.addProperty("used", used);
+            seniority.addProperty("remain", number(grant, "number_of_days") - used);
+            data.add("seniority_day_off", seniority);
+        }
+        data.addProperty("year", year);
+        return data;
+    }
+
+    /** The month's plan of the caller: the calendar month's dates, holidays, groups, what may still be changed,
+     *  the stored plan (or an unregistered one) with the dates its approved remote requests fix. */
+    private JsonObject workingPlan(JsonObject user, int month, int year) {
+        JsonObject plan = planOf(user, month, year);
+        JsonObject data = new JsonObject();
+        JsonArray dates = new JsonArray();
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(year, month - 1, 1);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        while (day.get(Calendar.MONTH) == month - 1) {
+            dates.add(format.format(day.getTime()));
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        data.add("dates_of_month", dates);
+        JsonObject holidays = new JsonObject();
+        for (JsonElement holiday : db.getAsJsonArray("holidays")) {
+            String date = string(holiday.getAsJsonObject(), "date");
+            if (date.startsWith(String.format(Locale.US, "%d-%02d-", year, month))) holidays.add(date, holiday.getAsJsonObject().get("name"));
+        }
+        data.add("holidays", holidays);
+        data.add("groups", groupsOf(user));
+        data.add("recommend_paid_leave", new JsonArray());
+        data.addProperty("can_register", isOpenForPlans(month, year));
+        data.addProperty("can_update_plan", plan == null || !"approved".equals(string(plan, "status")));
+        JsonObject setting = db.getAsJsonObject("working_plan_setting");
+        data.addProperty("number_renewal_month", setting.get("number_renewal_month").getAsInt());
+        data.addProperty("number_dates_work", workingDates(month, year).size());
+        JsonObject shown = plan == null ? new JsonObject() : plan.deepCopy();
+        if (plan == null) {
+            shown.addProperty("year", year);
+            shown.addProperty("month", month);
+            shown.add("registration_dates", new JsonArray());
+            shown.addProperty("working_plan_type", "office");
+            shown.addProperty("status", "unregistered");
+            shown.add("register_group", JsonNull.INSTANCE);
+            shown.add("handle_group", JsonNull.INSTANCE);
+            shown.addProperty("is_additional", false);
+        }
+        shown.remove("user");
+        shown.remove("id");
+        JsonObject workForm = new JsonObject();
+        JsonArray remote = new JsonArray();
+        String prefix = String.format(Locale.US, "%d-%02d-", year, month);
+        for (JsonObject request : requestsOf(user, "request_remotes")) {
+            if (!"approve".equals(string(request, "status"))) continue;
+            for (JsonElement working : request.getAsJsonArray("working_dates")) {
+                String date = string(working.getAsJsonObject(), "date");
+                if (date.startsWith(prefix)) remote.add(date);
+            }
+        }
+        workForm.add("form_remote", remote);
+        workForm.add("form_absent", new JsonArray());
+        workForm.add("form_office", new JsonArray());
+        shown.add("work_form", workForm);
+        data.add("working_plan", shown);
+        data.add("dates_exceeded", plan == null || plan.get("register_group").isJsonNull() ? new JsonArray()
+                : datesExceeded(user, month, year, plan.getAsJsonObject("register_group").get("id").getAsInt()));
+        JsonArray renewals = new JsonArray();
+        for (int i = 1; i <= setting.get("number_renewal_month").getAsInt(); i++) {
+            JsonObject renewal = planOf(user, (month - 1 + i) % 12 + 1, year + (month - 1 + i) / 12);
+            if (renewal != null) renewals.add(renewal);
+        }
+        data.add("renewal_plans", renewals);
+        return data;
+    }
+
+    /** Plans are made for the months after the current payroll month. */
+    private boolean isOpenForPlans(int month, int year) {
+        JsonObject current = cutOffDay("");
+        return year * 12 + month > current.get("year").getAsInt() * 12 + current.get("month").getAsInt();
+    }
+
+    /** The month's working days (no weekend, no holiday) as yyyy-MM-dd. */
+    private List<String> workingDates(int month, int year) {
+        List<String> dates = new ArrayList<>();
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(year, month - 1, 1);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        while (day.get(Calendar.MONTH) == month - 1) {
+            String date = format.format(day.getTime());
+            int weekDay = day.get(Calendar.DAY_OF_WEEK);
+            if (weekDay != Calendar.SATURDAY && weekDay != Calendar.SUNDAY && !isHoliday(date, "date")) dates.add(date);
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return dates;
+    }
+
+    private static int weekDay(String date) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(parseDate(date));
+        return day.get(Calendar.DAY_OF_WEEK);
+    }
+
+    /** The working days on which the group's office seats are taken by the other members' plans at the office. */
+    private JsonArray datesExceeded(JsonObject user, int month, int year, int groupId) {
+        int seats = db.getAsJsonObject("working_plan_setting").get("office_seats_per_group").getAsInt();
+        JsonArray exceeded = new JsonArray();
+        for (String date : workingDates(month, year)) {
+            int atOffice = 0;
+            for (JsonElement element : db.getAsJsonArray("working_plans")) {
+                JsonObject plan = element.getAsJsonObject();
+                if (plan.getAsJsonObject("user").get("id").getAsInt() == user.get("id").getAsInt()
+                        || plan.get("month").getAsInt() != month || plan.get("year").getAsInt() != year
+                        || plan.get("register_group").isJsonNull()
+                        || plan.getAsJsonObject("register_group").get("id").getAsInt() != groupId
+                        || "rejected".equals(string(plan, "status"))) continue;
+                boolean remote = false;
+                for (JsonElement d : plan.getAsJsonArray("registration_dates")) remote |= d.getAsString().equals(date);
+                if (!remote) atOffice++;
+            }
+            if (atOffice >= seats) exceeded.add(date);
+        }
+        return exceeded;
+    }
+
+    private JsonObject planOf(JsonObject user, int month, int year) {
+        for (JsonObject plan : requestsOf(user, "working_plans")) {
+            if (plan.get("month").getAsInt() == month && plan.get("year").getAsInt() == year) return plan;
+        }
+        return null;
+    }
+
+    /** Registers (or changes) the month's plan while the month is open and the plan not yet approved; it waits for
+     *  the group's manager. */
+    private JsonObject registerPlan(JsonObject user, int month, int year, JsonArray dates, String type, JsonObject group) {
+        JsonObject plan = planOf(user, month, year);
+        if (!isOpenForPlans(month, year) || plan != null && "approved".equals(string(plan, "status"))) {
+            throw new Refusal(422, String.format(Locale.US, "The working plan of %d/%d can no longer be changed", month, year));
+        }
+        List<String> workingDates = workingDates(month, year);
+        for (JsonElement date : dates) {
+            if (!workingDates.contains(date.getAsString())) throw new Refusal(422, "The date " + date.getAsString() + " is not a working day of the month");
+        }
+        if (plan == null) {
+            plan = new JsonObject();
+            plan.addProperty("id", newId("working_plans"));
+            JsonObject owner = new JsonObject();
+            owner.addProperty("id", user.get("id").getAsInt());
+            plan.add("user", owner);
+            plan.addProperty("year", year);
+            plan.addProperty("month", month);
+            plan.addProperty("is_additional", false);
+            db.getAsJsonArray("working_plans").add(plan);
+        }
+        plan.add("registration_dates", dates.deepCopy());
+        plan.addProperty("working_plan_type", type);
+        plan.addProperty("status", "pending");
+        plan.add("register_group", group);
+        plan.add("handle_group", group);
+        JsonObject shown = plan.deepCopy();
+        shown.remove("user");
+        shown.remove("id");
+        return shown;
+    }
+
+    /** The user's groups as a plan names them: id, name, full name. */
+    private JsonArray groupsOf(JsonObject user) {
+        JsonArray groups = new JsonArray();
+        for (JsonElement element : db.getAsJsonArray("groups")) {
+            JsonObject group = element.getAsJsonObject();
+            if (!contains(group.getAsJsonArray("member_ids"), user.get("id").getAsInt())) continue;
+            JsonObject shown = new JsonObject();
+            shown.add("id", group.get("id"));
+            shown.add("name", group.get("name"));
+            shown.add("full_name", group.get("full_name"));
+            groups.add(shown);
+        }
+        return groups;
+    }
+
+    private static float number(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : value.getAsFloat();
+    }
+
+    // endregion
+
+    // region timesheet: the month's days with the user's records, the days of requests, remote days, remote
+    // check-in and check-out
+
+    private void addTimesheetRoutes() {
+        route("POST", "/api/dashboard/checkin_remote", true, call -> {
+            String today = day(new java.util.Date());
+            if (!isRemoteDay(call.user, today)) throw new Refusal(422, "Today is not a remote working day for you");
+            JsonObject record = record(call.user, today);
+            if (record.has("time_in")) throw new Refusal(422, "You have already checked in today");
+            record.addProperty("time_in", new SimpleDateFormat("HH:mm", Locale.US).format(new java.util.Date()));
+            record.addProperty("is_remote_check_in", true);
+            call.message = "You checked in remotely at <b>" + string(record, "time_in") + "</b>";
+            return record;
+        });
+        route("PATCH", "/api/dashboard/checkout_remote", true, call -> {
+            JsonObject record = record(call.user, day(new java.util.Date()));
+            if (!record.has("time_in")) throw new Refusal(422, "You have not checked in today");
+            record.addProperty("time_out", new SimpleDateFormat("HH:mm", Locale.US).format(new java.util.Date()));
+            record.addProperty("is_remote_check_out", true);
+            call.message = "You checked out remotely at <b>" + string(record, "time_out") + "</b>";
+            return record;
+        });
+    }
+
+    /**
+     * The month's timesheet: one day per date of its payroll period, weekends and holidays marked, with the user's
+     * check-in and check-out records ("HH:mm"). A past working day without a record has no working time
+     * (is_day_off); one with a record is fined the minutes of the shift it does not cover.
+     */
+    private JsonObject timesheet(JsonObject user, int month, int year) {
+        List<String> period = periodDates(month, year);
+        List<String> remote = remoteDates(user, period);
+        JsonObject shift = db.getAsJsonArray("workspaces").get(0).getAsJsonObject().getAsJsonArray("shifts").get(0).getAsJsonObject();
+        int in = minutes(string(shift, "time_in")), lunch = minutes(string(shift, "time_lunch"));
+        int afternoon = minutes(string(shift, "time_afternoon")), out = minutes(string(shift, "time_out"));
+        String today = day(new java.util.Date());
+        String lastUpdate = "";
+        int fined = 0, daysOff = 0;
+        JsonArray dates = new JsonArray();
+        JsonObject days = new JsonObject();
+        for (String date : period) {
+            dates.add(date);
+            int weekDay = calendar(date).get(Calendar.DAY_OF_WEEK);
+            boolean workday = isHoliday(date, "date_compensation")
+                    || !(weekDay == Calendar.SATURDAY || weekDay == Calendar.SUNDAY || isHoliday(date, "date"));
+            JsonObject record = null;
+            for (JsonObject item : requestsOf(user, "timesheets")) if (date.equals(string(item, "date"))) record = item;
+            JsonObject sheetDate = new JsonObject();
+            sheetDate.addProperty("date", date);
+            sheetDate.addProperty("is_remote", remote.contains(date));
+            // the app tells a time that is not there by its null
+            sheetDate.add("time_in", JsonNull.INSTANCE);
+            sheetDate.add("time_out", JsonNull.INSTANCE);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("holiday", isHoliday(date, "date"));
+            attributes.addProperty("is_compensation_holiday", isHoliday(date, "date_compensation"));
+            boolean past = workday && date.compareTo(today) < 0;
+            attributes.addProperty("is_day_off", past && record == null);
+            if (past && record == null) daysOff++;
+            if (record != null) {
+                for (String key : new String[] {"time_in", "time_out"}) {
+                    if (!record.has(key)) continue;
+                    sheetDate.addProperty(key, timestamp(date, string(record, key)));
+                    if ((date + string(record, key)).compareTo(lastUpdate) > 0) lastUpdate = date + string(record, key);
+                }
+                sheetDate.add("is_remote_check_in", record.get("is_remote_check_in"));
+                sheetDate.add("is_remote_check_out", record.get("is_remote_check_out"));
+                if (past) {
+                    int worked = 0;
+                    if (record.has("time_in") && record.has("time_out")) {
+                        int from = minutes(string(record, "time_in")), to = minutes(string(record, "time_out"));
+                        worked = Math.max(0, Math.min(to, lunch) - Math.max(from, in))
+                                + Math.max(0, Math.min(to, out) - Math.max(from, afternoon));
+                    }
+                    int fine = lunch - in + out - afternoon - worked;
+                    fined += fine;
+                    attributes.addProperty("number_time_fine_minute", fine);
+                    attributes.addProperty("number_time_fine_hour", Math.round(fine / 60.0 * 100) / 100.0);
+                }
+            }
+            attributes.add("time_sheet_date", sheetDate);
+            days.add(date, attributes);
+        }
+        JsonObject sheets = new JsonObject();
+        sheets.add("timesheets", days);
+        sheets.addProperty("is_manager", isManager(user.get("id").getAsInt()));
+        sheets.addProperty("is_staff_full_day", true);
+        sheets.addProperty("total_off_day", daysOff);
+        sheets.addProperty("total_number_time_fine", fined);
+        sheets.addProperty("total_number_time_fine_hour", Math.round(fined / 60.0 * 100) / 100.0);
+        JsonObject data = new JsonObject();
+        data.addProperty("month", String.format(Locale.US, "%d/%02d", year, month));
+        data.add("date_of_month", dates);
+        // the app counts missing working time only when is_japanese is absent: sent for Japanese staff alone
+        boolean japanese = false;
+        for (JsonElement nation : user.getAsJsonArray("user_nations")) japanese |= "JP".equals(string(nation.getAsJsonObject(), "code"));
+        data.add("is_japanese", japanese ? new JsonPrimitive(true) : JsonNull.INSTANCE);
+        data.addProperty("is_timesheet_lock", false);
+        if (!lastUpdate.isEmpty()) {
+            JsonObject update = new JsonObject();
+            update.addProperty("updated_at", timestamp(lastUpdate.substring(0, 10), lastUpdate.substring(10)));
+            data.add("last_time_update", update);
+        }
+        data.add("usertimesheets", sheets);
+        return data;
+    }
+
+    /** The user's check-in and check-out record of a day, added when there is none yet. */
+    private JsonObject record(JsonObject user, String date) {
+        for (JsonObject record : requestsOf(user, "timesheets")) if (date.equals(string(record, "date"))) return record;
+        JsonObject record = new JsonObject();
+        JsonObject owner = new JsonObject();
+        owner.add("id", user.get("id"));
+        record.add("user", owner);
+        record.addProperty("date", date);
+        db.getAsJsonArray("timesheets").add(record);
+        return record;
+    }
+
+    /** A remote day: approved in a remote request, or within the remote period of a user whose working type is remote. */
+    private boolean isRemoteDay(JsonObject user, String date) {
+        JsonObject info = user.getAsJsonObject("general_info");
+        String from = string(info, "remote_start_date"), to = string(info, "remote_end_date");
+        return remoteDates(user, List.of(date)).contains(date) || "remote".equalsIgnoreCase(string(info, "working_type"))
+                && !from.isEmpty() && from.compareTo(date) <= 0 && (to.isEmpty() || to.compareTo(date) >= 0);
+    }
+
+    /** The days among [dates] of the user's approved remote requests. */
+    private List<String> remoteDates(JsonObject user, List<String> dates) {
+        List<String> remote = new ArrayList<>();
+        for (JsonObject request : requestsOf(user, "request_remotes")) {
+            if (!"approve".equals(string(request, "status"))) continue;
+            for (String date : datesOf("request_remotes", request)) if (dates.contains(date)) remote.add(date);
+        }
+        return remote;
+    }
+
+    /** The dates (yyyy-MM-dd) of the payroll period of a month, from the day after the previous cut-off day. */
+    private List<String> periodDates(int month, int year) {
+        JsonObject period = cutOffDay(String.format(Locale.US, "%d/%02d/01", year, month));
+        List<String> dates = new ArrayList<>();
+        for (Calendar day = calendar(string(period, "from")); day(day.getTime()).compareTo(string(period, "to")) <= 0;
+                day.add(Calendar.DAY_OF_MONTH, 1)) {
+            dates.add(day(day.getTime()));
+        }
+        return dates;
+    }
+
+    /** The days a request is about: its days, and those of each period (from, to) of a day off or a seniority leave. */
+    private static List<String> datesOf(String collection, JsonObject request) {
+        if (!collection.endsWith("offs")) return new ArrayList<>(new java.util.LinkedHashSet<>(days(request)));
+        List<String> dates = new ArrayList<>();
+        String[][] periods = {{"off_have_salary_from", "off_paid_from", "off_have_salary_to", "off_paid_to"},
+                {"off_no_salary_from", "off_from", "off_no_salary_to", "off_to"}, {"off_from", "date", "off_to", "date"}};
+        for (String[] period : periods) {
+            String from = nested(request, period[0], period[1]), to = nested(request, period[2], period[3]);
+            if (!from.isEmpty() && !to.isEmpty()) dates.addAll(between(day(from), day(to)));
+        }
+        return dates;
+    }
+
+    private static List<String> between(String from, String to) {
+        List<String> dates = new ArrayList<>();
+        if (from.isEmpty() || to.isEmpty()) return dates;
+        for (Calendar day = calendar(from); day(day.getTime()).compareTo(to) <= 0; day.add(Calendar.DAY_OF_MONTH, 1)) {
+            dates.add(day(day.getTime()));
+        }
+        return dates;
+    }
+
+    private static String day(java.util.Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+    }
+
+    private static Calendar calendar(String day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parseDate(day));
+        return calendar;
+    }
+
+    /** Minutes since midnight of a time "HH:mm" at the end of a text ("Jan 1, 2000 08:00:00" or "08:00"). */
+    private static int minutes(String time) {
+        String[] parts = time.substring(time.lastIndexOf(' ') + 1).split(":");
+        return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
+    }
+
+    /** A record's time of a day as the app reads it: yyyy-MM-dd'T'HH:mm:ss.SSSZ, in this machine's time zone. */
+    private static String timestamp(String day, String time) {
+        java.util.Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(day + " " + time, new ParsePosition(0));
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(date);
+    }
+
+    private static String nested(JsonObject object, String key, String field) {
+        JsonElement value = object.get(key);
+        return value == null || !value.isJsonObject() ? "" : string(value.getAsJsonObject(), field);
     }
 
     // endregion
@@ -456,6 +911,7 @@ public final class WsmBackend {
             request.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
             fillOvertime(request, call);
             db.getAsJsonArray("request_ots").add(request);
+            notifyAbout("request_ots", request);
             return request;
         });
         route("PATCH", "/api/dashboard/request_ots/(\\d+)", true,
@@ -579,6 +1035,66 @@ public final class WsmBackend {
 
     // endregion
 
+    // region remote-work requests: the special modes their times follow, remote requests created and edited
+
+    private void addRemoteRoutes() {
+        route("GET", "/api/dashboard/user_special_modes", true, call -> {
+            JsonArray modes = new JsonArray();
+            requestsOf(call.user, "user_special_modes").forEach(modes::add);
+            JsonObject data = new JsonObject();
+            data.add("user_special_modes", modes);
+            return data;
+        });
+        route("POST", "/api/dashboard/request_remotes", true, call -> {
+            JsonObject request = new JsonObject();
+            request.addProperty("id", newId("request_remotes"));
+            request.add("user", owner(call.user));
+            request.addProperty("status", "pending");
+            request.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
+            request.add("rejection_reason", JsonNull.INSTANCE);
+            fillRemote(request, call);
+            db.getAsJsonArray("request_remotes").add(request);
+            notifyAbout("request_remotes", request);
+            return request;
+        });
+        route("PATCH", "/api/dashboard/request_remotes/(\\d+)", true,
+                call -> fillRemote(ownPending(call, "request_remotes"), call));
+    }
+
+    /**
+     * Sets a remote request's fields from the form {"request_remote": {...}} the app sends: the place, and each working
+     * date (dd/MM/yyyy) with its time in and time out (HH:mm) and reason.
+     */
+    private JsonObject fillRemote(JsonObject request, Call call) {
+        JsonObject form = call.json().getAsJsonObject("request_remote");
+        if (form == null) throw new Refusal(422, "The remote request is missing");
+        JsonArray days = form.getAsJsonArray("working_dates");
+        if (days == null || days.size() == 0) throw new Refusal(422, "Please add a working date");
+        JsonArray workingDates = new JsonArray();
+        for (JsonElement element : days) {
+            JsonObject day = element.getAsJsonObject();
+            String date = format(parseDate(string(day, "date")), "dd/MM/yyyy");
+            java.util.Date in = parse(string(day, "time_in"), "HH:mm");
+            java.util.Date out = parse(string(day, "time_out"), "HH:mm");
+            if (!out.after(in)) throw new Refusal(422, "On " + date + " the time out must be after the time in");
+            JsonObject workingDate = new JsonObject();
+            workingDate.addProperty("date", date);
+            workingDate.addProperty("time_in", format(in, "HH:mm"));
+            workingDate.addProperty("time_out", format(out, "HH:mm"));
+            workingDate.addProperty("reason", string(day, "reason").trim());
+            workingDates.add(workingDate);
+        }
+        JsonObject workspace = byId("workspaces", form.get("workspace_id"), "workspace");
+        setApprovers(request, form.getAsJsonArray("selection_group_ids"));
+        request.add("working_dates", workingDates);
+        request.add("is_at_home", form.get("is_at_home"));
+        request.addProperty("workplace", string(form, "workplace").trim());
+        request.add("workspace", workspace);
+        return request;
+    }
+
+    // endregion
+
     // region day off and seniority leave: day-off settings and balances, replacements, day-off requests (a multipart
     // form with attachments) created and edited, seniority leave created and edited, the seniority days left
 
@@ -615,20 +1131,16 @@ public final class WsmBackend {
             JsonObject request = newRequest("request_offs", call.user);
             fillDayOff(request, call);
             db.getAsJsonArray("request_offs").add(request);
+            notifyAbout("request_offs", request);
             return request;
         });
         route("PATCH", "/api/dashboard/request_offs/(\\d+)", true, call -> fillDayOff(ownPending(call, "request_offs"), call));
-        route("GET", "/api/dashboard/users/(\\d+)/user_seniorities", true, call -> {
-            if (call.user.get("id").getAsInt() != Integer.parseInt(call.params.get(0))) {
-                throw new Refusal(403, "You can only see your own seniority leave");
-            }
-            return seniorities(call.user, null);
-        });
         route("POST", "/api/dashboard/request_seniority_offs", true, call -> {
             JsonObject request = newRequest("request_seniority_offs", call.user);
             request.add("rejection_reason", JsonNull.INSTANCE);
             fillSeniority(request, call);
             db.getAsJsonArray("request_seniority_offs").add(request);
+            notifyAbout("request_seniority_offs", request);
             return request;
         });
         route("PATCH", "/api/dashboard/request_seniority_offs/(\\d+)", true,
@@ -645,12 +1157,6 @@ public final class WsmBackend {
         return request;
     }
 
-    /** A user's leave balance (annual days, women's minutes a month), as the company grants it. */
-    private double balance(JsonObject user, String key) {
-        JsonObject balance = db.getAsJsonObject("leave_balances").getAsJsonObject(user.get("id").getAsString());
-        return balance == null || !balance.has(key) ? 0 : balance.get(key).getAsDouble();
-    }
-
     /** The caller's requests of a collection that hold leave, but the one being edited. */
     private List<JsonObject> holding(JsonObject user, String collection, JsonObject except) {
         List<JsonObject> requests = requestsOf(user, collection);
@@ -658,9 +1164,9 @@ public final class WsmBackend {
         return requests;
     }
 
-    /** Annual leave left: the balance less the annual days off and the minutes swapped for annual leave. */
+    /** Annual leave left: the company's annual days less the annual days off and the minutes swapped for annual leave. */
     double annualDaysLeft(JsonObject user, JsonObject except) {
-        double left = balance(user, "annual_days");
+        double left = db.get("annual_leave_days").getAsDouble();
         for (JsonObject request : holding(user, "request_offs", except)) left -= request.get("number_dayoff_normal").getAsDouble();
         for (JsonObject request : holding(user, "request_leaves", except)) {
             if ("swap_paid".equals(string(request, "swap_type"))) left -= request.get("swap_minutes").getAsInt() / 480.0;
@@ -702,10 +1208,12 @@ public final class WsmBackend {
         return isWorkingDay(day) && "am".equals(toPeriod) ? days - 0.5 : days;
     }
 
-    /** A multipart form's text fields (each name's values in order) and its files (by field name, with their names). */
+    /** A multipart form's text fields (each name's values in order) and its files (by field name, with their names
+     *  and types). */
     private static final class Form {
         final Map<String, List<String>> fields = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
+        final Map<String, String> fileTypes = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
 
         String last(String name) {
@@ -734,6 +1242,8 @@ public final class WsmBackend {
             Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             if (fileName.find()) {
                 form.fileNames.put(name.group(1), fileName.group(1));
+                Matcher fileType = Pattern.compile("(?i)content-type: *([^\\r\\n]+)").matcher(headers);
+                form.fileTypes.put(name.group(1), fileType.find() ? fileType.group(1).trim() : "application/octet-stream");
                 form.files.put(name.group(1), content);
             } else {
                 form.fields.computeIfAbsent(name.group(1), key -> new ArrayList<>()).add(new String(content, StandardCharsets.UTF_8));
@@ -925,7 +1435,8 @@ public final class WsmBackend {
             JsonObject attachment = new JsonObject();
             attachment.addProperty("id", id);
             attachment.addProperty("file_name", name);
-            attachment.addProperty("file_url", url() + "files/" + id + "/" + name);
+            attachment.addProperty("content_type", form.fileTypes.get(String.format(file, i)));
+            attachment.addProperty("file_url", url() + "api/dashboard/attachments/" + id + "/" + name);
             attachments.add(attachment);
         }
         return attachments;
@@ -998,13 +1509,6 @@ public final class WsmBackend {
     private static final List<String> SWAP_TYPES = List.of("swap_paid", "swap_unpaid", "swap_woman");
 
     private void addOtherRequestRoutes() {
-        route("GET", "/api/dashboard/user_special_modes", true, call -> {
-            JsonArray modes = new JsonArray();
-            requestsOf(call.user, "user_special_modes").forEach(modes::add);
-            JsonObject data = new JsonObject();
-            data.add("user_special_modes", modes);
-            return data;
-        });
         route("GET", "/api/dashboard/user_dayoffs", true, call -> {
             byId("leave_types", new JsonPrimitive(Integer.parseInt(call.query("leave_type_id"))), "leave type");
             JsonObject data = new JsonObject();
@@ -1017,17 +1521,18 @@ public final class WsmBackend {
             request.add("rejection_reason", JsonNull.INSTANCE);
             fillOtherRequest(request, call);
             db.getAsJsonArray("request_leaves").add(request);
+            notifyAbout("request_leaves", request);
             return request;
         });
         route("PATCH", "/api/dashboard/request_leaves/(\\d+)", true,
                 call -> fillOtherRequest(ownPending(call, "request_leaves"), call));
     }
 
-    /** A woman's minutes of the month, less those her requests swap for them; none for others. */
+    /** A woman's minutes of the month (the company's), less those her requests swap for them; none for others. */
     private double womenMinutesLeft(JsonObject user, java.util.Date day, JsonObject except) {
         if (!"Female".equals(string(user, "gender"))) return 0;
         String month = format(day, "yyyy-MM");
-        double left = balance(user, "women_minutes_a_month");
+        double left = db.get("women_minutes_a_month").getAsDouble();
         for (JsonObject request : holding(user, "request_leaves", except)) {
             if ("swap_woman".equals(string(request, "swap_type")) && string(request, "request_date").startsWith(month)) {
                 left -= request.get("swap_minutes").getAsInt();
@@ -1082,7 +1587,7 @@ public final class WsmBackend {
         String month = format(day, "yyyy-MM");
         if (!type.get("unlimit").getAsBoolean() && type.get("limit_times").getAsInt() > 0
                 && holding(call.user, "request_leaves", request).stream().filter(other -> string(other, "request_date").startsWith(month)
-                && other.getAsJsonObject("leave_type").get("id").equals(type.get("id"))).count() >= type.get("limit_times").getAsInt()) {
+                && idOf(other, "leave_type").equals(string(type, "id"))).count() >= type.get("limit_times").getAsInt()) {
             throw new Refusal(422, "You have made the " + type.get("limit_times") + " requests of " + string(type, "name") + " this month allows");
         }
         request.add("leave_type", type);
@@ -1193,6 +1698,79 @@ public final class WsmBackend {
 
     // endregion
 
+    // region notifications: read one or all; the notification a request's creation or decision records
+
+    private void addNotificationRoutes() {
+        route("PUT", "/api/dashboard/set_notifications", true, call -> {
+            JsonObject body = call.json();
+            boolean all = body.has("read_all") && body.get("read_all").getAsBoolean();
+            boolean found = all;
+            for (JsonObject notification : requestsOf(call.user, "notifications")) {
+                if (all || notification.get("id").getAsInt() == body.get("id").getAsInt()) {
+                    notification.addProperty("read", all || body.get("read").getAsBoolean());
+                    found = true;
+                }
+            }
+            if (!found) throw new Refusal(404, "The notification does not exist");
+            return JsonNull.INSTANCE;
+        });
+    }
+
+    private static final Map<String, String[]> TRACKABLE_TYPES = Map.of(
+            "request_offs", new String[] {"RequestOff", "day off"},
+            "request_ots", new String[] {"RequestOt", "overtime"},
+            "request_leaves", new String[] {"RequestLeave", "other"},
+            "request_remotes", new String[] {"RequestRemote", "remote"},
+            "request_seniority_offs", new String[] {"RequestSeniorityOff", "seniority leave"});
+
+    /**
+     * Records the notification a request of the collection gives, by its status once it is stored: a new (pending)
+     * request tells the managers of the groups that handle it, an approved or rejected one tells its owner. Call it from
+     * the endpoints that create requests and from the manager's approvals, after the request is saved.
+     */
+    private void notifyAbout(String collection, JsonObject request) {
+        String[] type = TRACKABLE_TYPES.get(collection);
+        String status = string(request, "status");
+        int ownerId = request.getAsJsonObject("user").get("id").getAsInt();
+        List<Integer> recipients = new ArrayList<>();
+        String message;
+        if ("pending".equals(status)) {
+            for (String groupId : groupIds(request)) {
+                JsonElement manager = byId("groups", new JsonPrimitive(Integer.parseInt(groupId)), "group").get("manager_id");
+                if (manager != null && !manager.isJsonNull() && manager.getAsInt() != ownerId
+                        && !recipients.contains(manager.getAsInt())) recipients.add(manager.getAsInt());
+            }
+            message = string(user(ownerId), "name") + " created a new " + type[1] + " request";
+        } else if ("approve".equals(status) || "discard".equals(status)) {
+            recipients.add(ownerId);
+            message = "Your " + type[1] + " request was " + ("approve".equals(status) ? "approved" : "rejected");
+        } else {
+            return;
+        }
+        for (int userId : recipients) {
+            JsonObject notification = new JsonObject();
+            notification.addProperty("id", newId("notifications"));
+            JsonObject recipient = new JsonObject();
+            recipient.addProperty("id", userId);
+            notification.add("user", recipient);
+            notification.addProperty("trackable_type", type[0]);
+            notification.add("trackable_id", request.get("id"));
+            notification.addProperty("owner_type", "User");
+            JsonObject owner = new JsonObject();
+            owner.addProperty("id", ownerId);
+            notification.add("owner_object", owner);
+            notification.addProperty("read", false);
+            notification.addProperty("enable", true);
+            notification.addProperty("message", message);
+            notification.addProperty("created_at", format(new java.util.Date(), DATE_TIME));
+            notification.addProperty("permission", userId == ownerId ? 0 : 1);
+            notification.addProperty("trackable_status", status);
+            db.getAsJsonArray("notifications").asList().add(0, notification);
+        }
+    }
+
+    // endregion
+
     // region seats: a seat's users by its code, and taking or sharing it (the seat scanner)
 
     private void addSeatRoutes() {
@@ -1251,6 +1829,342 @@ public final class WsmBackend {
 
     // endregion
 
+    // region request lists: the user's own requests (lists, detail, cancel, delete, attachments), the workspaces they
+    // filter by, and the manager's member requests (lists, managed groups, approvals). A stored request names its
+    // workspace, approver groups, OT reason and leave type by id as its form sends them (workspace_id,
+    // selection_group_ids, ...) or holds them as the create routes store them (workspace, groups, ...).
+
+    /** Each request kind's collection, by the name that approvals give it. */
+    private static final Map<String, String> KINDS = Map.of("leave", "request_leaves", "ot", "request_ots",
+            "off", "request_offs", "seniority_off", "request_seniority_offs", "remote", "request_remotes");
+
+    /** Status names by their id in q[status_in][]. */
+    private static final List<String> STATUSES = List.of("pending", "approve", "discard", "forward", "cancel");
+
+    /** The query keys of the member lists' date range, per collection. */
+    private static final Map<String, String[]> MEMBER_DATE_KEYS = Map.of(
+            "request_ots", new String[] {"q[from_time_or_end_time_gteq]", "q[from_time_or_end_time_lteq]"},
+            "request_leaves", new String[] {"q[checkin_time_or_checkout_time_or_request_date_gteq]",
+                    "q[checkin_time_or_checkout_time_or_request_date_lteq]"},
+            "request_offs", new String[] {"q[off_have_salary_from][off_paid_from]", "q[off_have_salary_from][off_paid_to]"},
+            "request_seniority_offs", new String[] {"start_date", "end_date"},
+            "request_remotes", new String[] {"q[working_dates_gteq]", "q[working_dates_lteq]"});
+
+    private void addListRoutes() {
+        for (String collection : KINDS.values()) {
+            String path = "/api/dashboard/" + collection;
+            route("GET", path, true, call -> {
+                String month = call.query(call.query.containsKey("q[month]") ? "q[month]" : "month");
+                String from = "", to = "";
+                if (!month.isBlank()) {
+                    String[] monthYear = month.split("/");
+                    JsonObject period = cutOffDay(monthYear[1] + "/" + monthYear[0] + "/01");
+                    from = string(period, "from");
+                    to = string(period, "to");
+                }
+                return page(call, matching(call, requestsOf(call.user, collection), from, to));
+            });
+            route("GET", "/api/dashboard/manager/" + collection, true, call -> {
+                List<JsonObject> requests = new ArrayList<>();
+                for (JsonElement request : db.getAsJsonArray(collection)) {
+                    if (manages(call.user, request.getAsJsonObject())) requests.add(request.getAsJsonObject());
+                }
+                String[] keys = MEMBER_DATE_KEYS.get(collection);
+                return page(call, matching(call, requests, call.query(keys[0]), call.query(keys[1])));
+            });
+            route("GET", path + "/(\\d+)", true, call -> {
+                JsonObject request = request(collection, call.params.get(0));
+                if (!owns(call.user, request) && !manages(call.user, request)) throw new Refusal(404, "The request does not exist");
+                return present(request, call.user);
+            });
+            route("DELETE", path + "/(\\d+)", true, call -> {
+                JsonObject request = ownRequest(call, collection);
+                if (!"pending".equals(string(request, "status"))) throw new Refusal(422, "Only a pending request can be deleted");
+                db.getAsJsonArray(collection).remove(request);
+                if (collection.equals("request_remotes")) {
+                    try {
+                        call.exchange.sendResponseHeaders(204, -1);
+                        call.exchange.close();
+                    } catch (IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                    return null;
+                }
+                call.message = "The request has been deleted";
+                return present(request, call.user);
+            });
+            if (collection.equals("request_remotes")) continue;
+            route("PATCH", path + "/(\\d+)/cancel", true, call -> {
+                JsonObject request = ownRequest(call, collection);
+                String status = string(request, "status");
+                if (!status.equals("approve") && !status.equals("forward")) {
+                    throw new Refusal(422, "Only an approved or forwarded request can be cancelled");
+                }
+                request.addProperty("status", "cancel");
+                call.message = "The request has been cancelled";
+                return present(request, call.user);
+            });
+        }
+        route("GET", "/api/dashboard/workspaces", true, call -> {
+            JsonObject data = new JsonObject();
+            data.add("workspaces", db.get("workspaces"));
+            return data;
+        });
+        route("GET", "/api/dashboard/users/(\\d+)/user_seniorities", true,
+                call -> seniorities(userRecord(Integer.parseInt(call.params.get(0))), null));
+        route("GET", "/api/dashboard/manager/groups", true, call -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement element : db.getAsJsonArray("groups")) {
+                JsonObject group = element.getAsJsonObject();
+                if (!string(group, "manager_id").equals(string(call.user, "id"))) continue;
+                JsonObject shown = new JsonObject();
+                for (String key : new String[] {"id", "name", "full_name"}) shown.add(key, group.get(key));
+                groups.add(shown);
+            }
+            return groups;
+        });
+        route("PUT", "/api/dashboard/manager/approvals", true, this::approve);
+        route("GET", "/api/dashboard/attachments/(\\d+)/[^/]+", false, this::attachment);
+    }
+
+    /** Approves or rejects one request, or approves all the listed ones the caller may approve. */
+    private JsonElement approve(Call call) {
+        JsonObject body = call.json();
+        String collection = KINDS.get(string(body, "request"));
+        if (collection == null) throw new Refusal(422, "Unknown request type " + string(body, "request"));
+        if (body.has("approve_all") && body.get("approve_all").getAsBoolean()) {
+            int approved = 0;
+            for (JsonElement id : body.getAsJsonArray("request_ids")) {
+                JsonObject request = request(collection, id.getAsString());
+                if (canApprove(call.user, request)) {
+                    request.addProperty("status", "approve");
+                    notifyAbout(collection, request);
+                    approved++;
+                }
+            }
+            call.message = approved + " request(s) have been approved";
+            return new JsonArray();
+        }
+        JsonObject request = request(collection, string(body, "request_id"));
+        switch (string(body, "status")) {
+            case "approve":
+                if (!canApprove(call.user, request)) throw new Refusal(422, "You can't approve this request");
+                request.addProperty("status", "approve");
+                call.message = "The request has been approved";
+                break;
+            case "discard":
+                if (!canReject(call.user, request)) throw new Refusal(422, "You can't reject this request");
+                String reason = string(body, "rejection_reason").trim();
+                if (reason.isEmpty()) throw new Refusal(422, "Please give the reason for rejecting the request");
+                request.addProperty("status", "discard");
+                request.addProperty("rejection_reason", reason);
+                call.message = "The request has been rejected";
+                break;
+            default:
+                throw new Refusal(422, "Unknown approval status " + string(body, "status"));
+        }
+        notifyAbout(collection, request);
+        return new JsonArray();
+    }
+
+    /** A day-off attachment, for a user who may see its request, by the token in its WSM-AUTH-TOKEN header. */
+    private JsonElement attachment(Call call) {
+        Session session = accessTokens.get(String.valueOf(call.exchange.getRequestHeaders().getFirst("WSM-AUTH-TOKEN")));
+        if (session == null || session.expiresAt < System.currentTimeMillis()) throw new Refusal(401, "You need to sign in before continuing");
+        JsonObject user = userRecord(session.userId);
+        for (JsonElement element : db.getAsJsonArray("request_offs")) {
+            JsonObject request = element.getAsJsonObject();
+            if (!owns(user, request) && !manages(user, request)) continue;
+            for (JsonElement file : request.getAsJsonArray("file_attachments")) {
+                if (!string(file.getAsJsonObject(), "id").equals(call.params.get(0))) continue;
+                byte[] bytes = files.containsKey(Integer.valueOf(call.params.get(0))) ? files.get(Integer.valueOf(call.params.get(0)))
+                        : string(file.getAsJsonObject(), "content").getBytes(StandardCharsets.UTF_8);
+                try {
+                    call.exchange.getResponseHeaders().set("Content-Type", string(file.getAsJsonObject(), "content_type"));
+                    call.exchange.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = call.exchange.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                return null;
+            }
+        }
+        throw new Refusal(404, "The file does not exist");
+    }
+
+    /** The requests that match a list's Ransack-style query (statuses, workspaces, groups, OT reason, name) and
+     *  overlap the days from..to (either may be blank), newest first. */
+    private List<JsonObject> matching(Call call, List<JsonObject> requests, String from, String to) {
+        List<String> statuses = new ArrayList<>();
+        call.query.getOrDefault("q[status_in][]", List.of()).forEach(id -> statuses.add(STATUSES.get(Integer.parseInt(id))));
+        List<String> workspaces = call.query.getOrDefault("q[workspace_id_in][]", List.of());
+        List<String> groups = call.query.getOrDefault("q[group_id_in][]", List.of());
+        String reason = call.query("q[reason_ot_type_id_eq]");
+        String name = call.query("q[user_name_or_user_employee_code_cont]").toLowerCase(Locale.ROOT);
+        String fromDay = from.isBlank() ? "" : day(from);
+        String toDay = to.isBlank() ? "" : day(to);
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject request : requests) {
+            JsonObject owner = userRecord(request.getAsJsonObject("user").get("id").getAsInt());
+            List<String> days = days(request);
+            boolean matches = (statuses.isEmpty() || statuses.contains(string(request, "status")))
+                    && (workspaces.isEmpty() || workspaces.contains(idOf(request, "workspace")))
+                    && (groups.isEmpty() || groupIds(request).stream().anyMatch(groups::contains))
+                    && (reason.isEmpty() || reason.equals(idOf(request, "reason_ot_type")))
+                    && (name.isEmpty() || string(owner, "name").toLowerCase(Locale.ROOT).contains(name)
+                            || string(owner, "employee_code").toLowerCase(Locale.ROOT).contains(name))
+                    && (fromDay.isEmpty() || days.get(days.size() - 1).compareTo(fromDay) >= 0)
+                    && (toDay.isEmpty() || days.get(0).compareTo(toDay) <= 0);
+            if (matches) result.add(request);
+        }
+        result.sort((a, b) -> b.get("id").getAsInt() - a.get("id").getAsInt());
+        return result;
+    }
+
+    /** A page of a list (page from 1, record_per_page or 20 a page); past the end it is empty. */
+    private JsonObject page(Call call, List<JsonObject> requests) {
+        int page = call.query("page").isEmpty() ? 1 : Math.max(1, Integer.parseInt(call.query("page")));
+        int size = call.query("record_per_page").isEmpty() ? PAGE_SIZE : Integer.parseInt(call.query("record_per_page"));
+        JsonArray items = new JsonArray();
+        requests.stream().skip((long) (page - 1) * size).limit(size).forEach(request -> items.add(present(request, call.user)));
+        JsonObject data = new JsonObject();
+        data.add("request", items);
+        data.addProperty("total_page", (requests.size() + size - 1) / size);
+        return data;
+    }
+
+    /** A stored request as the caller sees it: its owner, workspace, groups, handling groups, leave type, OT
+     *  reason and attachments filled in, and what the caller may do with it. */
+    private JsonObject present(JsonObject request, JsonObject caller) {
+        JsonObject shown = request.deepCopy();
+        shown.add("user", owner(userRecord(request.getAsJsonObject("user").get("id").getAsInt())));
+        for (String[] reference : new String[][] {{"workspace", "workspaces"}, {"leave_type", "leave_types"},
+                {"reason_ot_type", "reason_ot_types"}}) {
+            if (request.has(reference[0] + "_id")) {
+                shown.add(reference[0], byId(reference[1], request.get(reference[0] + "_id"), reference[0].replace('_', ' ')));
+            }
+        }
+        JsonArray groups = new JsonArray();
+        JsonArray handlingGroups = new JsonArray();
+        for (String id : groupIds(request)) {
+            JsonObject group = byId("groups", new JsonPrimitive(Integer.parseInt(id)), "group");
+            JsonObject handling = new JsonObject();
+            handling.add("group_id", group.get("id"));
+            handling.add("status", request.get("status"));
+            handling.add("group_name", group.get("name"));
+            JsonArray managers = new JsonArray();
+            if (!string(group, "manager_id").isEmpty()) managers.add(userRecord(group.get("manager_id").getAsInt()).get("name"));
+            handling.add("users_name", managers);
+            handlingGroups.add(handling);
+            groups.add(attributes(group));
+        }
+        shown.add("groups", groups);
+        shown.add("handling_groups", handlingGroups);
+        shown.addProperty("can_approve_request", canApprove(caller, request));
+        shown.addProperty("can_reject_request", canReject(caller, request));
+        if (request.has("file_attachments")) {
+            JsonArray files = new JsonArray();
+            for (JsonElement element : request.getAsJsonArray("file_attachments")) {
+                JsonObject file = new JsonObject();
+                file.add("id", element.getAsJsonObject().get("id"));
+                file.add("file_name", element.getAsJsonObject().get("file_name"));
+                file.addProperty("file_url", url() + "api/dashboard/attachments/" + string(file, "id") + "/" + string(file, "file_name"));
+                files.add(file);
+            }
+            shown.add("file_attachments", files);
+        }
+        return shown;
+    }
+
+    /** A pending or forwarded request waits for a manager of one of its groups. */
+    private boolean canApprove(JsonObject user, JsonObject request) {
+        String status = string(request, "status");
+        return manages(user, request) && (status.equals("pending") || status.equals("forward"));
+    }
+
+    /** A manager of one of its groups may also reject a request already approved. */
+    private boolean canReject(JsonObject user, JsonObject request) {
+        String status = string(request, "status");
+        return manages(user, request) && (status.equals("pending") || status.equals("forward") || status.equals("approve"));
+    }
+
+    private boolean manages(JsonObject user, JsonObject request) {
+        for (String id : groupIds(request)) {
+            if (string(byId("groups", new JsonPrimitive(Integer.parseInt(id)), "group"), "manager_id").equals(string(user, "id"))) return true;
+        }
+        return false;
+    }
+
+    /** The ids of a request's approver groups. */
+    private static List<String> groupIds(JsonObject request) {
+        List<String> ids = new ArrayList<>();
+        if (request.has("selection_group_ids")) {
+            request.getAsJsonArray("selection_group_ids").forEach(id -> ids.add(id.getAsString()));
+        } else {
+            request.getAsJsonArray("groups").forEach(group -> ids.add(string(group.getAsJsonObject(), "id")));
+        }
+        return ids;
+    }
+
+    /** The id of what a request names (its workspace, OT reason...), by id or held. */
+    private static String idOf(JsonObject request, String key) {
+        if (request.has(key + "_id")) return string(request, key + "_id");
+        return request.get(key) instanceof JsonObject ? string(request.getAsJsonObject(key), "id") : "";
+    }
+
+    private static boolean owns(JsonObject user, JsonObject request) {
+        return request.getAsJsonObject("user").get("id").getAsInt() == user.get("id").getAsInt();
+    }
+
+    private JsonObject request(String collection, String id) {
+        for (JsonElement request : db.getAsJsonArray(collection)) {
+            if (string(request.getAsJsonObject(), "id").equals(id)) return request.getAsJsonObject();
+        }
+        throw new Refusal(404, "The request does not exist");
+    }
+
+    private JsonObject ownRequest(Call call, String collection) {
+        JsonObject request = request(collection, call.params.get(0));
+        if (!owns(call.user, request)) throw new Refusal(404, "The request does not exist");
+        return request;
+    }
+
+    private JsonObject userRecord(int id) {
+        return byId("users", new JsonPrimitive(id), "user");
+    }
+
+    /** The days a request covers (yyyy-MM-dd, sorted), from whichever of its date fields it has. */
+    private static List<String> days(JsonObject request) {
+        List<String> days = new ArrayList<>();
+        for (String key : new String[] {"from_time", "end_time", "request_date"}) {
+            if (!string(request, key).isEmpty()) days.add(day(string(request, key)));
+        }
+        String[][] parts = {{"off_have_salary_from", "off_paid_from"}, {"off_have_salary_to", "off_paid_to"},
+                {"off_no_salary_from", "off_from"}, {"off_no_salary_to", "off_to"}, {"off_from", "date"}, {"off_to", "date"}};
+        for (String[] part : parts) {
+            if (request.get(part[0]) instanceof JsonObject && !string(request.getAsJsonObject(part[0]), part[1]).isEmpty()) {
+                days.add(day(string(request.getAsJsonObject(part[0]), part[1])));
+            }
+        }
+        if (request.has("working_dates")) {
+            request.getAsJsonArray("working_dates").forEach(date -> days.add(day(string(date.getAsJsonObject(), "date"))));
+        }
+        days.sort(null);
+        return days;
+    }
+
+    /** yyyy-MM-dd of a date as the app and the seed write it: "MMM d, yyyy HH:mm:ss", or as parseDate reads. */
+    private static String day(String text) {
+        ParsePosition position = new ParsePosition(0);
+        java.util.Date date = new SimpleDateFormat(DATE_TIME, Locale.US).parse(text, position);
+        if (date == null || position.getIndex() != text.length()) date = parseDate(text);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+    }
+
+    // endregion
+
     private void route(String method, String path, boolean signedIn, Handler handler) {
         routes.add(new Route(method, path, signedIn, handler));
     }
@@ -1286,6 +2200,7 @@ public final class WsmBackend {
             synchronized (db) {
                 data = route.handler.handle(call);
             }
+            if (data == null) return; // the handler has answered itself
             envelope.addProperty("status", status);
             envelope.addProperty("messages", call.message);
             envelope.add("data", data);

@@ -138,7 +138,7 @@ class CreateRequestOtTest {
         assertEquals(3.0, edited["number_hours_request"].asDouble, 0.0)
         assertEquals("Release 2.0 and its hotfix", edited["reason"].asString)
         assertEquals("pending", edited["status"].asString)
-        assertEquals(1, requests.size)
+        assertTrue(requests.none { it["id"].asInt >= 1000 }) // edited, not created
     }
 
     @Test
