@@ -1967,11 +1967,13 @@ public final class WsmBackend {
         return new JsonArray();
     }
 
-    /** A day-off attachment, for a user who may see its request, by the token in its WSM-AUTH-TOKEN header. */
+    /** A day-off attachment, for a user who may see its request, by the token in its WSM-AUTH-TOKEN header (the
+     *  detail) or in Wsm-Access-Token (the day-off form's images). */
     private JsonElement attachment(Call call) {
         Session session = accessTokens.get(String.valueOf(call.exchange.getRequestHeaders().getFirst("WSM-AUTH-TOKEN")));
-        if (session == null || session.expiresAt < System.currentTimeMillis()) throw new Refusal(401, "You need to sign in before continuing");
-        JsonObject user = userRecord(session.userId);
+        JsonObject user = session != null && session.expiresAt >= System.currentTimeMillis() ? userRecord(session.userId)
+                : caller(call.exchange);
+        if (user == null) throw new Refusal(401, "You need to sign in before continuing");
         for (JsonElement element : db.getAsJsonArray("request_offs")) {
             JsonObject request = element.getAsJsonObject();
             if (!owns(user, request) && !manages(user, request)) continue;

@@ -6,12 +6,21 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
 import android.widget.TimePicker
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.wsm.R
+import com.sun.wsm.base.ItemViewHolder
+import com.sun.wsm.data.model.request.RequestAbstract
 import com.sun.wsm.idleFor
+import com.sun.wsm.openMyRequests
+import com.sun.wsm.screen
+import com.sun.wsm.swipe
 import com.sun.wsm.ui.createRequestMenu.CreateRequestMenuBottomSheetFragment
+import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.main.home.HomeFragment
 import com.sun.wsm.ui.timesheet.TimesheetFragment
+import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.waitUntil
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -25,6 +34,22 @@ fun HomeFragment.openCreateMenu(): CreateRequestMenuBottomSheetFragment {
     timesheet.viewBinding.fabCreateRequest.performClick()
     waitUntil { timesheet.childFragmentManager.fragments.any { it is CreateRequestMenuBottomSheetFragment && it.view != null } }
     return timesheet.childFragmentManager.fragments.filterIsInstance<CreateRequestMenuBottomSheetFragment>().single()
+}
+
+/** Swipes left the row of the member's request [id] in their list of [type], as a user edits a pending request;
+ *  returns the form it opens, once shown. */
+fun HomeFragment.editFromList(type: RequestType, id: Int): Fragment {
+    val list = openMyRequests(this, type)
+    fun position() = list.personalRequestAdapter.currentList.indexOfFirst { row ->
+        ((row as ItemViewHolder<*>).itemData as RequestAbstract).let { it.javaClass.getMethod("getId").invoke(it) } == id
+    }
+    waitUntil { position() >= 0 }
+    list.viewBinding.personalRequestsRecyclerView.scrollToPosition(position())
+    idleFor(100)
+    list.viewBinding.personalRequestsRecyclerView.swipe(position(), ItemTouchHelper.LEFT)
+    val activity = requireActivity() as MainActivity
+    waitUntil { activity.screen() !== list && activity.screen()?.view != null }
+    return activity.screen()!!
 }
 
 /** The dialog on top, once one shows. */

@@ -213,6 +213,8 @@ class ItemCreateOffRequestViewHolder(
             specialDayOffSettingItems.find {
                 it.setting.id == requestDayOffType?.specialDayOffSettingId
             }?.isSelected = true
+            // the special type's row, now that its setting is the selected one
+            dayOffFormItems = getFormItemsByOffType(selectedOffType)
             dayOffFormItems.firstOrNull()?.content =
                 requestDayOffType?.getNumberDayOff()?.format(PATTERN_FORMAT_DAY_OFF)
         }

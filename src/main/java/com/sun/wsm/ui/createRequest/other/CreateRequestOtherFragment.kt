@@ -450,7 +450,8 @@ class CreateRequestOtherFragment :
 
         createRequestAdapter.apply {
             submitList(formItems.filterIsInstance<ItemViewHolder<*>>())
-            viewBinding.createRequestOtherRecyclerView.post {
+            // the warning, first in a new request's form (an edit's first row is the header, whose binding updates the form)
+            if (isUpdate.not()) viewBinding.createRequestOtherRecyclerView.post {
                 notifyItemChanged(0)
             }
         }

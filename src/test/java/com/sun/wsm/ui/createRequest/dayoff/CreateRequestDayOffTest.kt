@@ -8,11 +8,10 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
-import com.sun.wsm.data.model.request.OffRequest
 import com.sun.wsm.launch
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
@@ -22,20 +21,22 @@ import com.sun.wsm.ui.createRequest.advance
 import com.sun.wsm.ui.createRequest.clickInDialog
 import com.sun.wsm.ui.createRequest.dialog
 import com.sun.wsm.ui.createRequest.dialogText
+import com.sun.wsm.ui.createRequest.editFromList
 import com.sun.wsm.ui.createRequest.holder
 import com.sun.wsm.ui.createRequest.openCreateMenu
 import com.sun.wsm.ui.createRequest.pickInDialog
 import com.sun.wsm.ui.imageChooser.ImageChooserFragment
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.numberPicker.NumberPickerSheetFragment
+import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -48,6 +49,21 @@ class CreateRequestDayOffTest {
     val backend = Backend()
 
     private val requests get() = backend.server.data().getAsJsonArray("request_offs").map { it.asJsonObject }
+
+    /** The member's pending wedding leave: two of the three wedding days, with the partner's name and two files. */
+    private fun addWeddingLeave() = backend.server.data().getAsJsonArray("request_offs").add(JsonParser.parseString("""
+        { "id": 700, "user": { "id": 2 }, "status": "pending", "workspace_id": 1, "selection_group_ids": [10],
+          "created_at": "Dec 1, 2026 09:00:00", "rejection_reason": null, "request_date": "2026-12-17", "total_dayoff": "2.0 day",
+          "dayoff_type": null, "off_types": ["personal_leave"], "number_dayoff_normal": 0.0, "reason": "Wedding leave", "replacement": null,
+          "off_have_salary_from": { "off_paid_from": "17/12/2026", "paid_from_period": "am" },
+          "off_have_salary_to": { "off_paid_to": "18/12/2026", "paid_to_period": "pm" },
+          "off_no_salary_from": { "off_from": "", "off_from_period": "" }, "off_no_salary_to": { "off_to": "", "off_to_period": "" },
+          "request_dayoff_types": [{ "id": 700, "code": "WED", "name": "Wedding leave", "special_dayoff_setting_id": 1,
+            "number_dayoff": "2.0", "_destroy": false, "custom_field_values": [{ "id": 700, "custom_field_id": 1,
+            "custom_field_name": "Partner's name", "title": "Partner's name", "value": "Tran Van Binh", "custom_field_options": [],
+            "is_required": true, "_destroy": 0 }] }],
+          "file_attachments": [{ "id": 700, "file_name": "certificate.jpg", "content_type": "image/jpeg", "content": "certificate" },
+            { "id": 701, "file_name": "invitation.jpg", "content_type": "image/jpeg", "content": "invitation" }] }"""))
 
     private fun CreateRequestDayOffFragment.button() =
         childFragmentManager.findFragmentById(R.id.fragmentCreateDayOff) as ButtonFragment
@@ -116,6 +132,10 @@ class CreateRequestDayOffTest {
         assertEquals("pm", created.getAsJsonObject("off_have_salary_to")["paid_to_period"].asString)
         assertEquals("Family matters", created["reason"].asString)
         assertEquals(listOf(10), created.getAsJsonArray("groups").map { it.asJsonObject["id"].asInt })
+        // the manager of the group is told
+        val notification = backend.server.data().getAsJsonArray("notifications")[0].asJsonObject
+        assertEquals(listOf("RequestOff", "1000", "1"), listOf(notification["trackable_type"].asString,
+            notification["trackable_id"].asString, notification.getAsJsonObject("user")["id"].asString))
     }
 
     /** Puts an image in the phone's media store, as the gallery holds it. */
@@ -132,6 +152,7 @@ class CreateRequestDayOffTest {
     fun aWeddingLeaveNeedsItsPartnersNameAndEvidenceFromTheGallery() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val images = listOf(storeImage(), storeImage())
+        addWeddingLeave()
         val activity = launch()
         val form = openForm(activity)
         form.item().itemView.findViewById<View>(R.id.textPersonalLeave).performClick()
@@ -187,7 +208,7 @@ class CreateRequestDayOffTest {
         form.create()
         waitUntil { runCatching { dialogText(R.id.messageTextView) == activity.getString(R.string.msg_replacement_required_if_off_greater_3_days) }.getOrDefault(false) }
         clickInDialog(R.id.midButton)
-        assertEquals(listOf(700), requests.map { it["id"].asInt })
+        assertTrue(requests.none { it["id"].asInt >= 1000 })
 
         footer.viewBinding.textReplacement.performClick()
         pickInDialog("Tran Van Manager")
@@ -202,26 +223,26 @@ class CreateRequestDayOffTest {
 
     @Test
     fun editAPendingDayOffKeepingOneOfItsAttachments() {
+        addWeddingLeave()
         val activity = launch()
-        signIn(activity)
-        val request = GlobalContext.get().get<Gson>().fromJson(requests.single { it["id"].asInt == 700 }, OffRequest::class.java)
-        val form = CreateRequestDayOffFragment.newInstance(isUpdate = true).apply { dayOffRequestForUpdate = request }
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, form).addToBackStack(null).commit()
+        val form = signIn(activity).editFromList(RequestType.OFF, 700) as CreateRequestDayOffFragment
         waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
         val images = form.footer().viewBinding.recyclerImage
         waitUntil { images.childCount >= 2 }
         assertEquals(activity.getString(R.string.edit_request_off), form.viewBinding.layoutToolbar.titleToolbarTextView.text)
-        val footer = form.footer()
-        footer.viewBinding.recyclerImage.getChildAt(0).findViewById<View>(R.id.closeBtn).performClick()
+        images.getChildAt(0).findViewById<View>(R.id.closeBtn).performClick()
         advance(600)
         form.create()
 
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.edit_form_success) }
         val edited = requests.single { it["id"].asInt == 700 }
         assertEquals(listOf(701), edited.getAsJsonArray("file_attachments").map { it.asJsonObject["id"].asInt })
-        assertEquals("Tran Van Binh", edited.getAsJsonArray("request_dayoff_types")[0].asJsonObject
-            .getAsJsonArray("custom_field_values").single().asJsonObject["value"].asString)
+        // its two wedding days and their custom field, as they were
+        val type = edited.getAsJsonArray("request_dayoff_types").single().asJsonObject
+        assertEquals("2.0", type["number_dayoff"].asString)
+        assertEquals("18/12/2026", edited.getAsJsonObject("off_have_salary_to")["off_paid_to"].asString)
+        assertEquals("Tran Van Binh", type.getAsJsonArray("custom_field_values").single().asJsonObject["value"].asString)
         assertEquals("pending", edited["status"].asString)
-        assertEquals(1, requests.size)
+        assertTrue(requests.none { it["id"].asInt >= 1000 })
     }
 }

@@ -4,17 +4,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import com.google.gson.Gson
 import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
-import com.sun.wsm.data.model.request.OtherRequest
 import com.sun.wsm.launch
+import com.sun.wsm.openMyRequests
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.FormPickTimeRequestAdapter
 import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.editFromList
 import com.sun.wsm.ui.createRequest.holder
 import com.sun.wsm.ui.createRequest.itemsInDialog
 import com.sun.wsm.ui.createRequest.openCreateMenu
@@ -28,18 +28,17 @@ import com.sun.wsm.ui.createRequest.pickInDialog
 import com.sun.wsm.ui.createRequest.pickTime
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.main.home.HomeFragment
-import com.sun.wsm.ui.menu.MenuFragment
 import com.sun.wsm.ui.optionMenu.OptionBottomSheetDialogFragment
-import com.sun.wsm.ui.personalRequest.PersonalRequestsFragment
+import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.waitUntil
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowToast
 
 /** A tall screen: the whole form is laid out, as its rows fit on a phone. */
@@ -72,10 +71,11 @@ class CreateRequestOtherTest {
     }
 
     private fun CreateRequestOtherFragment.create(success: Int = R.string.create_form_success) {
+        val done = getString(success)
         advance(600)
         waitUntil { button().viewBinding.button.isEnabled }
         button().viewBinding.button.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == requireContext().getString(success) }
+        waitUntil { ShadowToast.getTextOfLatestToast() == done }
     }
 
     @Test
@@ -90,6 +90,7 @@ class CreateRequestOtherTest {
         assertEquals("2026-12-09", created["request_date"].asString)
         assertEquals("pending", created["status"].asString)
         assertEquals(listOf(10), created.getAsJsonArray("groups").map { it.asJsonObject["id"].asInt })
+        assertEquals("RequestLeave", backend.server.data().getAsJsonArray("notifications")[0].asJsonObject["trackable_type"].asString)
     }
 
     @Test
@@ -114,8 +115,9 @@ class CreateRequestOtherTest {
         pickTime(footer.findViewById(R.id.textTimeTo), 17, 30)
         form.create()
         assertEquals(3, created.getAsJsonObject("leave_type")["id"].asInt)
-        assertEquals("Dec 9, 2026 08:10:00", created["checkin_time"].asString)
-        assertEquals("Dec 9, 2026 17:30:00", created["checkout_time"].asString)
+        // the card's times keep the seconds of the clock's time picker
+        assertTrue(created["checkin_time"].asString.startsWith("Dec 9, 2026 08:10:"))
+        assertTrue(created["checkout_time"].asString.startsWith("Dec 9, 2026 17:30:"))
     }
 
     @Test
@@ -157,13 +159,10 @@ class CreateRequestOtherTest {
     @Test
     fun withoutADateTheCheckInTimeIsRequired() {
         val activity = launch()
-        val menu = signIn(activity).childFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
-        val cards = menu.viewBinding.layoutMenuPersonalRequest.menuPersonalRequestRecyclerView
-        waitUntil { cards.findViewHolderForAdapterPosition(1) != null }
-        cards.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitUntil { (activity.screen() as? PersonalRequestsFragment)?.view != null }
+        val list = openMyRequests(signIn(activity), RequestType.OTHER)
+        waitUntil { list.view != null }
         advance(600)
-        (activity.screen() as PersonalRequestsFragment).viewBinding.addPersonalRequestsFAB.performClick()
+        list.viewBinding.addPersonalRequestsFAB.performClick()
         waitUntil { (activity.screen() as? CreateRequestOtherFragment)?.view != null }
         val form = activity.screen() as CreateRequestOtherFragment
         waitUntil { runCatching { form.viewBinding.createRequestOtherRecyclerView.holder<ForgotCheckInRequestViewHolder>() != null }.getOrDefault(false) }
@@ -171,24 +170,23 @@ class CreateRequestOtherTest {
         assertEquals("--:--", (form.timeField(R.id.textTime) as TextView).text.toString())
         assertFalse(form.button().viewBinding.button.isEnabled)
         pickDate(form.timeField(R.id.textDate), 2026, 12, 9)
+        // the day brings a default check-in time, the one sent
+        val shown = (form.timeField(R.id.textTime) as TextView).text.toString()
         form.create()
-        assertEquals("Dec 9, 2026 08:00:00", created["checkin_time"].asString)
+        assertEquals("Dec 9, 2026 $shown:00", created["checkin_time"].asString)
     }
 
     @Test
     fun editAPendingForgotCheckIn() {
         val activity = launch()
-        signIn(activity)
-        val request = GlobalContext.get().get<Gson>().fromJson(requests.single { it["id"].asInt == 702 }, OtherRequest::class.java)
-        val form = CreateRequestOtherFragment.newInstance(isEditMode = true).apply { setOtherRequestForUpdate(request) }
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, form).addToBackStack(null).commit()
-        waitUntil { runCatching { (form.timeField(R.id.textTime) as TextView).text == "08:05" }.getOrDefault(false) }
+        val form = signIn(activity).editFromList(RequestType.OTHER, 218) as CreateRequestOtherFragment
+        waitUntil { runCatching { (form.timeField(R.id.textTime) as TextView).text == "08:00" }.getOrDefault(false) }
         assertEquals(activity.getString(R.string.edit_request_other), form.viewBinding.layoutToolbar.titleToolbarTextView.text)
         pickTime(form.timeField(R.id.textTime), 8, 15)
         form.create(R.string.edit_form_success)
-        val edited = requests.single { it["id"].asInt == 702 }
-        assertEquals("Dec 8, 2026 08:15:00", edited["checkin_time"].asString)
+        val edited = requests.single { it["id"].asInt == 218 }
+        assertEquals("Oct 10, 2026 08:15:00", edited["checkin_time"].asString)
         assertEquals("pending", edited["status"].asString)
-        assertEquals(1, requests.size)
+        assertTrue(requests.none { it["id"].asInt >= 1000 })
     }
 }

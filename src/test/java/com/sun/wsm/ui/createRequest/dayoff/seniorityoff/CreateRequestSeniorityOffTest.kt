@@ -5,13 +5,12 @@ import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
-import com.sun.wsm.data.model.request.SeniorityOffRequest
 import com.sun.wsm.launch
+import com.sun.wsm.openMyRequests
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.ui.button.ButtonFragment
@@ -20,11 +19,12 @@ import com.sun.wsm.ui.createRequest.advance
 import com.sun.wsm.ui.createRequest.clickInDialog
 import com.sun.wsm.ui.createRequest.dialog
 import com.sun.wsm.ui.createRequest.dialogText
+import com.sun.wsm.ui.createRequest.editFromList
 import com.sun.wsm.ui.createRequest.holder
 import com.sun.wsm.ui.main.MainActivity
-import com.sun.wsm.ui.menu.MenuFragment
 import com.sun.wsm.ui.numberPicker.NumberPickerSheetFragment
 import com.sun.wsm.ui.personalRequest.PersonalRequestsFragment
+import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +32,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowToast
 
 /** A tall screen: the whole form is laid out, as its rows fit on a phone. */
@@ -44,11 +43,11 @@ class CreateRequestSeniorityOffTest {
 
     private val requests get() = backend.server.data().getAsJsonArray("request_seniority_offs").map { it.asJsonObject }
 
-    /** The member has earned seniority leave: three days this year and next. */
+    /** The member has earned seniority leave: five days this year and next, of which the seeded 280, 281 and 283 hold three. */
     private fun giveSeniority(): com.google.gson.JsonObject = backend.server.data().getAsJsonArray("users")[1].asJsonObject.apply {
         addProperty("is_seniority", true)
         add("user_seniorities", JsonParser.parseString(
-            """[{ "id": 1, "number_of_days": 3, "start_date": "2026-01-01", "end_date": "2027-12-31" }]"""))
+            """[{ "id": 1, "number_of_days": 5, "start_date": "2026-01-01", "end_date": "2027-12-31" }]"""))
     }
 
     private fun CreateRequestSeniorityOffFragment.button() =
@@ -62,17 +61,9 @@ class CreateRequestSeniorityOffTest {
         (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
     }
 
-    /** The menu's seniority leave card, then the create button of its list. */
-    private fun openSeniorityList(activity: MainActivity): PersonalRequestsFragment {
-        val menu = signIn(activity).childFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
-        val cards = menu.viewBinding.layoutMenuPersonalRequest.menuPersonalRequestRecyclerView
-        waitUntil { cards.adapter?.itemCount == 6 }
-        cards.scrollToPosition(4)
-        waitUntil { cards.findViewHolderForAdapterPosition(4) != null }
-        cards.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        waitUntil { (activity.screen() as? PersonalRequestsFragment)?.view != null }
-        return activity.screen() as PersonalRequestsFragment
-    }
+    /** The menu's seniority leave list, where its create button is. */
+    private fun openSeniorityList(activity: MainActivity): PersonalRequestsFragment =
+        openMyRequests(signIn(activity), RequestType.SENIORITY_OFF).also { list -> waitUntil { list.view != null } }
 
     private fun FooterCreateSeniorityRequestViewHolder.pickFromDay(year: Int, month: Int, day: Int) {
         (itemView.findViewById<RecyclerView>(R.id.recyclerTimes)).getChildAt(0).findViewById<View>(R.id.textDate).performClick()
@@ -111,7 +102,7 @@ class CreateRequestSeniorityOffTest {
         waitUntil { runCatching { form.header().chips().take(2) == listOf("Division 1", "Mobile team") }.getOrDefault(false) }
 
         form.footer().pickFromDay(2026, 12, 14)
-        // one seniority day is taken by the pending request 701: two are left
+        // three of the five seniority days are held: two are left
         assertEquals(4, form.pickHalfDays(3))
         assertEquals("12/15/2026", form.texts(1))
         form.footer().itemView.findViewById<TextView>(R.id.editReason).text = "Trip to Da Lat"
@@ -129,12 +120,12 @@ class CreateRequestSeniorityOffTest {
         assertEquals("Trip to Da Lat", created["reason"].asString)
         // the days left are read again
         waitUntil { list.viewModel.userLocal.value?.userSeniorities?.singleOrNull()?.numberOfDays == 0.5f }
+        assertEquals("RequestSeniorityOff", backend.server.data().getAsJsonArray("notifications")[0].asJsonObject["trackable_type"].asString)
     }
 
     @Test
     fun theServerRefusesMoreSeniorityDaysThanAreLeft() {
         giveSeniority()
-        backend.server.data().getAsJsonArray("request_seniority_offs")[0].asJsonObject.addProperty("number_dayoff", 2.5)
         val activity = launch()
         val list = openSeniorityList(activity)
         waitUntil { list.viewBinding.addPersonalRequestsFAB.visibility == View.VISIBLE }
@@ -143,14 +134,16 @@ class CreateRequestSeniorityOffTest {
         waitUntil { (activity.screen() as? CreateRequestSeniorityOffFragment)?.view != null }
         val form = activity.screen() as CreateRequestSeniorityOffFragment
         waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
-        // the phone still holds the three days of the profile, the server counts the pending 2.5
         form.footer().pickFromDay(2026, 12, 14)
         form.pickHalfDays(2)
+        // meanwhile the pending 280 takes 2.5 days: the phone still counts two days left, the server half a day
+        backend.server.data().getAsJsonArray("request_seniority_offs").single { it.asJsonObject["id"].asInt == 280 }
+            .asJsonObject.addProperty("number_dayoff", 2.5)
         form.footer().itemView.findViewById<TextView>(R.id.editReason).text = "Trip to Da Lat"
         waitUntil { form.button().viewBinding.button.isEnabled }
         form.button().viewBinding.button.performClick()
         waitUntil { runCatching { dialogText(R.id.messageTextView).startsWith("Not enough seniority leave: 0.5 days left") }.getOrDefault(false) }
-        assertEquals(listOf(701), requests.map { it["id"].asInt })
+        assertTrue(requests.none { it["id"].asInt >= 1000 })
     }
 
     @Test
@@ -170,26 +163,24 @@ class CreateRequestSeniorityOffTest {
     fun editAPendingSeniorityLeave() {
         giveSeniority()
         val activity = launch()
-        signIn(activity)
-        val request = GlobalContext.get().get<Gson>().fromJson(requests.single { it["id"].asInt == 701 }, SeniorityOffRequest::class.java)
-        val form = CreateRequestSeniorityOffFragment.newInstance(isUpdate = true).apply { seniorityOffRequestForUpdate = request }
-        activity.supportFragmentManager.beginTransaction().add(R.id.container, form).addToBackStack(null).commit()
-        waitUntil { runCatching { form.footer().itemView.findViewById<TextView>(R.id.editReason).text.toString() == "Family trip" }.getOrDefault(false) }
+        val form = signIn(activity).editFromList(RequestType.SENIORITY_OFF, 280) as CreateRequestSeniorityOffFragment
+        waitUntil { runCatching { form.footer().itemView.findViewById<TextView>(R.id.editReason).text.toString() == "Seniority leave 280" }.getOrDefault(false) }
         assertEquals(activity.getString(R.string.edit_seniority_leave_request), form.viewBinding.layoutToolbar.titleToolbarTextView.text)
-        assertEquals("12/21/2026", form.texts(0))
+        assertEquals("11/16/2026", form.texts(0))
         form.pickHalfDays(4)
-        assertEquals("12/22/2026", form.texts(1))
+        assertEquals("11/17/2026", form.texts(1))
         form.footer().itemView.findViewById<TextView>(R.id.editReason).text = "Family trip to Hue"
         advance(600)
         waitUntil { form.button().viewBinding.button.isEnabled }
         form.button().viewBinding.button.performClick()
 
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.edit_form_success) }
-        val edited = requests.single { it["id"].asInt == 701 }
+        val edited = requests.single { it["id"].asInt == 280 }
         assertEquals(2.0, edited["number_dayoff"].asDouble, 0.0)
-        assertEquals("22/12/2026", edited.getAsJsonObject("off_to")["date"].asString)
+        assertEquals("17/11/2026", edited.getAsJsonObject("off_to")["date"].asString)
         assertEquals("pm", edited.getAsJsonObject("off_to")["session"].asString)
         assertEquals("Family trip to Hue", edited["reason"].asString)
         assertEquals("pending", edited["status"].asString)
+        assertTrue(requests.none { it["id"].asInt >= 1000 })
     }
 }
