@@ -1656,7 +1656,8 @@ public final class WsmBackend {
         routes.add(new Route(method, path, signedIn, handler));
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    // one call at a time: the answers are built and written from the stored objects themselves
+    private synchronized void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonObject envelope = new JsonObject();
         try {
@@ -1698,6 +1699,9 @@ public final class WsmBackend {
             base.add(refusal.getMessage());
             data.add("base", base);
             envelope.add("data", data);
+        } catch (RuntimeException e) {
+            e.printStackTrace(); // a fault of this server: the call is dropped, as a crashed server would
+            throw e;
         }
         byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -26,6 +26,7 @@ public class WsmTestRunner extends RobolectricTestRunner {
   @Override
   protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
     Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> {
+      crash.printStackTrace(); // on another thread than the test's, the throw below only ends that thread
       throw crash instanceof RuntimeException ? (RuntimeException) crash : new IllegalStateException(crash);
     });
     Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();

@@ -198,8 +198,10 @@ class TimesheetFragment : BaseFragment<FragmentTimesheetBinding, TimesheetViewMo
     }
 
     fun addGuideline(shouldDelay: Boolean = true) {
+        // the view's scope: a post that comes after the view is gone runs nothing
+        val viewScope = viewLifecycleOwner.lifecycleScope
         viewBinding.root.post {
-            lifecycleScope.launch(block = TimesheetFragmentAddGuidelineClosure1x1(this@TimesheetFragment, shouldDelay))
+            viewScope.launch(block = TimesheetFragmentAddGuidelineClosure1x1(this@TimesheetFragment, shouldDelay))
         }
     }
 

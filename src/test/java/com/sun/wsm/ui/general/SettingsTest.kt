@@ -26,7 +26,6 @@ import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.holder
 import com.sun.wsm.ui.createRequest.openCreateMenu
 import com.sun.wsm.ui.createRequest.overtime.CreateRequestOtFragment
-import com.sun.wsm.ui.createRequestMenu.CreateRequestMenuBottomSheetFragment
 import com.sun.wsm.ui.feedback.feedbackList.FeedbackFragment
 import com.sun.wsm.ui.general.adapter.GeneralSettingItem
 import com.sun.wsm.ui.general.groupWorkspace.GroupWorkspaceFragment
@@ -40,7 +39,6 @@ import com.sun.wsm.ui.menu.MenuFragment
 import com.sun.wsm.ui.menu.adapter.MenuRequestItem
 import com.sun.wsm.ui.personalRequest.PersonalRequestsFragment
 import com.sun.wsm.ui.statistics.DetailedStatisticFragment
-import com.sun.wsm.ui.timesheet.TimesheetFragment
 import com.sun.wsm.ui.workingPlan.WorkingPlanFragment
 import com.sun.wsm.util.type.GeneralSettingType
 import com.sun.wsm.util.type.InformationType
@@ -225,13 +223,7 @@ class SettingsTest {
     /** The only way the code edits the addresses: creating a remote request without a remote address. */
     private fun editAddresses(activity: MainActivity): UserInformationFragment {
         seeded("member@wsm.example").getAsJsonObject("address").addProperty("remote_address", "")
-        val home = signIn(activity)
-        val timesheet = home.tab<TimesheetFragment>()
-        timesheet.viewBinding.fabCreateRequest.performClick()
-        waitUntil { timesheet.childFragmentManager.fragments.any { it is CreateRequestMenuBottomSheetFragment } }
-        val createMenu = timesheet.childFragmentManager.fragments.filterIsInstance<CreateRequestMenuBottomSheetFragment>().single()
-        waitUntil { createMenu.view != null }
-        createMenu.requireView().findViewById<View>(R.id.remoteCardView).performClick()
+        signIn(activity).openCreateMenu().requireView().findViewById<View>(R.id.remoteCardView).performClick()
         waitUntil { dialogText(R.id.messageTextView) != null }
         dialog()!!.findViewById<View>(R.id.midButton).performClick()
         val information = activity.opened<UserInformationFragment>()

@@ -9,6 +9,7 @@ import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
 import com.sun.wsm.data.model.request.OvertimeRequest
+import com.sun.wsm.idleFor
 import com.sun.wsm.launch
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
@@ -79,7 +80,7 @@ class CreateRequestOtTest {
         val search = activity.screen() as SearchFragment
         search.viewBinding.layoutSearchToolBar.editTextSearch.setText("quality")
         search.viewBinding.layoutSearchToolBar.buttonSearch.performClick()
-        waitUntil { search.viewBinding.recyclerViewSearch.childCount == 1 }
+        waitUntil { search.viewBinding.recyclerViewSearch.run { childCount == 1 && getChildAt(0).findViewById<TextView>(R.id.text_view_group_name).text == "Quality Assurance" } }
         search.viewBinding.recyclerViewSearch.getChildAt(0).performClick()
         search.viewBinding.buttonApply.performClick()
         waitUntil { activity.screen() === form && runCatching { form.header().chips().size == 3 }.getOrDefault(false) }
@@ -155,6 +156,7 @@ class CreateRequestOtTest {
         waitUntil { (activity.screen() as? SearchFragment)?.view != null }
         val results = (activity.screen() as SearchFragment).viewBinding.recyclerViewSearch
         waitUntil { results.childCount == 4 } // the groups of the type overtime requests follow
+        idleFor(200)
         (0 until 4).map { results.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.text_view_group_name).text == "Division 2" }.performClick()
         waitUntil { activity.screen() === form && runCatching { form.header().chips() == listOf("Division 2") }.getOrDefault(false) }

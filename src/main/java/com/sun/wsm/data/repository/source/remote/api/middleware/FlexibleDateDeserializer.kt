@@ -20,6 +20,8 @@ class FlexibleDateDeserializer : JsonDeserializer<Date> {
             SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH),
         )
 
+    // one Gson (and so one set of formats) serves every thread: SimpleDateFormat can't parse on two at once
+    @Synchronized
     override fun deserialize(
         json: JsonElement?,
         typeOfT: Type?,
