@@ -237,6 +237,8 @@ class FooterCreateOffRequestViewHolder(
             editReason.setText(offRequest.reason)
             textTotalDay.text = offRequest.totalDayOff
         }
+        // the paid days the request holds, as the item hands them on only once this footer is there
+        totalPaidDayOff = offRequest.numberDayOffNormal.toFloat() + (offRequest.requestDayOffTypes?.firstOrNull()?.getNumberDayOff() ?: 0f)
 
         //set data support Paid day
         formFromPaidTime =
