@@ -64,14 +64,15 @@ class TimesheetTest {
     /** Moves the calendar with its previous and next buttons until it shows [month] ("MM/yyyy"). */
     private fun TimesheetFragment.goTo(month: String) {
         waitUntil { shownMonth != "--/----" }
-        while (shownMonth != month) {
+        while (true) {
             val shown = shownMonth
+            // the days come after the month's name: the company month ends on its cut-off day, the 25th
+            waitUntil { days.lastOrNull()?.date == YearMonth.parse(shown, monthFormat).atDay(25).toString() }
+            if (shown == month) break
             val back = YearMonth.parse(shown, monthFormat) > YearMonth.parse(month, monthFormat)
             press(if (back) viewBinding.calendarPrevButton else viewBinding.calendarNextButton)
             waitUntil { shownMonth != shown }
         }
-        // the days come after the month's name: the company month ends on its cut-off day, the 25th
-        waitUntil { days.lastOrNull()?.date == YearMonth.parse(month, monthFormat).atDay(25).toString() }
     }
 
     private val TimesheetFragment.days get() = calendarFragment.dateAdapter.currentList.map { (it as DateItem).timesheetAttributes }
