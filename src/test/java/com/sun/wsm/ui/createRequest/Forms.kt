@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.wsm.R
+import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.request.RequestAbstract
 import com.sun.wsm.idleFor
@@ -50,6 +51,11 @@ fun HomeFragment.editFromList(type: RequestType, id: Int): Fragment {
     val activity = requireActivity() as MainActivity
     waitUntil { activity.screen() !== list && activity.screen()?.view != null }
     return activity.screen()!!
+}
+
+/** The approver groups the form's header shows. */
+fun HeaderCreateRequestViewHolder.chips() = viewBinding.chipGroup.let { chips ->
+    (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
 }
 
 /** The dialog on top, once one shows. */

@@ -18,6 +18,7 @@ import com.sun.wsm.signIn
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.chips
 import com.sun.wsm.ui.createRequest.clickInDialog
 import com.sun.wsm.ui.createRequest.dialog
 import com.sun.wsm.ui.createRequest.dialogText
@@ -72,9 +73,6 @@ class CreateRequestDayOffTest {
     private fun CreateRequestDayOffFragment.item() = viewBinding.recyclerDayOffForms.holder<ItemCreateOffRequestViewHolder>()
     private fun CreateRequestDayOffFragment.footer() = viewBinding.recyclerDayOffForms.holder<FooterCreateOffRequestViewHolder>()
 
-    private fun HeaderCreateRequestViewHolder.chips() = viewBinding.chipGroup.let { chips ->
-        (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
-    }
 
     /** Opens the day-off form from the create menu, once its header has the user's group. */
     private fun openForm(activity: MainActivity): CreateRequestDayOffFragment {

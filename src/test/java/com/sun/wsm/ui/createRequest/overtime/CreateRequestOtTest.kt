@@ -16,6 +16,7 @@ import com.sun.wsm.signIn
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.chips
 import com.sun.wsm.ui.createRequest.clickInDialog
 import com.sun.wsm.ui.createRequest.dialogText
 import com.sun.wsm.ui.createRequest.holder
@@ -60,9 +61,6 @@ class CreateRequestOtTest {
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.contentFormTextView).text.toString() }
     }
 
-    private fun HeaderCreateRequestViewHolder.chips() = viewBinding.chipGroup.let { chips ->
-        (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
-    }
 
     @Test
     fun createAnOvertimeRequest() {

@@ -16,6 +16,7 @@ import com.sun.wsm.signIn
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.chips
 import com.sun.wsm.ui.createRequest.clickInDialog
 import com.sun.wsm.ui.createRequest.dialog
 import com.sun.wsm.ui.createRequest.dialogText
@@ -53,13 +54,17 @@ class CreateRequestSeniorityOffTest {
     private fun CreateRequestSeniorityOffFragment.button() =
         childFragmentManager.findFragmentById(R.id.fragmentCreateDayOff) as ButtonFragment
 
+    /** The list's add button, once it shows. */
+    private fun PersonalRequestsFragment.pressAdd() {
+        waitUntil { viewBinding.addPersonalRequestsFAB.visibility == View.VISIBLE }
+        advance(600)
+        viewBinding.addPersonalRequestsFAB.performClick()
+    }
+
     private fun CreateRequestSeniorityOffFragment.header() = viewBinding.recyclerDayOffForms.holder<HeaderCreateRequestViewHolder>()
     private fun CreateRequestSeniorityOffFragment.item() = viewBinding.recyclerDayOffForms.holder<ItemCreateSeniorityRequestViewHolder>()
     private fun CreateRequestSeniorityOffFragment.footer() = viewBinding.recyclerDayOffForms.holder<FooterCreateSeniorityRequestViewHolder>()
 
-    private fun HeaderCreateRequestViewHolder.chips() = viewBinding.chipGroup.let { chips ->
-        (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() }
-    }
 
     /** The menu's seniority leave list, where its create button is. */
     private fun openSeniorityList(activity: MainActivity): PersonalRequestsFragment =
@@ -93,10 +98,7 @@ class CreateRequestSeniorityOffTest {
     fun createASeniorityLeaveWithinTheDaysLeft() {
         giveSeniority()
         val activity = launch()
-        val list = openSeniorityList(activity)
-        waitUntil { list.viewBinding.addPersonalRequestsFAB.visibility == View.VISIBLE }
-        advance(600)
-        list.viewBinding.addPersonalRequestsFAB.performClick()
+        val list = openSeniorityList(activity).also { it.pressAdd() }
         waitUntil { (activity.screen() as? CreateRequestSeniorityOffFragment)?.view != null }
         val form = activity.screen() as CreateRequestSeniorityOffFragment
         waitUntil { runCatching { form.header().chips().take(2) == listOf("Division 1", "Mobile team") }.getOrDefault(false) }
@@ -127,10 +129,7 @@ class CreateRequestSeniorityOffTest {
     fun theServerRefusesMoreSeniorityDaysThanAreLeft() {
         giveSeniority()
         val activity = launch()
-        val list = openSeniorityList(activity)
-        waitUntil { list.viewBinding.addPersonalRequestsFAB.visibility == View.VISIBLE }
-        advance(600)
-        list.viewBinding.addPersonalRequestsFAB.performClick()
+        val list = openSeniorityList(activity).also { it.pressAdd() }
         waitUntil { (activity.screen() as? CreateRequestSeniorityOffFragment)?.view != null }
         val form = activity.screen() as CreateRequestSeniorityOffFragment
         waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
@@ -150,10 +149,7 @@ class CreateRequestSeniorityOffTest {
     fun aFreeSessionUserIsRefusedSeniorityLeave() {
         giveSeniority().addProperty("shift_type", "free_session")
         val activity = launch()
-        val list = openSeniorityList(activity)
-        waitUntil { list.viewBinding.addPersonalRequestsFAB.visibility == View.VISIBLE }
-        advance(600)
-        list.viewBinding.addPersonalRequestsFAB.performClick()
+        val list = openSeniorityList(activity).also { it.pressAdd() }
         waitUntil { runCatching { dialogText(R.id.messageTextView) == activity.getString(R.string.msg_error_create_off_request) }.getOrDefault(false) }
         clickInDialog(R.id.midButton)
         assertTrue(activity.screen() === list)
