@@ -102,6 +102,19 @@ fun press(view: View) {
     view.performClick()
 }
 
+/** Taps the screen with a finger at the centre of [view], as laid out: the touch goes through its window to whatever
+ *  is on top at that point, so a view of no size or one covered by another doesn't get it. */
+fun tap(view: View) {
+    advance(600)
+    val location = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = location[0] + view.width / 2f
+    val y = location[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    idleFor(100)
+}
+
 /** Starts the program as Android does: MainActivity, through MainApplication. */
 fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
