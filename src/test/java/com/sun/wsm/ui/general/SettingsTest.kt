@@ -21,6 +21,7 @@ import com.sun.wsm.data.model.user.UserSetting
 import com.sun.wsm.launch
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
+import com.sun.wsm.tap
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.holder
@@ -45,6 +46,7 @@ import com.sun.wsm.util.type.InformationType
 import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -309,6 +311,20 @@ class SettingsTest {
         assertEquals("Mobile team", (header.chipGroup.getChildAt(0) as TextView).text.toString())
         val texts = header.requestDetailRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
         assertEquals("Da Nang Office", texts.last().findViewById<TextView>(R.id.contentFormTextView).text.toString())
+    }
+
+    @Test
+    fun aTapOnAnEmptyPartOfGroupWorkspaceReachesNothingUnderIt() {
+        val activity = launch()
+        val home = signIn(activity)
+        home.viewBinding.homeBottomNavigation.selectedItemId = R.id.general
+        val rows = home.tab<GeneralFragment>().viewBinding.menuGeneralRecyclerView
+        rows.click(1)
+        val screen = activity.opened<GroupWorkspaceFragment>()
+        waitUntil { screen.viewBinding.groupsContainer.childCount == 1 }
+        // below its update button, over General's feedback row
+        tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertSame(screen, activity.screen())
     }
 
     @Test
