@@ -18,6 +18,7 @@ import com.sun.wsm.openMenuItem
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.swipe
+import com.sun.wsm.texts
 import com.sun.wsm.ui.button.ApproveRejectButtonFragment
 import com.sun.wsm.ui.createRequest.advance
 import com.sun.wsm.ui.detailRequest.DetailRequestFragment
@@ -168,6 +169,9 @@ class MemberRequestsTest {
         val detail = activity.screen() as DetailRequestFragment
         waitUntil { detail.childFragmentManager.fragments.any { it is ApproveRejectButtonFragment } }
         idleFor(200)
+        // its rows as laid out, without scrolling
+        val shown = texts(detail.viewBinding.requestDetailRecyclerView)
+        assertTrue(shown.toString(), listOf("Nguyen Thi Member", "Ha Noi Office").all { it in shown })
         val buttons = detail.childFragmentManager.fragments.filterIsInstance<ApproveRejectButtonFragment>().single().viewBinding
         assertEquals(listOf(true, true), listOf(buttons.leftButton.isShown, buttons.rightButton.isShown))
         buttons.rightButton.performClick()

@@ -153,10 +153,14 @@ class CreateRequestOtTest {
         form.header().viewBinding.chipGroup.getChildAt(0).performClick()
         waitUntil { (activity.screen() as? SearchFragment)?.view != null }
         val results = (activity.screen() as SearchFragment).viewBinding.recyclerViewSearch
-        waitUntil { results.childCount == 4 } // the groups of the type overtime requests follow
+        waitUntil { results.adapter?.itemCount == 4 } // the groups of the type overtime requests follow
         idleFor(200)
-        (0 until 4).map { results.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.text_view_group_name).text == "Division 2" }.performClick()
+        (0 until 4).firstNotNullOf { position -> // the list scrolls below the screen's buttons
+            results.scrollToPosition(position)
+            advance(20)
+            results.findViewHolderForAdapterPosition(position)!!.itemView
+                .takeIf { it.findViewById<TextView>(R.id.text_view_group_name).text == "Division 2" }
+        }.performClick()
         waitUntil { activity.screen() === form && runCatching { form.header().chips() == listOf("Division 2") }.getOrDefault(false) }
     }
 
