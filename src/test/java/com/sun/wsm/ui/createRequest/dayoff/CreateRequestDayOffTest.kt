@@ -15,6 +15,7 @@ import com.sun.wsm.WsmTestRunner
 import com.sun.wsm.launch
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
+import com.sun.wsm.tap
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.advance
@@ -115,6 +116,7 @@ class CreateRequestDayOffTest {
         form.pickHalfDays(2) // annual leave is taken in whole days
         val footer = form.footer()
         footer.pickDay(0, 2026, 12, 14)
+        tap(footer.viewBinding.recyclerTimes.getChildAt(0).findViewById(R.id.textRight)) // from the afternoon
         assertEquals("2.0", form.item().itemView.findViewById<RecyclerView>(R.id.recyclerTypeDays).getChildAt(0).findViewById<TextView>(R.id.textContent).text)
         footer.viewBinding.editReason.setText("Family matters")
         form.create()
@@ -125,9 +127,9 @@ class CreateRequestDayOffTest {
         assertEquals(listOf("annual_leave"), created.getAsJsonArray("off_types").map { it.asString })
         assertEquals(2.0, created["number_dayoff_normal"].asDouble, 0.0)
         assertEquals("14/12/2026", created.getAsJsonObject("off_have_salary_from")["off_paid_from"].asString)
-        assertEquals("am", created.getAsJsonObject("off_have_salary_from")["paid_from_period"].asString)
-        assertEquals("15/12/2026", created.getAsJsonObject("off_have_salary_to")["off_paid_to"].asString)
-        assertEquals("pm", created.getAsJsonObject("off_have_salary_to")["paid_to_period"].asString)
+        assertEquals("pm", created.getAsJsonObject("off_have_salary_from")["paid_from_period"].asString)
+        assertEquals("16/12/2026", created.getAsJsonObject("off_have_salary_to")["off_paid_to"].asString)
+        assertEquals("am", created.getAsJsonObject("off_have_salary_to")["paid_to_period"].asString)
         assertEquals("Family matters", created["reason"].asString)
         assertEquals(listOf(10), created.getAsJsonArray("groups").map { it.asJsonObject["id"].asInt })
         // the manager of the group is told
