@@ -171,7 +171,7 @@ class CreateRequestDayOffTest {
         assertFalse(form.button().viewBinding.button.isEnabled)
 
         // the evidence, chosen from the gallery
-        footer.viewBinding.recyclerImage.getChildAt(0).performClick()
+        tap(footer.viewBinding.recyclerImage.getChildAt(0))
         waitUntil { form.childFragmentManager.fragments.any { it is ImageChooserFragment && it.view != null } }
         val chooser = form.childFragmentManager.fragments.filterIsInstance<ImageChooserFragment>().single()
         waitUntil { chooser.viewBinding.recyclerImageChooser.childCount == 3 } // the camera and the two images
@@ -230,7 +230,7 @@ class CreateRequestDayOffTest {
         val images = form.footer().viewBinding.recyclerImage
         waitUntil { images.childCount >= 2 }
         assertEquals(activity.getString(R.string.edit_request_off), form.viewBinding.layoutToolbar.titleToolbarTextView.text)
-        images.getChildAt(0).findViewById<View>(R.id.closeBtn).performClick()
+        tap(images.getChildAt(0).findViewById(R.id.closeBtn))
         advance(600)
         form.create()
 
