@@ -11,9 +11,12 @@ import com.sun.wsm.launch
 import com.sun.wsm.openMyRequests
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
+import com.sun.wsm.tap
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.FormPickTimeRequestAdapter
 import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.clickInDialog
+import com.sun.wsm.ui.createRequest.dialogText
 import com.sun.wsm.ui.createRequest.editFromList
 import com.sun.wsm.ui.createRequest.holder
 import com.sun.wsm.ui.createRequest.itemsInDialog
@@ -82,6 +85,8 @@ class CreateRequestOtherTest {
     fun forgotToCheckIn() {
         val activity = launch()
         val form = openForm<ForgotCheckInRequestViewHolder>(activity, "Forgot to check in")
+        // no reason is asked for
+        assertFalse(form.viewBinding.createRequestOtherRecyclerView.holder<ForgotCheckInRequestViewHolder>().viewBinding.editReason.isShown)
         pickDate(form.timeField(R.id.textDate), 2026, 12, 9)
         pickTime(form.timeField(R.id.textTime), 8, 20)
         form.create()
@@ -127,6 +132,14 @@ class CreateRequestOtherTest {
         })
         val activity = launch()
         val form = openForm<SwapTimeRequestViewHolder>(activity, "Swap time")
+        // the member's minutes are combined with women-only time once the box is ticked, not before the request time
+        val item = form.viewBinding.createRequestOtherRecyclerView.holder<ItemCreateOtherRequestViewHolder>().viewBinding
+        waitUntil { item.combineWomenOnlyCheckbox.isShown } // once the member is known to be a woman
+        assertFalse(item.numberMinutesEditText.isShown)
+        tap(item.combineWomenOnlyCheckbox)
+        assertEquals(activity.getString(R.string.notification_enter_request_time_before_combine), dialogText(R.id.messageTextView))
+        clickInDialog(R.id.midButton)
+        assertFalse(item.combineWomenOnlyCheckbox.isChecked || item.numberMinutesEditText.isShown)
         val footer = form.viewBinding.createRequestOtherRecyclerView.holder<SwapTimeRequestViewHolder>().itemView
         pickDate(footer.findViewById(R.id.textDate), 2026, 12, 9)
         footer.findViewById<RadioButton>(R.id.radioButtonUnpaidLeave).performClick()
