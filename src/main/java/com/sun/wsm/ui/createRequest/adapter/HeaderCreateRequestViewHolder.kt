@@ -101,6 +101,7 @@ class HeaderCreateRequestViewHolder(
         val user = item.itemData.user ?: return
         companyId = user.company?.id
         val workspaces = item.itemData.user?.workspaces
+        val workspaceChosen = workspaceDefault // kept when the header is bound again
         if (workspaces?.size != 0) workspaceDefault =
             user.getWorkspaceDefault() ?: workspaces?.last()
 
@@ -124,11 +125,12 @@ class HeaderCreateRequestViewHolder(
                     workspaces?.firstOrNull { it.name.trim() == workspaceText.trim() }
             }
         }
+        workspaceDefault = workspaceChosen ?: workspaceDefault
         createHeaderRequest()
         updateHeaderContent(
             staffCode = user.employeeCode,
             staffName = user.name,
-            workspaceName = if (isUpdate) workspaceGroup.first else workspaceDefault?.name,
+            workspaceName = if (isUpdate && workspaceChosen == null) workspaceGroup.first else workspaceDefault?.name,
             groupName = formGroupDefault?.name,
         )
 

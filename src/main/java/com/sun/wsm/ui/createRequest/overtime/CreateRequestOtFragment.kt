@@ -124,6 +124,7 @@ class CreateRequestOtFragment :
         setupDismissKeyBoard(activity, viewBinding.createRequestOtLayout)
         overTimeRequestForUpdate?.let { createRequestAdapter.initDataUpdate(it) }
         viewBinding.createRequestOtRecyclerView.setHasFixedSize(true)
+        viewBinding.createRequestOtRecyclerView.itemAnimator = null
         viewBinding.createRequestOtRecyclerView.adapter = createRequestAdapter
         viewModel.getGroupReasons()
     }

@@ -2,6 +2,7 @@ package com.sun.wsm.ui.createRequest.overtime
 
 import android.view.View
 import android.widget.TextView
+import com.google.android.material.chip.Chip
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
@@ -11,6 +12,7 @@ import com.sun.wsm.WsmTestRunner
 import com.sun.wsm.data.model.request.OvertimeRequest
 import com.sun.wsm.idleFor
 import com.sun.wsm.launch
+import com.sun.wsm.press
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.ui.button.ButtonFragment
@@ -72,20 +74,28 @@ class CreateRequestOtTest {
         assertEquals(listOf("B120002", "Nguyen Thi Member", "Ha Noi Office"), form.header().texts())
         assertEquals("Division 1", form.header().chips()[0])
 
-        // another approver group, found by the group search
+        // another workspace; other approver groups, found by the group search, and Division 1 closed
+        press(form.header().viewBinding.requestDetailRecyclerView.getChildAt(2).findViewById(R.id.contentFormTextView))
+        pickInDialog("Da Nang Office")
         form.header().viewBinding.chipGroup.let { it.getChildAt(it.childCount - 1) }.performClick()
         waitUntil { (activity.screen() as? SearchFragment)?.view != null }
         val search = activity.screen() as SearchFragment
-        search.viewBinding.layoutSearchToolBar.editTextSearch.setText("quality")
-        search.viewBinding.layoutSearchToolBar.buttonSearch.performClick()
-        waitUntil { search.viewBinding.recyclerViewSearch.run { childCount == 1 && getChildAt(0).findViewById<TextView>(R.id.text_view_group_name).text == "Quality Assurance" } }
-        search.viewBinding.recyclerViewSearch.getChildAt(0).performClick()
+        listOf("quality" to "Quality Assurance", "mobile" to "Mobile team").forEach { (keyword, name) ->
+            search.viewBinding.layoutSearchToolBar.editTextSearch.setText(keyword)
+            press(search.viewBinding.layoutSearchToolBar.buttonSearch)
+            waitUntil { search.viewBinding.recyclerViewSearch.run { childCount == 1 && getChildAt(0).findViewById<TextView>(R.id.text_view_group_name).text == name } }
+            search.viewBinding.recyclerViewSearch.getChildAt(0).performClick()
+        }
         search.viewBinding.buttonApply.performClick()
-        waitUntil { activity.screen() === form && runCatching { form.header().chips().size == 3 }.getOrDefault(false) }
-        assertEquals(listOf("Division 1", "Quality Assurance"), form.header().chips().take(2))
+        waitUntil { activity.screen() === form && runCatching { form.header().chips().size == 4 }.getOrDefault(false) }
+        (form.header().viewBinding.chipGroup.getChildAt(0) as Chip).performCloseIconClick()
+        assertEquals(listOf("Quality Assurance", "Mobile team"), form.header().chips().take(2))
 
+        // the date makes the form ask for its groups again: the header keeps what was chosen
         val footer = form.footer().viewBinding.layoutOvertime
+        val groups = form.header().formGroups
         pickDate(footer.textDate, 2026, 12, 14)
+        waitUntil { runCatching { form.header().formGroups !== groups }.getOrDefault(false) }
         pickTime(footer.textTimeFromOT, 18, 30)
         pickTime(footer.textTimeTo, 20, 45)
         footer.textGroupReasonContent.performClick()
@@ -105,8 +115,8 @@ class CreateRequestOtTest {
         assertEquals("Dec 14, 2026 20:45:00", created["end_time"].asString)
         assertEquals("Customer support", created.getAsJsonObject("reason_ot_type")["name"].asString)
         assertEquals("Hotfix for the customer", created["reason"].asString)
-        assertEquals(1, created.getAsJsonObject("workspace")["id"].asInt)
-        assertEquals(listOf(10, 12), created.getAsJsonArray("groups").map { it.asJsonObject["id"].asInt })
+        assertEquals(500, created.getAsJsonObject("workspace")["id"].asInt)
+        assertEquals(listOf(12, 500), created.getAsJsonArray("groups").map { it.asJsonObject["id"].asInt })
         assertEquals("Tran Van Manager", created.getAsJsonArray("handling_groups")[1].asJsonObject
             .getAsJsonArray("users_name")[0].asString)
     }
