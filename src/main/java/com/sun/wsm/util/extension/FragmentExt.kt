@@ -117,13 +117,14 @@ fun Fragment.initToolbar(
     title: String?,
     @DrawableRes rightSecondIconId: Int? = null,
     @DrawableRes rightFirstIconId: Int? = null,
-    onBackClick: () -> Unit = { goBackFragment() },
+    onBackClick: () -> Any = { goBackFragment() },
     rightFirstAction: () -> Unit = {},
     rightSecondAction: () -> Unit = {}
 ) {
     binding ?: return
     binding.titleToolbarTextView.text = title
-    binding.leftImageButton.setOnUnMultiClickListener(onBackClick)
+    // a fragment's onBackPress() answers false when it has nothing of its own to do: the arrow goes back then
+    binding.leftImageButton.setOnUnMultiClickListener { if (onBackClick() == false) goBackFragment() }
     binding.rightImageButton.setToolbarIcon(rightFirstIconId, rightFirstAction)
     binding.secondaryImageButton.setToolbarIcon(rightSecondIconId, rightSecondAction)
 }

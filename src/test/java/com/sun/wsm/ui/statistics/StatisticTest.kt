@@ -9,8 +9,10 @@ import com.sun.wsm.Backend
 import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
 import com.sun.wsm.launch
+import com.sun.wsm.press
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
+import com.sun.wsm.ui.main.home.HomeFragment
 import com.sun.wsm.ui.menu.MenuFragment
 import com.sun.wsm.waitUntil
 import org.junit.Assert.assertEquals
@@ -76,5 +78,8 @@ class StatisticTest {
         binding.layoutPersonalHighlightInfo.radioGroup.check(R.id.button_total_deficiency_time)
         assertEquals("1.25", highlight.textViewDayNumber.text)
         assertEquals(View.GONE, binding.layoutPersonalHighlightInfo.buttonSeniority.visibility)
+        // the toolbar's back arrow goes back to the menu
+        press(binding.layoutToolbar.leftImageButton)
+        waitUntil { activity.screen() is HomeFragment }
     }
 }
