@@ -247,6 +247,7 @@ public final class WsmBackend {
                 profile.add("workspaces", workspacesOf(id));
                 profile.add("groups", groupTypesOf(id));
                 profile.add("request_settings", db.get("request_settings_of_user"));
+                profile.add("user_seniorities", seniorities(user.getAsJsonObject(), null)); // the days left, as user_seniorities
                 return profile;
             }
         }
