@@ -60,10 +60,11 @@ class ItemCreateSeniorityRequestViewHolder(
         updateTotalDays()
     }
 
+    // the days left count the edited request as taken: its own days are available to it
     fun updateAvailableLeaveDays() {
-        seniorityOffFormItem.dayCount = fromDate?.let { date ->
+        seniorityOffFormItem.dayCount = (fromDate?.let { date ->
             item?.itemData?.user?.getAvailableLeaveDays(date)
-        } ?: item?.itemData?.user?.totalValidDays ?: 0f
+        } ?: item?.itemData?.user?.totalValidDays ?: 0f) + (seniorityRequest?.numberDayOff ?: 0f)
     }
 
     fun validateContent() {

@@ -179,4 +179,25 @@ class CreateRequestSeniorityOffTest {
         assertEquals("pending", edited["status"].asString)
         assertTrue(requests.none { it["id"].asInt >= 1000 })
     }
+
+    @Test
+    fun anUnchangedEditKeepsItsDays() {
+        giveSeniority()
+        // the pending 280 takes two and a half days: half a day of the five is left besides it
+        requests.single { it["id"].asInt == 280 }.apply {
+            addProperty("number_dayoff", 2.5)
+            add("off_to", JsonParser.parseString("""{"date": "18/11/2026", "session": "am"}"""))
+        }
+        val activity = launch()
+        val form = signIn(activity).editFromList(RequestType.SENIORITY_OFF, 280) as CreateRequestSeniorityOffFragment
+        waitUntil { runCatching { form.footer().itemView.findViewById<TextView>(R.id.editReason).text.toString() == "Seniority leave 280" }.getOrDefault(false) }
+        // another reason; the from-date picked again, the same day
+        form.footer().itemView.findViewById<TextView>(R.id.editReason).text = "Family trip to Hue"
+        form.footer().pickFromDay(2026, 11, 16)
+        waitUntil { form.button().viewBinding.button.isEnabled }
+        form.button().viewBinding.button.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.edit_form_success) }
+        assertEquals(2.5, requests.single { it["id"].asInt == 280 }["number_dayoff"].asDouble, 0.0)
+    }
 }
