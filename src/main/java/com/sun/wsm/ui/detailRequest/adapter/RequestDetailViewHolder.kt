@@ -58,6 +58,8 @@ class RequestDetailViewHolder(val viewBinding: ItemRequestDetailBinding) :
                 textTitleStatus.text = this@RequestDetailViewHolder.context.getString(it.title)
             }
 
+            // the labels of a previous bind go before this bind's own
+            offTypeFlow.referencedIds.forEach { offTypeLayout.removeView(offTypeLayout.findViewById(it)) }
             val ids = offTypes?.map { offType ->
                 TextView(context).apply {
                     id = View.generateViewId()
