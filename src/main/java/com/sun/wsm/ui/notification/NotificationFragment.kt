@@ -139,6 +139,7 @@ class NotificationFragment :
                 param("SELECT_AT_SCREEN", "Notification")
             }
             showLoading()
+            currentPage = 1
             viewModel.readNotification(NotificationRequest(0, false, true))
         }
     }

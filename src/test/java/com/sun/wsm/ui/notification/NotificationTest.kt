@@ -17,6 +17,7 @@ import com.sun.wsm.data.TokenRepository
 import com.sun.wsm.data.repository.source.remote.api.request.ApprovalsRequest
 import com.sun.wsm.data.repository.source.remote.api.request.CreateOtRequest
 import com.sun.wsm.data.repository.source.remote.api.request.CreateOtRequestData
+import com.sun.wsm.dragToEnd
 import com.sun.wsm.idleFor
 import com.sun.wsm.launch
 import com.sun.wsm.screen
@@ -108,11 +109,16 @@ class NotificationTest {
         val home = signIn(launch())
         val tab = home.notificationTab()
         waitUntil { tab.adapter.itemCount == 20 && home.isBadgeShown() }
+        tab.viewBinding.notificationsRecyclerView.dragToEnd()
+        waitUntil { tab.adapter.itemCount == 25 }
         tab.viewBinding.readAllNotificationTextView.performClick()
         waitUntil { !home.isBadgeShown() }
         assertTrue((600..624).all { readOnServer(it) })
-        waitUntil { tab.colorOf(0) == read } // the list is loaded again
-        assertEquals(20, tab.adapter.itemCount)
+        waitUntil { tab.adapter.itemCount != 25 } // the list is loaded again, from its first page
+        @Suppress("UNCHECKED_CAST")
+        val ids = tab.adapter.currentList.map { (it as ItemViewHolder<WsmNotification>).itemData.id }
+        assertEquals((600..619).toList(), ids)
+        waitUntil { tab.colorOf(0) == read }
     }
 
     /** Firebase hands the service a data message; returns the notification it shows. */
