@@ -106,11 +106,9 @@ class TimesheetTest {
             assertEquals("8.0 hours", textDeficiencyTimeValue.text.toString())
         }
 
-        press(timesheet.viewBinding.calendarNextButton)
         timesheet.goTo("10/2026")
         assertEquals("2026-09-26", timesheet.days.filterNotNull().first().date)
         timesheet.goTo("12/2026")
-        press(timesheet.viewBinding.calendarNextButton)
         timesheet.goTo("01/2027")
         assertEquals(dates("2026-12-26", "2027-01-25"), timesheet.days.filterNotNull().map { it.date })
         assertEquals(true, timesheet.day("2027-01-01").typesOfDate["is holiday"])
