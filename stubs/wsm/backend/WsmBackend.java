@@ -436,7 +436,7 @@ public final class WsmBackend {
         String inYear = year + "-";
         float accepted = 0, denied = 0, unpaid = 0;
         for (JsonObject off : requestsOf(user, "request_offs")) {
-            if (!string(off, "request_date").startsWith(inYear)) continue;
+            if (!days(off).get(0).startsWith(inYear)) continue;
             float annual = number(off, "number_dayoff_normal");
             float special = 0;
             for (JsonElement type : off.has("request_dayoff_types") ? off.getAsJsonArray("request_dayoff_types") : new JsonArray()) {
@@ -451,7 +451,7 @@ public final class WsmBackend {
         }
         float[] otHours = new float[12];
         for (JsonObject ot : requestsOf(user, "request_ots")) {
-            String date = string(ot, "request_date");
+            String date = days(ot).get(0);
             if (date.startsWith(inYear) && "approve".equals(string(ot, "status"))) {
                 otHours[Integer.parseInt(date.substring(5, 7)) - 1] += number(ot, "number_hours_request");
             }
@@ -490,7 +490,7 @@ public final class WsmBackend {
             if (from.compareTo(year + "-12-31") > 0 || to.compareTo(year + "-01-01") < 0) continue;
             float used = 0;
             for (JsonObject off : requestsOf(user, "request_seniority_offs")) {
-                String date = string(off, "request_date");
+                String date = days(off).get(0);
                 if ("approve".equals(string(off, "status")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
                     used += number(off, "number_dayoff");
                 }
@@ -678,9 +678,11 @@ public final class WsmBackend {
         return groups;
     }
 
+    /** The number a field holds, as a number or at the start of a text ("1 day"). */
     private static float number(JsonObject object, String key) {
         JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : value.getAsFloat();
+        String text = value == null || value.isJsonNull() ? "" : value.getAsString().split(" ")[0];
+        return text.isEmpty() ? 0 : Float.parseFloat(text);
     }
 
     // endregion

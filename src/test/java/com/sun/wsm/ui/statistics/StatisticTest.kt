@@ -56,25 +56,37 @@ class StatisticTest {
         assertEquals(View.VISIBLE, binding.groupViews.visibility)
 
         // the picker offers the years from the contract's to the payroll month's
-        binding.layoutYearPicker.textDate.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        val picker = dialog.findViewById<NumberPicker>(R.id.yearPicker)
-        assertEquals(2021, picker.minValue)
-        assertEquals(viewModel.maxYear, picker.maxValue)
-        picker.value = 2022
-        dialog.findViewById<View>(R.id.rightButton).performClick()
-        waitUntil { viewModel.detailedStatistic.value?.year == 2022 }
+        fun pick(year: Int) {
+            binding.layoutYearPicker.textDate.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            val picker = dialog.findViewById<NumberPicker>(R.id.yearPicker)
+            assertEquals(2021, picker.minValue)
+            assertEquals(viewModel.maxYear, picker.maxValue)
+            picker.value = year
+            dialog.findViewById<View>(R.id.rightButton).performClick()
+            waitUntil { viewModel.detailedStatistic.value?.year == year }
+        }
+        pick(2022)
 
         assertEquals("2022", binding.layoutYearPicker.textDate.text)
         assertEquals("10", highlight.textViewDayNumber.text)
         assertEquals("2 days", binding.layoutAnnualLeaveOtherInfo.textViewContentAcceptedDays.text)
         assertEquals("1 day", binding.layoutAnnualLeaveOtherInfo.textViewContentDeniedDays.text)
-        val points = ((binding.layoutGraphOtHoursAccepted.lineChart.data as LineData).dataSets[0] as LineDataSet).values
-        assertEquals(listOf(0f, 0f, 3f, 0f, 0f, 0f, 2.5f, 0f, 0f, 0f, 0f, 0f), points.map { it.y })
+        fun points() = ((binding.layoutGraphOtHoursAccepted.lineChart.data as LineData).dataSets[0] as LineDataSet).values.map { it.y }
+        assertEquals(listOf(0f, 0f, 3f, 0f, 0f, 0f, 2.5f, 0f, 0f, 0f, 0f, 0f), points())
         binding.layoutPersonalHighlightInfo.radioGroup.check(R.id.button_unpaid_leave)
         assertEquals("0.5", highlight.textViewDayNumber.text)
         binding.layoutPersonalHighlightInfo.radioGroup.check(R.id.button_total_deficiency_time)
         assertEquals("1.25", highlight.textViewDayNumber.text)
         assertEquals(View.GONE, binding.layoutPersonalHighlightInfo.buttonSeniority.visibility)
+
+        // the seeded year, dated by the requests' days: the days off of Sep 14 and Nov 10 taken ("1 day" each), that of
+        // Nov 11 refused; overtime approved on Sep 8 and Nov 4
+        pick(2026)
+        binding.layoutPersonalHighlightInfo.radioGroup.check(R.id.button_remaining_annual_leave)
+        assertEquals("10", highlight.textViewDayNumber.text)
+        assertEquals("2 days", binding.layoutAnnualLeaveOtherInfo.textViewContentAcceptedDays.text)
+        assertEquals("1 day", binding.layoutAnnualLeaveOtherInfo.textViewContentDeniedDays.text)
+        assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 2f, 0f, 2f, 0f), points())
     }
 }
