@@ -714,7 +714,8 @@ public final class WsmBackend {
     /**
      * The month's timesheet: one day per date of its payroll period, weekends and holidays marked, with the user's
      * check-in and check-out records ("HH:mm"). A past working day without a record has no working time
-     * (is_day_off); one with a record is fined the minutes of the shift it does not cover.
+     * (is_day_off); one with a record is fined the minutes of the shift it does not cover. Each day holds the hours of
+     * its approved overtime and of the approved leave that takes its shift, and the month their totals.
      */
     private JsonObject timesheet(JsonObject user, int month, int year) {
         List<String> period = periodDates(month, year);
@@ -725,6 +726,8 @@ public final class WsmBackend {
         String today = day(new java.util.Date());
         String lastUpdate = "";
         int fined = 0, daysOff = 0;
+        double overtimes = 0;
+        int[] leaves = new int[LEAVES.length];
         JsonArray dates = new JsonArray();
         JsonObject days = new JsonObject();
         for (String date : period) {
@@ -746,6 +749,7 @@ public final class WsmBackend {
             boolean past = workday && date.compareTo(today) < 0;
             attributes.addProperty("is_day_off", past && record == null);
             if (past && record == null) daysOff++;
+            int fine = 0;
             if (record != null) {
                 for (String key : new String[] {"time_in", "time_out"}) {
                     if (!record.has(key)) continue;
@@ -761,11 +765,24 @@ public final class WsmBackend {
                         worked = Math.max(0, Math.min(to, lunch) - Math.max(from, in))
                                 + Math.max(0, Math.min(to, out) - Math.max(from, afternoon));
                     }
-                    int fine = lunch - in + out - afternoon - worked;
+                    fine = lunch - in + out - afternoon - worked;
                     fined += fine;
-                    attributes.addProperty("number_time_fine_minute", fine);
-                    attributes.addProperty("number_time_fine_hour", Math.round(fine / 60.0 * 100) / 100.0);
                 }
+            }
+            attributes.addProperty("number_time_fine_minute", fine);
+            attributes.addProperty("number_time_fine_hour", Math.round(fine / 60.0 * 100) / 100.0);
+            double overtime = 0;
+            for (JsonObject ot : requestsOf(user, "request_ots")) {
+                if ("approve".equals(string(ot, "status")) && days(ot).get(0).equals(date)) {
+                    overtime += ot.get("number_hours_request").getAsDouble();
+                }
+            }
+            overtimes += overtime;
+            attributes.addProperty("over_time_hours", Math.round(overtime * 100) / 100.0);
+            for (int i = 0; i < LEAVES.length; i++) {
+                int minutes = workday ? leaveMinutes(user, date, LEAVES[i], lunch - in, out - afternoon) : 0;
+                leaves[i] += minutes;
+                attributes.addProperty(LEAVES[i][0], Math.round(minutes / 60.0 * 100) / 100.0);
             }
             attributes.add("time_sheet_date", sheetDate);
             days.add(date, attributes);
@@ -777,6 +794,11 @@ public final class WsmBackend {
         sheets.addProperty("total_off_day", daysOff);
         sheets.addProperty("total_number_time_fine", fined);
         sheets.addProperty("total_number_time_fine_hour", Math.round(fined / 60.0 * 100) / 100.0);
+        sheets.addProperty("total_over_time", Math.round(overtimes * 100) / 100.0);
+        for (int i = 0; i < LEAVES.length; i++) {
+            sheets.addProperty(LEAVES[i][1] + "_hour", Math.round(leaves[i] / 60.0 * 100) / 100.0);
+            sheets.addProperty(LEAVES[i][1] + "_day", Math.round(leaves[i] * 100.0 / (lunch - in + out - afternoon)) / 100.0);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("month", String.format(Locale.US, "%d/%02d", year, month));
         data.add("date_of_month", dates);
@@ -792,6 +814,29 @@ public final class WsmBackend {
         }
         data.add("usertimesheets", sheets);
         return data;
+    }
+
+    /** The leave a timesheet day shows: its attribute, the month's totals, the requests' collection, and the keys of their
+     *  first and last half days (object, date, period: from "pm" leaves the morning out, to "am" the afternoon). */
+    private static final String[][] LEAVES = {
+            {"number_paid_off_hour", "total_paid_off", "request_offs", "off_have_salary_from", "off_paid_from", "paid_from_period",
+                    "off_have_salary_to", "off_paid_to", "paid_to_period"},
+            {"number_unpaid_off_hour", "total_unpaid_off", "request_offs", "off_no_salary_from", "off_from", "off_from_period",
+                    "off_no_salary_to", "off_to", "off_to_period"},
+            {"number_seniority_off_hour", "total_seniority_off", "request_seniority_offs", "off_from", "date", "session",
+                    "off_to", "date", "session"}};
+
+    /** The minutes of a working day's shift (its morning and afternoon) that the user's approved leave of a kind takes. */
+    private int leaveMinutes(JsonObject user, String date, String[] leave, int morning, int afternoon) {
+        int minutes = 0;
+        for (JsonObject request : requestsOf(user, leave[2])) {
+            String from = nested(request, leave[3], leave[4]), to = nested(request, leave[6], leave[7]);
+            if (!"approve".equals(string(request, "status")) || from.isEmpty() || to.isEmpty()
+                    || date.compareTo(day(from)) < 0 || date.compareTo(day(to)) > 0) continue;
+            if (!(date.equals(day(from)) && "pm".equals(nested(request, leave[3], leave[5])))) minutes += morning;
+            if (!(date.equals(day(to)) && "am".equals(nested(request, leave[6], leave[8])))) minutes += afternoon;
+        }
+        return minutes;
     }
 
     /** The user's check-in and check-out record of a day, added when there is none yet. */

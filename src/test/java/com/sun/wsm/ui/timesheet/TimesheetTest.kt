@@ -89,7 +89,8 @@ class TimesheetTest {
 
     @Test
     fun theMonthShowsTheCompanyPeriodWithTheDaysRecordsAndMovesByOneMonth() {
-        val timesheet = timesheetOf(signIn())
+        val activity = launch()
+        val timesheet = timesheetOf(signIn(activity))
         timesheet.goTo("09/2026")
         // the company month ends on its cut-off day, the 25th; weeks start on Sunday and Aug 26 is a Wednesday
         assertEquals(listOf(null, null, null) + dates("2026-08-26", "2026-09-25"), timesheet.days.map { it?.date })
@@ -98,12 +99,23 @@ class TimesheetTest {
         assertEquals(true, timesheet.day("2026-09-16").timeSheetDate?.isRemote)
         assertEquals(true, timesheet.day("2026-09-06").typesOfDate["is sun day"])
         assertEquals(true, timesheet.day("2026-09-02").typesOfDate["is holiday"])
+        with(timesheet.viewBinding.currentMonthsStaticsLayout) { // the approved overtime of Sep 8, the annual leave of Sep 14
+            assertEquals("2.0 hours", totalOfOvertimeTextView.text.toString())
+            assertEquals("8.0 hours", totalOfPaidTextView.text.toString())
+        }
 
+        // Sep 8's requests are listed over the timesheet; back on it, the day shows its approved overtime
+        timesheet.tap("2026-09-08")
+        waitUntil { activity.screen() is ListRequestDialogFragment }
+        activity.supportFragmentManager.popBackStack()
+        waitUntil { activity.screen() is HomeFragment }
+        assertEquals("2.0 hours", timesheet.viewBinding.textOverTimeValue.text.toString())
         timesheet.tap("2026-09-22")
         with(timesheet.viewBinding) {
             waitUntil { dateMorningTextView.text == "08:00" }
             assertEquals("--:--", dateAfternoonTextView.text)
             assertEquals("8.0 hours", textDeficiencyTimeValue.text.toString())
+            assertEquals(View.GONE, textOverTimeValue.visibility)
         }
 
         timesheet.goTo("10/2026")
