@@ -997,7 +997,7 @@ public final class WsmBackend {
         request.addProperty("from_time", format(from, DATE_TIME));
         request.addProperty("end_time", format(end, DATE_TIME));
         request.addProperty("request_date", format(from, "yyyy-MM-dd"));
-        request.addProperty("number_hours_request", (end.getTime() - from.getTime()) / 3_600_000.0);
+        request.addProperty("number_hours_request", Math.round((end.getTime() - from.getTime()) / 36_000.0) / 100.0);
         request.add("reason_ot_type", byId("reason_ot_types", form.get("reason_ot_type_id"), "overtime reason"));
         request.addProperty("reason", string(form, "reason").trim());
         request.add("workspace", byId("workspaces", form.get("workspace_id"), "workspace"));
