@@ -437,7 +437,7 @@ public final class WsmBackend {
         String inYear = year + "-";
         float accepted = 0, denied = 0, unpaid = 0;
         for (JsonObject off : requestsOf(user, "request_offs")) {
-            if (!string(off, "request_date").startsWith(inYear)) continue;
+            if (!days(off).get(0).startsWith(inYear)) continue;
             float annual = number(off, "number_dayoff_normal");
             float special = 0;
             for (JsonElement type : off.has("request_dayoff_types") ? off.getAsJsonArray("request_dayoff_types") : new JsonArray()) {
@@ -452,7 +452,7 @@ public final class WsmBackend {
         }
         float[] otHours = new float[12];
         for (JsonObject ot : requestsOf(user, "request_ots")) {
-            String date = string(ot, "request_date");
+            String date = days(ot).get(0);
             if (date.startsWith(inYear) && "approve".equals(string(ot, "status"))) {
                 otHours[Integer.parseInt(date.substring(5, 7)) - 1] += number(ot, "number_hours_request");
             }
@@ -491,7 +491,7 @@ public final class WsmBackend {
             if (from.compareTo(year + "-12-31") > 0 || to.compareTo(year + "-01-01") < 0) continue;
             float used = 0;
             for (JsonObject off : requestsOf(user, "request_seniority_offs")) {
-                String date = string(off, "request_date");
+                String date = days(off).get(0);
                 if ("approve".equals(string(off, "status")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
                     used += number(off, "number_dayoff");
                 }
@@ -679,9 +679,11 @@ public final class WsmBackend {
         return groups;
     }
 
+    /** The number a field holds, as a number or at the start of a text ("1 day"). */
     private static float number(JsonObject object, String key) {
         JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : value.getAsFloat();
+        String text = value == null || value.isJsonNull() ? "" : value.getAsString().split(" ")[0];
+        return text.isEmpty() ? 0 : Float.parseFloat(text);
     }
 
     // endregion
@@ -713,7 +715,8 @@ public final class WsmBackend {
     /**
      * The month's timesheet: one day per date of its payroll period, weekends and holidays marked, with the user's
      * check-in and check-out records ("HH:mm"). A past working day without a record has no working time
-     * (is_day_off); one with a record is fined the minutes of the shift it does not cover.
+     * (is_day_off); one with a record is fined the minutes of the shift it does not cover. Each day holds the hours of
+     * its approved overtime and of the approved leave that takes its shift, and the month their totals.
      */
     private JsonObject timesheet(JsonObject user, int month, int year) {
         List<String> period = periodDates(month, year);
@@ -724,6 +727,8 @@ public final class WsmBackend {
         String today = day(new java.util.Date());
         String lastUpdate = "";
         int fined = 0, daysOff = 0;
+        double overtimes = 0;
+        int[] leaves = new int[LEAVES.length];
         JsonArray dates = new JsonArray();
         JsonObject days = new JsonObject();
         for (String date : period) {
@@ -745,6 +750,7 @@ public final class WsmBackend {
             boolean past = workday && date.compareTo(today) < 0;
             attributes.addProperty("is_day_off", past && record == null);
             if (past && record == null) daysOff++;
+            int fine = 0;
             if (record != null) {
                 for (String key : new String[] {"time_in", "time_out"}) {
                     if (!record.has(key)) continue;
@@ -760,11 +766,24 @@ public final class WsmBackend {
                         worked = Math.max(0, Math.min(to, lunch) - Math.max(from, in))
                                 + Math.max(0, Math.min(to, out) - Math.max(from, afternoon));
                     }
-                    int fine = lunch - in + out - afternoon - worked;
+                    fine = lunch - in + out - afternoon - worked;
                     fined += fine;
-                    attributes.addProperty("number_time_fine_minute", fine);
-                    attributes.addProperty("number_time_fine_hour", Math.round(fine / 60.0 * 100) / 100.0);
                 }
+            }
+            attributes.addProperty("number_time_fine_minute", fine);
+            attributes.addProperty("number_time_fine_hour", Math.round(fine / 60.0 * 100) / 100.0);
+            double overtime = 0;
+            for (JsonObject ot : requestsOf(user, "request_ots")) {
+                if ("approve".equals(string(ot, "status")) && days(ot).get(0).equals(date)) {
+                    overtime += ot.get("number_hours_request").getAsDouble();
+                }
+            }
+            overtimes += overtime;
+            attributes.addProperty("over_time_hours", Math.round(overtime * 100) / 100.0);
+            for (int i = 0; i < LEAVES.length; i++) {
+                int minutes = workday ? leaveMinutes(user, date, LEAVES[i], lunch - in, out - afternoon) : 0;
+                leaves[i] += minutes;
+                attributes.addProperty(LEAVES[i][0], Math.round(minutes / 60.0 * 100) / 100.0);
             }
             attributes.add("time_sheet_date", sheetDate);
             days.add(date, attributes);
@@ -776,6 +795,11 @@ public final class WsmBackend {
         sheets.addProperty("total_off_day", daysOff);
         sheets.addProperty("total_number_time_fine", fined);
         sheets.addProperty("total_number_time_fine_hour", Math.round(fined / 60.0 * 100) / 100.0);
+        sheets.addProperty("total_over_time", Math.round(overtimes * 100) / 100.0);
+        for (int i = 0; i < LEAVES.length; i++) {
+            sheets.addProperty(LEAVES[i][1] + "_hour", Math.round(leaves[i] / 60.0 * 100) / 100.0);
+            sheets.addProperty(LEAVES[i][1] + "_day", Math.round(leaves[i] * 100.0 / (lunch - in + out - afternoon)) / 100.0);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("month", String.format(Locale.US, "%d/%02d", year, month));
         data.add("date_of_month", dates);
@@ -791,6 +815,29 @@ public final class WsmBackend {
         }
         data.add("usertimesheets", sheets);
         return data;
+    }
+
+    /** The leave a timesheet day shows: its attribute, the month's totals, the requests' collection, and the keys of their
+     *  first and last half days (object, date, period: from "pm" leaves the morning out, to "am" the afternoon). */
+    private static final String[][] LEAVES = {
+            {"number_paid_off_hour", "total_paid_off", "request_offs", "off_have_salary_from", "off_paid_from", "paid_from_period",
+                    "off_have_salary_to", "off_paid_to", "paid_to_period"},
+            {"number_unpaid_off_hour", "total_unpaid_off", "request_offs", "off_no_salary_from", "off_from", "off_from_period",
+                    "off_no_salary_to", "off_to", "off_to_period"},
+            {"number_seniority_off_hour", "total_seniority_off", "request_seniority_offs", "off_from", "date", "session",
+                    "off_to", "date", "session"}};
+
+    /** The minutes of a working day's shift (its morning and afternoon) that the user's approved leave of a kind takes. */
+    private int leaveMinutes(JsonObject user, String date, String[] leave, int morning, int afternoon) {
+        int minutes = 0;
+        for (JsonObject request : requestsOf(user, leave[2])) {
+            String from = nested(request, leave[3], leave[4]), to = nested(request, leave[6], leave[7]);
+            if (!"approve".equals(string(request, "status")) || from.isEmpty() || to.isEmpty()
+                    || date.compareTo(day(from)) < 0 || date.compareTo(day(to)) > 0) continue;
+            if (!(date.equals(day(from)) && "pm".equals(nested(request, leave[3], leave[5])))) minutes += morning;
+            if (!(date.equals(day(to)) && "am".equals(nested(request, leave[6], leave[8])))) minutes += afternoon;
+        }
+        return minutes;
     }
 
     /** The user's check-in and check-out record of a day, added when there is none yet. */
@@ -951,7 +998,7 @@ public final class WsmBackend {
         request.addProperty("from_time", format(from, DATE_TIME));
         request.addProperty("end_time", format(end, DATE_TIME));
         request.addProperty("request_date", format(from, "yyyy-MM-dd"));
-        request.addProperty("number_hours_request", (end.getTime() - from.getTime()) / 3_600_000.0);
+        request.addProperty("number_hours_request", Math.round((end.getTime() - from.getTime()) / 36_000.0) / 100.0);
         request.add("reason_ot_type", byId("reason_ot_types", form.get("reason_ot_type_id"), "overtime reason"));
         request.addProperty("reason", string(form, "reason").trim());
         request.add("workspace", byId("workspaces", form.get("workspace_id"), "workspace"));
