@@ -25,7 +25,9 @@ import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.swipe
 import com.sun.wsm.texts
+import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.advance
+import com.sun.wsm.ui.createRequest.chips
 import com.sun.wsm.ui.createRequest.holder
 import com.sun.wsm.ui.createRequest.overtime.CreateRequestOtFragment
 import com.sun.wsm.ui.createRequest.overtime.adapter.FooterCreateOvertimeRequestViewHolder
@@ -168,7 +170,8 @@ class PersonalRequestsTest {
         advance(600)
         val save = (form.childFragmentManager.findFragmentById(R.id.bottomCreateRequestOtFrameLayout) as com.sun.wsm.ui.button.ButtonFragment)
             .viewBinding.button
-        waitUntil { save.isEnabled }
+        val header = form.viewBinding.createRequestOtRecyclerView.holder<HeaderCreateRequestViewHolder>()
+        waitUntil { save.isEnabled && header.chips().any { it.isNotEmpty() } } // its groups shown
         save.performClick()
         waitUntil { activity.screen() === list }
         assertEquals("Overtime 240, edited", stored("request_ots", 240)!!.get("reason").asString)
