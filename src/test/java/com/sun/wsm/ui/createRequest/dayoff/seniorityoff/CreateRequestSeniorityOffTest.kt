@@ -106,7 +106,7 @@ class CreateRequestSeniorityOffTest {
         form.footer().pickFromDay(2026, 12, 14)
         // three of the five seniority days are held: two are left
         assertEquals(4, form.pickHalfDays(3))
-        assertEquals("12/15/2026", form.texts(1))
+        waitUntil { form.texts(1) == "12/15/2026" } // the footer's list shows its dates once their diff is worked out
         form.footer().itemView.findViewById<TextView>(R.id.editReason).text = "Trip to Da Lat"
         waitUntil { form.button().viewBinding.button.isEnabled }
         form.button().viewBinding.button.performClick()
@@ -164,7 +164,7 @@ class CreateRequestSeniorityOffTest {
         assertEquals(activity.getString(R.string.edit_seniority_leave_request), form.viewBinding.layoutToolbar.titleToolbarTextView.text)
         assertEquals("11/16/2026", form.texts(0))
         form.pickHalfDays(4)
-        assertEquals("11/17/2026", form.texts(1))
+        waitUntil { form.texts(1) == "11/17/2026" }
         form.footer().itemView.findViewById<TextView>(R.id.editReason).text = "Family trip to Hue"
         advance(600)
         waitUntil { form.button().viewBinding.button.isEnabled }
