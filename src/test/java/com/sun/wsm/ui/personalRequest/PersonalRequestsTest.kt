@@ -170,8 +170,8 @@ class PersonalRequestsTest {
         advance(600)
         val save = (form.childFragmentManager.findFragmentById(R.id.bottomCreateRequestOtFrameLayout) as com.sun.wsm.ui.button.ButtonFragment)
             .viewBinding.button
-        val header = form.viewBinding.createRequestOtRecyclerView.holder<HeaderCreateRequestViewHolder>()
-        waitUntil { save.isEnabled && header.chips().any { it.isNotEmpty() } } // its groups shown
+        val rows = form.viewBinding.createRequestOtRecyclerView
+        waitUntil { save.isEnabled && runCatching { rows.holder<HeaderCreateRequestViewHolder>().chips().any { it.isNotEmpty() } }.getOrDefault(false) } // its groups shown
         save.performClick()
         waitUntil { activity.screen() === list }
         assertEquals("Overtime 240, edited", stored("request_ots", 240)!!.get("reason").asString)

@@ -138,7 +138,7 @@ class CreateRequestOtTest {
         pickTime(footer.textTimeTo, 21, 0)
         footer.editReason.setText("Release 2.0 and its hotfix")
         advance(600)
-        waitUntil { form.button().viewBinding.button.isEnabled && form.header().chips().any { it.isNotEmpty() } } // its groups shown
+        waitUntil { form.button().viewBinding.button.isEnabled && runCatching { form.header().chips().any { it.isNotEmpty() } }.getOrDefault(false) } // its groups shown
         form.button().viewBinding.button.performClick()
 
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.edit_form_success) }
