@@ -3,6 +3,7 @@ package com.sun.wsm
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Context
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -103,16 +104,23 @@ fun press(view: View) {
 }
 
 /** Taps the screen with a finger at the centre of [view], as laid out: the touch goes through its window to whatever
- *  is on top at that point, so a view of no size or one covered by another doesn't get it. */
+ *  is on top at that point, so a view of no size or one covered by another doesn't get it, and one off the screen fails. */
 fun tap(view: View) {
     advance(600)
     val location = IntArray(2).also { view.getLocationInWindow(it) }
     val x = location[0] + view.width / 2f
     val y = location[1] + view.height / 2f
+    check(x >= 0 && y >= 0 && x < view.rootView.width && y < view.rootView.height) { "the centre of $view is off its window" }
     val time = SystemClock.uptimeMillis()
     view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     idleFor(100)
+}
+
+/** Scrolls the lists and scroll views that hold [view] until the whole of it shows, as a user does before a tap. */
+fun scrollOnto(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    idleFor(50)
 }
 
 /** Starts the program as Android does: MainActivity, through MainApplication. */

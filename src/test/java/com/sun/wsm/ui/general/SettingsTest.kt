@@ -343,8 +343,8 @@ class SettingsTest {
         waitUntil { general.viewBinding.menuGeneralRecyclerView.adapter?.itemCount == 5 }
         general.viewBinding.menuGeneralRecyclerView.click(3)
         waitUntil { dialog() is ChangeLanguageDialog }
-        dialog()!!.findViewById<View>(R.id.containerVietnam).performClick()
-        dialog()!!.findViewById<View>(R.id.rightButton).performClick()
+        tap(dialog()!!.findViewById(R.id.containerVietnam))
+        tap(dialog()!!.findViewById(R.id.rightButton))
         var restart: Intent? = null
         waitUntil {
             restart = generateSequence { shadowOf(activity).nextStartedActivity }

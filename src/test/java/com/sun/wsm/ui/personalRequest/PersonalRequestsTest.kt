@@ -24,6 +24,7 @@ import com.sun.wsm.openMyRequests
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.swipe
+import com.sun.wsm.tap
 import com.sun.wsm.texts
 import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.advance
@@ -70,7 +71,7 @@ class PersonalRequestsTest {
     private fun PersonalRequestsFragment.openDetail(position: Int): DetailRequestFragment {
         rows().scrollToPosition(position)
         idleFor(100)
-        rows().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(rows().findViewHolderForAdapterPosition(position)!!.itemView)
         waitUntil { requireActivity().let { it as com.sun.wsm.ui.main.MainActivity }.screen() is DetailRequestFragment }
         val detail = requireActivity().let { it as com.sun.wsm.ui.main.MainActivity }.screen() as DetailRequestFragment
         waitUntil { detail.requestDetailAdapter.itemCount == 3 }
@@ -98,6 +99,8 @@ class PersonalRequestsTest {
         idleFor(300)
         assertEquals(23, list.personalRequestAdapter.itemCount)
         assertEquals(LoadMoreFooterView.Status.THE_END, list.loadMoreFooterView.status)
+        // the last row, scrolled to, is on the screen and opens
+        list.openDetail(22)
     }
 
     @Test

@@ -11,7 +11,9 @@ import com.sun.wsm.WsmTestRunner
 import com.sun.wsm.launch
 import com.sun.wsm.press
 import com.sun.wsm.screen
+import com.sun.wsm.scrollOnto
 import com.sun.wsm.signIn
+import com.sun.wsm.tap
 import com.sun.wsm.ui.main.home.HomeFragment
 import com.sun.wsm.ui.menu.MenuFragment
 import com.sun.wsm.waitUntil
@@ -59,7 +61,8 @@ class StatisticTest {
 
         // the picker offers the years from the contract's to the payroll month's
         fun pick(year: Int) {
-            binding.layoutYearPicker.textDate.performClick()
+            scrollOnto(binding.layoutYearPicker.textDate)
+            tap(binding.layoutYearPicker.textDate)
             val dialog = ShadowDialog.getLatestDialog()
             val picker = dialog.findViewById<NumberPicker>(R.id.yearPicker)
             assertEquals(2021, picker.minValue)

@@ -38,13 +38,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A tall screen: the whole form is laid out, as its rows fit on a phone. */
-@Config(qualifiers = "h2000dp")
 @RunWith(WsmTestRunner::class)
 class CreateRequestDayOffTest {
     @get:Rule
@@ -106,7 +103,7 @@ class CreateRequestDayOffTest {
 
     private fun CreateRequestDayOffFragment.create() {
         waitUntil { button().viewBinding.button.isEnabled }
-        button().viewBinding.button.performClick()
+        tap(button().viewBinding.button)
     }
 
     @Test

@@ -41,11 +41,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A tall screen: the whole form is laid out, as its rows fit on a phone. */
-@Config(qualifiers = "h2000dp")
 @RunWith(WsmTestRunner::class)
 class CreateRequestOtherTest {
     @get:Rule
@@ -77,7 +74,7 @@ class CreateRequestOtherTest {
         val done = getString(success)
         advance(600)
         waitUntil { button().viewBinding.button.isEnabled }
-        button().viewBinding.button.performClick()
+        tap(button().viewBinding.button)
         waitUntil { ShadowToast.getTextOfLatestToast() == done }
     }
 

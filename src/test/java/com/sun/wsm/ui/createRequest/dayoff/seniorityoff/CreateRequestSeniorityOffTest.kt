@@ -13,6 +13,7 @@ import com.sun.wsm.launch
 import com.sun.wsm.openMyRequests
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
+import com.sun.wsm.tap
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.advance
@@ -32,11 +33,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A tall screen: the whole form is laid out, as its rows fit on a phone. */
-@Config(qualifiers = "h2000dp")
 @RunWith(WsmTestRunner::class)
 class CreateRequestSeniorityOffTest {
     @get:Rule
@@ -109,7 +107,7 @@ class CreateRequestSeniorityOffTest {
         waitUntil { form.texts(1) == "12/15/2026" } // the footer's list shows its dates once their diff is worked out
         form.footer().itemView.findViewById<TextView>(R.id.editReason).text = "Trip to Da Lat"
         waitUntil { form.button().viewBinding.button.isEnabled }
-        form.button().viewBinding.button.performClick()
+        tap(form.button().viewBinding.button)
 
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.create_form_success) }
         val created = requests.single { it["id"].asInt == 1000 }
