@@ -244,8 +244,7 @@ class FilterSheet(host: Fragment, filterIcon: View) {
 
     /** Clears the month row. */
     fun noMonth() = apply {
-        row(R.string.month).findViewById<View>(R.id.rightImageButton).performClick()
-        idleFor(100)
+        tap(row(R.string.month).findViewById(R.id.rightImageButton))
     }
 
     fun apply() {

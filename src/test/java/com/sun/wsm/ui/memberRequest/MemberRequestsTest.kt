@@ -18,6 +18,7 @@ import com.sun.wsm.openMenuItem
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
 import com.sun.wsm.swipe
+import com.sun.wsm.tap
 import com.sun.wsm.texts
 import com.sun.wsm.ui.button.ApproveRejectButtonFragment
 import com.sun.wsm.ui.createRequest.advance
@@ -138,7 +139,7 @@ class MemberRequestsTest {
     @Test
     fun approveAllApprovesEveryListedPendingRequest() {
         val list = openNovemberPending(RequestType.OTHER, 7)
-        list.viewBinding.approveAllMemberRequestsFAB.performClick()
+        tap(list.viewBinding.approveAllMemberRequestsFAB)
         assertEquals(list.getString(R.string.msg_confirm_approve_all_request), dialogView(R.id.messageTextView).text)
         dialogView(R.id.rightButton).performClick()
         waitUntil { list.memberRequestAdapter.itemCount == 0 }
