@@ -2114,6 +2114,18 @@ public final class WsmBackend {
         shown.add("handling_groups", handlingGroups);
         shown.addProperty("can_approve_request", canApprove(caller, request));
         shown.addProperty("can_reject_request", canReject(caller, request));
+        // an overtime request holding no actual time: its day's check-in and check-out, "N/A" where no record gives one
+        if (request.has("number_hours_request") && (!request.has("actual_time") || request.get("actual_time").isJsonNull())) {
+            JsonObject actual = new JsonObject();
+            actual.addProperty("actual_from_time", "N/A");
+            actual.addProperty("actual_end_time", "N/A");
+            for (JsonObject record : requestsOf(request.getAsJsonObject("user"), "timesheets")) {
+                if (!days(request).get(0).equals(string(record, "date"))) continue;
+                if (record.has("time_in")) actual.add("actual_from_time", record.get("time_in"));
+                if (record.has("time_out")) actual.add("actual_end_time", record.get("time_out"));
+            }
+            shown.add("actual_time", actual);
+        }
         if (request.has("file_attachments")) {
             JsonArray files = new JsonArray();
             for (JsonElement element : request.getAsJsonArray("file_attachments")) {

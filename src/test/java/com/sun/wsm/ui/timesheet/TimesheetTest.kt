@@ -17,6 +17,7 @@ import com.sun.wsm.launch
 import com.sun.wsm.press
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
+import com.sun.wsm.texts
 import com.sun.wsm.ui.detailRequest.DetailRequestFragment
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.main.home.HomeFragment
@@ -157,11 +158,17 @@ class TimesheetTest {
         waitUntil { recycler.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf(110, 120), (0 until recycler.adapter!!.itemCount).map { recycler.adapter!!.getItemViewType(it) })
 
-        press(recycler.findViewHolderForAdapterPosition(1)!!.itemView)
+        press(recycler.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil { activity.screen() is DetailRequestFragment }
         val detail = activity.screen() as DetailRequestFragment
-        assertEquals(102, detail.requireArguments().getInt("ARGUMENT_REQUEST_ID"))
-        assertEquals(RequestType.OTHER, detail.requireArguments().getSerializable("ARGUMENT_REQUEST_TYPE"))
+        assertEquals(101, detail.requireArguments().getInt("ARGUMENT_REQUEST_ID"))
+        assertEquals(RequestType.OVERTIME, detail.requireArguments().getSerializable("ARGUMENT_REQUEST_TYPE"))
+        // its actual time is the day's check-in and check-out: out at 17:05, before the overtime's 18:00, none of it done
+        waitUntil { detail.requestDetailAdapter.itemCount == 3 }
+        detail.viewBinding.requestDetailRecyclerView.scrollToPosition(2)
+        idleFor(200)
+        val footer = detail.viewBinding.requestDetailRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(texts(footer).toString(), "09/08/2026 08:35 %icon% 17:05 (0.0h)" in texts(footer))
     }
 
     private val TimesheetFragment.quickButtons
