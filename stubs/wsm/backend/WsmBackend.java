@@ -1353,7 +1353,8 @@ public final class WsmBackend {
         if (paidDays + unpaidDays <= 0) throw new Refusal(422, "The days off hold no working day");
         JsonElement replacementId = form.last("request_off[replacement_id]").isEmpty() ? null
                 : new JsonPrimitive(Integer.parseInt(form.last("request_off[replacement_id]")));
-        if (paidDays + unpaidDays >= 3 && replacementId == null) {
+        // the days the form counts: an unpaid request's unpaid days, else the paid days
+        if ((paid ? paidDays : unpaidDays) >= 3 && replacementId == null) {
             throw new Refusal(422, "A replacement is required for 3 days off or more");
         }
         request.add("replacement", replacementId == null ? JsonNull.INSTANCE : owner(byId("users", replacementId, "replacement")));

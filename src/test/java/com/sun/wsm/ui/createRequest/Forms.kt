@@ -20,6 +20,7 @@ import com.sun.wsm.swipe
 import com.sun.wsm.ui.createRequestMenu.CreateRequestMenuBottomSheetFragment
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.main.home.HomeFragment
+import com.sun.wsm.ui.personalRequest.PersonalRequestsFragment
 import com.sun.wsm.ui.timesheet.TimesheetFragment
 import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.waitUntil
@@ -39,17 +40,19 @@ fun HomeFragment.openCreateMenu(): CreateRequestMenuBottomSheetFragment {
 
 /** Swipes left the row of the member's request [id] in their list of [type], as a user edits a pending request;
  *  returns the form it opens, once shown. */
-fun HomeFragment.editFromList(type: RequestType, id: Int): Fragment {
-    val list = openMyRequests(this, type)
-    fun position() = list.personalRequestAdapter.currentList.indexOfFirst { row ->
+fun HomeFragment.editFromList(type: RequestType, id: Int): Fragment = openMyRequests(this, type).edit(id)
+
+/** The same in a list of the member's requests already shown. */
+fun PersonalRequestsFragment.edit(id: Int): Fragment {
+    fun position() = personalRequestAdapter.currentList.indexOfFirst { row ->
         ((row as ItemViewHolder<*>).itemData as RequestAbstract).let { it.javaClass.getMethod("getId").invoke(it) } == id
     }
     waitUntil { position() >= 0 }
-    list.viewBinding.personalRequestsRecyclerView.scrollToPosition(position())
+    viewBinding.personalRequestsRecyclerView.scrollToPosition(position())
     idleFor(100)
-    list.viewBinding.personalRequestsRecyclerView.swipe(position(), ItemTouchHelper.LEFT)
+    viewBinding.personalRequestsRecyclerView.swipe(position(), ItemTouchHelper.LEFT)
     val activity = requireActivity() as MainActivity
-    waitUntil { activity.screen() !== list && activity.screen()?.view != null }
+    waitUntil { activity.screen() !== this && activity.screen()?.view != null }
     return activity.screen()!!
 }
 

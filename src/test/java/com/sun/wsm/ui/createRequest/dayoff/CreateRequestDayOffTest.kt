@@ -23,6 +23,7 @@ import com.sun.wsm.ui.createRequest.chips
 import com.sun.wsm.ui.createRequest.clickInDialog
 import com.sun.wsm.ui.createRequest.dialog
 import com.sun.wsm.ui.createRequest.dialogText
+import com.sun.wsm.ui.createRequest.edit
 import com.sun.wsm.ui.createRequest.editFromList
 import com.sun.wsm.ui.createRequest.holder
 import com.sun.wsm.ui.createRequest.openCreateMenu
@@ -30,6 +31,7 @@ import com.sun.wsm.ui.createRequest.pickInDialog
 import com.sun.wsm.ui.imageChooser.ImageChooserFragment
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.numberPicker.NumberPickerSheetFragment
+import com.sun.wsm.ui.personalRequest.PersonalRequestsFragment
 import com.sun.wsm.util.type.RequestType
 import com.sun.wsm.waitUntil
 import org.junit.Assert.assertEquals
@@ -244,5 +246,14 @@ class CreateRequestDayOffTest {
         assertEquals("Tran Van Binh", type.getAsJsonArray("custom_field_values").single().asJsonObject["value"].asString)
         assertEquals("pending", edited["status"].asString)
         assertTrue(requests.none { it["id"].asInt >= 1000 })
+
+        // the seeded 260 saved unchanged: an annual leave counts its paid day, not the two unpaid days beside it, so
+        // neither the form nor the server asks for a replacement
+        waitUntil { activity.screen() is PersonalRequestsFragment }
+        val annual = (activity.screen() as PersonalRequestsFragment).edit(260) as CreateRequestDayOffFragment
+        waitUntil { runCatching { annual.footer().viewBinding.editReason.text.toString() == "Day off 260" && annual.header().chips().isNotEmpty() }.getOrDefault(false) }
+        ShadowToast.reset()
+        annual.create()
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.edit_form_success) }
     }
 }
