@@ -457,13 +457,16 @@ public final class WsmBackend {
                 otHours[Integer.parseInt(date.substring(5, 7)) - 1] += number(ot, "number_hours_request");
             }
         }
+        // the fines that the timesheets' days hold: the year's days (its last ones, after December's cut-off day, are in
+        // January's timesheet) and the payroll month's
         JsonObject period = cutOffDay("");
-        float fineOfYear = 0, fineOfMonth = 0;
-        for (JsonObject fine : requestsOf(user, "time_fines")) {
-            String date = string(fine, "date");
-            if (date.startsWith(inYear)) fineOfYear += number(fine, "minutes") / 60;
-            if (date.compareTo(string(period, "from")) >= 0 && date.compareTo(string(period, "to")) <= 0) {
-                fineOfMonth += number(fine, "minutes") / 60;
+        float fineOfYear = 0, fineOfMonth = number(timesheet(user, period.get("month").getAsInt(),
+                period.get("year").getAsInt()).getAsJsonObject("usertimesheets"), "total_number_time_fine") / 60;
+        for (int month = 1; month <= 13; month++) {
+            JsonObject days = timesheet(user, (month - 1) % 12 + 1, year + month / 13)
+                    .getAsJsonObject("usertimesheets").getAsJsonObject("timesheets");
+            for (String date : days.keySet()) {
+                if (date.startsWith(inYear)) fineOfYear += number(days.getAsJsonObject(date), "number_time_fine_minute") / 60;
             }
         }
         JsonObject data = new JsonObject();

@@ -32,7 +32,7 @@ class StatisticTest {
     @Test
     fun menuOpensTheYearsStatisticsAndTheYearPickerLoadsAnotherYear() {
         // the member's 2022: 2 days of annual leave taken (and half a day unpaid), 1 refused; overtime approved in March
-        // and July, one more refused; 75 minutes of deficiency time
+        // and July, one more refused; 75 minutes of deficiency time: in at 08:45 on a Monday, out at 16:30 on a Tuesday
         val member = """"user": {"id": 2}"""
         add("request_offs",
             """{"id": 600, $member, "status": "approve", "request_date": "2022-04-11", "total_dayoff": "2.5", "number_dayoff_normal": 2}""",
@@ -41,9 +41,9 @@ class StatisticTest {
             """{"id": 600, $member, "status": "approve", "request_date": "2022-03-15", "number_hours_request": 3}""",
             """{"id": 601, $member, "status": "approve", "request_date": "2022-07-20", "number_hours_request": 2.5}""",
             """{"id": 602, $member, "status": "discard", "request_date": "2022-07-27", "number_hours_request": 4}""")
-        add("time_fines",
-            """{"id": 600, $member, "date": "2022-03-14", "minutes": 45}""",
-            """{"id": 601, $member, "date": "2022-07-05", "minutes": 30}""")
+        add("timesheets",
+            """{$member, "date": "2022-03-14", "time_in": "08:45", "time_out": "17:00"}""",
+            """{$member, "date": "2022-07-05", "time_in": "08:00", "time_out": "16:30"}""")
         val activity = launch()
         val menu = signIn(activity).childFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
         waitUntil { menu.viewBinding.groupPersonalStatistic.visibility == View.VISIBLE }
@@ -90,6 +90,9 @@ class StatisticTest {
         assertEquals("2 days", binding.layoutAnnualLeaveOtherInfo.textViewContentAcceptedDays.text)
         assertEquals("1 day", binding.layoutAnnualLeaveOtherInfo.textViewContentDeniedDays.text)
         assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 2f, 0f, 2f, 0f), points())
+        // the deficiency of September's records as its timesheet fines them: 515 minutes (8.58 hours in the timesheet)
+        binding.layoutPersonalHighlightInfo.radioGroup.check(R.id.button_total_deficiency_time)
+        assertEquals("8.583", highlight.textViewDayNumber.text)
         // the toolbar's back arrow goes back to the menu
         press(binding.layoutToolbar.leftImageButton)
         waitUntil { activity.screen() is HomeFragment }
