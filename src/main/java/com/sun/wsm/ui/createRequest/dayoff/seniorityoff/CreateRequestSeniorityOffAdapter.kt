@@ -63,6 +63,9 @@ class CreateRequestSeniorityOffAdapter(
                     isUpdate = isUpdate
                 ).also {
                     item = it
+                    // the footer may be laid out first: it hears the item's days, the item its from-date
+                    it.itemChangeListener = footer
+                    footer?.setFooterChangeListener(it)
                 }
             }
             3 -> {
