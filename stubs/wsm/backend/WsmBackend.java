@@ -457,13 +457,16 @@ public final class WsmBackend {
                 otHours[Integer.parseInt(date.substring(5, 7)) - 1] += number(ot, "number_hours_request");
             }
         }
+        // the fines that the timesheets' days hold: the year's days (its last ones, after December's cut-off day, are in
+        // January's timesheet) and the payroll month's
         JsonObject period = cutOffDay("");
-        float fineOfYear = 0, fineOfMonth = 0;
-        for (JsonObject fine : requestsOf(user, "time_fines")) {
-            String date = string(fine, "date");
-            if (date.startsWith(inYear)) fineOfYear += number(fine, "minutes") / 60;
-            if (date.compareTo(string(period, "from")) >= 0 && date.compareTo(string(period, "to")) <= 0) {
-                fineOfMonth += number(fine, "minutes") / 60;
+        float fineOfYear = 0, fineOfMonth = number(timesheet(user, period.get("month").getAsInt(),
+                period.get("year").getAsInt()).getAsJsonObject("usertimesheets"), "total_number_time_fine") / 60;
+        for (int month = 1; month <= 13; month++) {
+            JsonObject days = timesheet(user, (month - 1) % 12 + 1, year + month / 13)
+                    .getAsJsonObject("usertimesheets").getAsJsonObject("timesheets");
+            for (String date : days.keySet()) {
+                if (date.startsWith(inYear)) fineOfYear += number(days.getAsJsonObject(date), "number_time_fine_minute") / 60;
             }
         }
         JsonObject data = new JsonObject();
@@ -1353,7 +1356,8 @@ public final class WsmBackend {
         if (paidDays + unpaidDays <= 0) throw new Refusal(422, "The days off hold no working day");
         JsonElement replacementId = form.last("request_off[replacement_id]").isEmpty() ? null
                 : new JsonPrimitive(Integer.parseInt(form.last("request_off[replacement_id]")));
-        if (paidDays + unpaidDays >= 3 && replacementId == null) {
+        // the days the form counts: an unpaid request's unpaid days, else the paid days
+        if ((paid ? paidDays : unpaidDays) >= 3 && replacementId == null) {
             throw new Refusal(422, "A replacement is required for 3 days off or more");
         }
         request.add("replacement", replacementId == null ? JsonNull.INSTANCE : owner(byId("users", replacementId, "replacement")));
@@ -2114,6 +2118,18 @@ public final class WsmBackend {
         shown.add("handling_groups", handlingGroups);
         shown.addProperty("can_approve_request", canApprove(caller, request));
         shown.addProperty("can_reject_request", canReject(caller, request));
+        // an overtime request holding no actual time: its day's check-in and check-out, "N/A" where no record gives one
+        if (request.has("number_hours_request") && (!request.has("actual_time") || request.get("actual_time").isJsonNull())) {
+            JsonObject actual = new JsonObject();
+            actual.addProperty("actual_from_time", "N/A");
+            actual.addProperty("actual_end_time", "N/A");
+            for (JsonObject record : requestsOf(request.getAsJsonObject("user"), "timesheets")) {
+                if (!days(request).get(0).equals(string(record, "date"))) continue;
+                if (record.has("time_in")) actual.add("actual_from_time", record.get("time_in"));
+                if (record.has("time_out")) actual.add("actual_end_time", record.get("time_out"));
+            }
+            shown.add("actual_time", actual);
+        }
         if (request.has("file_attachments")) {
             JsonArray files = new JsonArray();
             for (JsonElement element : request.getAsJsonArray("file_attachments")) {
