@@ -63,10 +63,12 @@ class CreateRequestRemoteTest {
     private fun CreateRequestRemoteFragment.footer() =
         viewBinding.createRequestRemoteRecyclerView.holder<FooterCreateRemoteViewHolder>().itemView
 
-    /** The footer's working-date row at [index], as shown now (each change lays the rows out again). */
+    /** The footer's working-date row at [index], as shown now (each change lays the rows out again, once their diff,
+     *  worked out on another thread, comes back). */
     private fun CreateRequestRemoteFragment.row(index: Int): ItemFormRemoteTimeBinding {
         val rows = footer().findViewById<RecyclerView>(R.id.formRemoteItemsRecyclerView)
         advance(20)
+        waitUntil { rows.findViewHolderForAdapterPosition(index) != null }
         return ItemFormRemoteTimeBinding.bind(rows.findViewHolderForAdapterPosition(index)!!.itemView)
     }
 
