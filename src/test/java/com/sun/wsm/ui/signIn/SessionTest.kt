@@ -2,6 +2,7 @@ package com.sun.wsm.ui.signIn
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.view.View
 import android.widget.TextView
 import com.sun.wsm.Backend
 import com.sun.wsm.R
@@ -134,6 +135,9 @@ class SessionTest {
     }
 
     private fun signOut(activity: MainActivity, home: HomeFragment) {
+        // as a user who sees the month's timesheet: the calendar's list shows once its diff comes back
+        val calendar = home.childFragmentManager.fragments.filterIsInstance<TimesheetFragment>().single().calendarFragment
+        waitUntil { calendar.view != null && calendar.viewBinding.timesheetProgressBar.visibility == View.GONE }
         val general = home.childFragmentManager.fragments.filterIsInstance<GeneralFragment>().single()
         general.onClickGeneralSettingItem(GeneralSettingType.LOGOUT)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.rightButton).performClick()
