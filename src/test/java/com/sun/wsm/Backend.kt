@@ -103,9 +103,11 @@ fun press(view: View) {
     view.performClick()
 }
 
-/** Taps the screen with a finger at the centre of [view], as laid out: the touch goes through its window to whatever
- *  is on top at that point, so a view of no size or one covered by another doesn't get it, and one off the screen fails. */
+/** Taps the screen with a finger at the centre of [view], as laid out, once it shows (a form hides itself while it loads):
+ *  the touch goes through its window to whatever is on top at that point, so a view of no size or one covered by
+ *  another doesn't get it, and one off the screen fails. */
 fun tap(view: View) {
+    waitUntil { view.isShown }
     advance(600)
     val location = IntArray(2).also { view.getLocationInWindow(it) }
     val x = location[0] + view.width / 2f
