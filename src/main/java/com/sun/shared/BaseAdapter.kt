@@ -9,10 +9,16 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBinding
 
 /**
- * ListAdapter of [RecyclerViewItem]s whose view holders are made by [customViewHolder].
+ * ListAdapter of [RecyclerViewItem]s whose view holders are made by [customViewHolder]. Without a [diffCallback] of its
+ * own, the rows of a type keep their places: a row whose data changed is bound again in its view (a field being typed
+ * in keeps its focus), not removed and inserted anew.
  */
 @Suppress("UNCHECKED_CAST")
-abstract class BaseAdapter(diffCallback: DiffUtil.ItemCallback<*> = BaseDiffUtil<RecyclerViewItem>()) :
+abstract class BaseAdapter(
+    diffCallback: DiffUtil.ItemCallback<*> = object : BaseDiffUtil<RecyclerViewItem>() {
+        override fun areItemsTheSame(oldItem: RecyclerViewItem, newItem: RecyclerViewItem) = oldItem.type == newItem.type
+    }
+) :
     ListAdapter<RecyclerViewItem, BaseViewHolder<in RecyclerViewItem, in ViewBinding>>(
         diffCallback as DiffUtil.ItemCallback<RecyclerViewItem>
     ) {

@@ -16,6 +16,7 @@ import com.sun.wsm.databinding.ItemFormRemoteTimeBinding
 import com.sun.wsm.launch
 import com.sun.wsm.screen
 import com.sun.wsm.signIn
+import com.sun.wsm.tap
 import com.sun.wsm.ui.button.ButtonFragment
 import com.sun.wsm.ui.createRequest.adapter.HeaderCreateRequestViewHolder
 import com.sun.wsm.ui.createRequest.advance
@@ -94,10 +95,13 @@ class CreateRequestRemoteTest {
         pickDate(form.row(0).selectDateTextView, 2026, 12, 14)
         pickTime(form.row(0).timeFromTextView, 9, 0)
         pickTime(form.row(0).timeToTextView, 17, 30)
+        tap(form.row(0).reasonEditText) // typed with the field focused
         form.row(0).reasonEditText.setText("Internet installation")
-        advance(600)
-        form.footer().findViewById<View>(R.id.addRequestDate).performClick()
-        advance(600)
+        tap(form.footer().findViewById(R.id.addRequestDate))
+        pickDate(form.row(1).selectDateTextView, 2026, 12, 16)
+        pickTime(form.row(1).timeFromTextView, 13, 0)
+        pickTime(form.row(1).timeToTextView, 16, 30)
+        tap(form.row(1).reasonEditText)
         form.row(1).reasonEditText.setText("Internet installation, day 2")
         form.footer().findViewById<View>(R.id.addRequestDate).performClick()
         advance(600)
@@ -113,7 +117,7 @@ class CreateRequestRemoteTest {
         assertEquals(true, created["is_at_home"].asBoolean)
         assertEquals("Hai Phong", created["workplace"].asString)
         assertEquals(
-            listOf("14/12/2026 09:00-17:30 Internet installation", "15/12/2026 08:00-17:00 Internet installation, day 2"),
+            listOf("14/12/2026 09:00-17:30 Internet installation", "16/12/2026 13:00-16:30 Internet installation, day 2"),
             created.getAsJsonArray("working_dates").map { it.asJsonObject }
                 .map { "${it["date"].asString} ${it["time_in"].asString}-${it["time_out"].asString} ${it["reason"].asString}" })
         assertEquals(1, created.getAsJsonObject("workspace")["id"].asInt)
