@@ -2,6 +2,7 @@ package com.sun.wsm.ui.workingPlan
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.sun.wsm.Backend
@@ -9,7 +10,9 @@ import com.sun.wsm.R
 import com.sun.wsm.WsmTestRunner
 import com.sun.wsm.launch
 import com.sun.wsm.screen
+import com.sun.wsm.scrollOnto
 import com.sun.wsm.signIn
+import com.sun.wsm.tap
 import com.sun.wsm.ui.main.MainActivity
 import com.sun.wsm.ui.menu.MenuFragment
 import com.sun.wsm.ui.menu.adapter.MenuRequestAdapter
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 
 @RunWith(WsmTestRunner::class)
@@ -65,6 +69,8 @@ class WorkingPlanTest {
         waitUntil { (calendar.adapter as DateAdapter).currentList == items && calendar.findViewHolderForAdapterPosition(index) != null }
         calendar.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
     }
+
+    private fun weekDay(date: Date) = Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_WEEK)
 
     private fun WorkingPlanFragment.isSelected(day: DayItem) =
         days.single { it.date == day.date }.dayType.contains(DayType.SELECTED_DAY)
@@ -103,6 +109,14 @@ class WorkingPlanTest {
         screen.tap(working[1])
         assertTrue(screen.isSelected(working[1]))
         assertEquals(String.format("%.2f%%", 100f / working.size), binding.remoteRateTextView.text)
+        assertFalse(binding.renewRecyclerView.isShown) // remote days that differ week by week are not renewed
+        val sameWeekDay = working.filter { weekDay(it.date!!) == weekDay(working[1].date!!) }
+        sameWeekDay.filter { it != working[1] }.forEach { screen.tap(it) }
+        waitUntil { binding.renewRecyclerView.isShown && binding.renewRecyclerView.childCount > 0 }
+        val renewal = binding.renewRecyclerView.getChildAt(0)
+        assertEquals("${month % 12 + 1}/${year + month / 12}", renewal.findViewById<TextView>(R.id.renewTextView).text)
+        scrollOnto(renewal)
+        tap(renewal)
         binding.submitButton.performClick()
         // a day whose seats are taken is not chosen as remote: the member confirms
         val confirm = ShadowDialog.getLatestDialog()
@@ -112,9 +126,13 @@ class WorkingPlanTest {
         assertEquals("Working plan updated", ShadowToast.getTextOfLatestToast())
         assertEquals("Update", binding.submitButton.text)
         assertTrue(screen.isSelected(working[1]))
-        val stored = backend.server.data().getAsJsonArray("working_plans").map { it.asJsonObject }
-            .single { it["user"].asJsonObject["id"].asInt == 2 }
-        assertEquals(listOf(format.format(working[1].date!!)), stored["registration_dates"].asJsonArray.map { it.asString })
+        val plans = backend.server.data().getAsJsonArray("working_plans").map { it.asJsonObject }
+            .filter { it["user"].asJsonObject["id"].asInt == 2 }
+        val stored = plans.single { it["month"].asInt == month }
+        assertEquals(sameWeekDay.map { format.format(it.date!!) }, stored["registration_dates"].asJsonArray.map { it.asString })
+        // the ticked renewal month holds the same remote week day
+        val renewed = plans.single { it["month"].asInt == month % 12 + 1 }["registration_dates"].asJsonArray.map { format.parse(it.asString)!! }
+        assertTrue(renewed.isNotEmpty() && renewed.all { weekDay(it) == weekDay(working[1].date!!) })
         assertEquals("hybrid", stored["working_plan_type"].asString)
         assertEquals(10, stored["register_group"].asJsonObject["id"].asInt)
     }
