@@ -110,17 +110,19 @@ class WorkingPlanTest {
         assertTrue(screen.isSelected(working[1]))
         assertEquals(String.format("%.2f%%", 100f / working.size), binding.remoteRateTextView.text)
         assertFalse(binding.renewRecyclerView.isShown) // remote days that differ week by week are not renewed
-        val sameWeekDay = working.filter { weekDay(it.date!!) == weekDay(working[1].date!!) }
+        val remoteWeekDay = weekDay(working[1].date!!)
+        val sameWeekDay = working.filter { weekDay(it.date!!) == remoteWeekDay }
+        val renewalMonth = month % 12 + 1
         sameWeekDay.filter { it != working[1] }.forEach { screen.tap(it) }
         waitUntil { binding.renewRecyclerView.isShown && binding.renewRecyclerView.childCount > 0 }
         val renewal = binding.renewRecyclerView.getChildAt(0)
-        assertEquals("${month % 12 + 1}/${year + month / 12}", renewal.findViewById<TextView>(R.id.renewTextView).text)
+        assertEquals("$renewalMonth/${year + month / 12}", renewal.findViewById<TextView>(R.id.renewTextView).text)
         scrollOnto(renewal)
         tap(renewal)
         binding.submitButton.performClick()
         // a day whose seats are taken is not chosen as remote: the member confirms
         val confirm = ShadowDialog.getLatestDialog()
-        assertEquals(screen.getString(R.string.over_rate), confirm.findViewById<android.widget.TextView>(R.id.messageTextView).text)
+        assertEquals(screen.getString(R.string.over_rate), confirm.findViewById<TextView>(R.id.messageTextView).text)
         confirm.findViewById<View>(R.id.rightButton).performClick()
         waitUntil { binding.statusTextView.text == "Pending" }
         assertEquals("Working plan updated", ShadowToast.getTextOfLatestToast())
@@ -131,8 +133,8 @@ class WorkingPlanTest {
         val stored = plans.single { it["month"].asInt == month }
         assertEquals(sameWeekDay.map { format.format(it.date!!) }, stored["registration_dates"].asJsonArray.map { it.asString })
         // the ticked renewal month holds the same remote week day
-        val renewed = plans.single { it["month"].asInt == month % 12 + 1 }["registration_dates"].asJsonArray.map { format.parse(it.asString)!! }
-        assertTrue(renewed.isNotEmpty() && renewed.all { weekDay(it) == weekDay(working[1].date!!) })
+        val renewed = plans.single { it["month"].asInt == renewalMonth }["registration_dates"].asJsonArray.map { format.parse(it.asString)!! }
+        assertTrue(renewed.isNotEmpty() && renewed.all { weekDay(it) == remoteWeekDay })
         assertEquals("hybrid", stored["working_plan_type"].asString)
         assertEquals(10, stored["register_group"].asJsonObject["id"].asInt)
     }
