@@ -783,6 +783,12 @@ public final class WsmBackend {
             }
             overtimes += overtime;
             attributes.addProperty("over_time_hours", Math.round(overtime * 100) / 100.0);
+            int womenMinutes = 0;
+            for (JsonObject swap : requestsOf(user, "request_leaves")) {
+                if ("approve".equals(string(swap, "status")) && "swap_woman".equals(string(swap, "swap_type"))
+                        && date.equals(string(swap, "request_date"))) womenMinutes += swap.get("swap_minutes").getAsInt();
+            }
+            attributes.addProperty("number_woman_hour", Math.round(womenMinutes / 60.0 * 100) / 100.0);
             for (int i = 0; i < LEAVES.length; i++) {
                 int minutes = workday ? leaveMinutes(user, date, LEAVES[i], lunch - in, out - afternoon) : 0;
                 leaves[i] += minutes;

@@ -90,6 +90,10 @@ class TimesheetTest {
 
     @Test
     fun theMonthShowsTheCompanyPeriodWithTheDaysRecordsAndMovesByOneMonth() {
+        backend.server.data().getAsJsonArray("request_leaves").add(com.google.gson.JsonParser.parseString("""{"id": 300,
+            "user": {"id": 2}, "status": "approve", "workspace_id": 1, "selection_group_ids": [10], "leave_type_id": 4,
+            "request_date": "2026-09-10", "reason": "Women-only time", "swap_type": "swap_woman", "swap_minutes": 60,
+            "is_combined_wo": false, "created_at": "Sep 10, 2026 10:00:00", "rejection_reason": null}"""))
         val activity = launch()
         val timesheet = timesheetOf(signIn(activity))
         timesheet.goTo("09/2026")
@@ -111,10 +115,18 @@ class TimesheetTest {
         activity.supportFragmentManager.popBackStack()
         waitUntil { activity.screen() is HomeFragment }
         assertEquals("2.0 hours", timesheet.viewBinding.textOverTimeValue.text.toString())
+        // Sep 10's approved women-only swap of 60 minutes shows as the day's women-only time
+        timesheet.tap("2026-09-10")
+        waitUntil { activity.screen() is ListRequestDialogFragment }
+        activity.supportFragmentManager.popBackStack()
+        waitUntil { activity.screen() is HomeFragment }
+        assertTrue(timesheet.viewBinding.textNumberWomanHour.isShown)
+        assertEquals("1.0 hour", timesheet.viewBinding.textNumberWomanHourValue.text.toString())
         timesheet.tap("2026-09-22")
         with(timesheet.viewBinding) {
-            waitUntil { dateMorningTextView.text == "08:00" }
-            assertEquals("--:--", dateAfternoonTextView.text)
+            waitUntil { dateAfternoonTextView.text == "--:--" }
+            assertEquals("08:00", dateMorningTextView.text)
+            assertEquals(View.GONE, textNumberWomanHour.visibility)
             assertEquals("8.0 hours", textDeficiencyTimeValue.text.toString())
             assertEquals(View.GONE, textOverTimeValue.visibility)
         }
