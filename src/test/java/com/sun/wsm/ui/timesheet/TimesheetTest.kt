@@ -3,6 +3,7 @@ package com.sun.wsm.ui.timesheet
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.google.gson.JsonParser
 import com.sun.shared.LocaleHelper
 import com.sun.wsm.Backend
 import com.sun.wsm.R
@@ -90,10 +91,10 @@ class TimesheetTest {
 
     @Test
     fun theMonthShowsTheCompanyPeriodWithTheDaysRecordsAndMovesByOneMonth() {
-        backend.server.data().getAsJsonArray("request_leaves").add(com.google.gson.JsonParser.parseString("""{"id": 300,
+        backend.server.data().getAsJsonArray("request_leaves").add(JsonParser.parseString("""{"id": 300,
             "user": {"id": 2}, "status": "approve", "workspace_id": 1, "selection_group_ids": [10], "leave_type_id": 4,
-            "request_date": "2026-09-10", "reason": "Women-only time", "swap_type": "swap_woman", "swap_minutes": 60,
-            "is_combined_wo": false, "created_at": "Sep 10, 2026 10:00:00", "rejection_reason": null}"""))
+            "request_date": "2026-09-08", "reason": "Women-only time", "swap_type": "swap_woman", "swap_minutes": 60,
+            "is_combined_wo": false, "created_at": "Sep 8, 2026 10:00:00", "rejection_reason": null}"""))
         val activity = launch()
         val timesheet = timesheetOf(signIn(activity))
         timesheet.goTo("09/2026")
@@ -109,17 +110,12 @@ class TimesheetTest {
             assertEquals("8.0 hours", totalOfPaidTextView.text.toString())
         }
 
-        // Sep 8's requests are listed over the timesheet; back on it, the day shows its approved overtime
+        // Sep 8's requests are listed over the timesheet; back on it, the day shows its approved overtime and women-only swap
         timesheet.tap("2026-09-08")
         waitUntil { activity.screen() is ListRequestDialogFragment }
         activity.supportFragmentManager.popBackStack()
         waitUntil { activity.screen() is HomeFragment }
         assertEquals("2.0 hours", timesheet.viewBinding.textOverTimeValue.text.toString())
-        // Sep 10's approved women-only swap of 60 minutes shows as the day's women-only time
-        timesheet.tap("2026-09-10")
-        waitUntil { activity.screen() is ListRequestDialogFragment }
-        activity.supportFragmentManager.popBackStack()
-        waitUntil { activity.screen() is HomeFragment }
         assertTrue(timesheet.viewBinding.textNumberWomanHour.isShown)
         assertEquals("1.0 hour", timesheet.viewBinding.textNumberWomanHourValue.text.toString())
         timesheet.tap("2026-09-22")
