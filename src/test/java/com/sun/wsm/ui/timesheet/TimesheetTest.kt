@@ -110,13 +110,14 @@ class TimesheetTest {
             assertEquals("8.0 hours", totalOfPaidTextView.text.toString())
         }
 
-        // Sep 8's requests are listed over the timesheet, the swap by its kind and minutes; back on it, the day shows its
-        // approved overtime and women-only swap
+        // Sep 8's requests are listed over the timesheet, the swap by its kind and minutes, the forgot check-in by its
+        // time; back on it, the day shows its approved overtime and women-only swap
         timesheet.tap("2026-09-08")
         waitUntil { activity.screen() is ListRequestDialogFragment }
         val requests = (activity.screen() as ListRequestDialogFragment).viewBinding.recyclerListRequestInADay
         waitUntil { texts(requests).any { it.startsWith("Women-only time") } }
         assertTrue(texts(requests).toString(), "Women-only time: 60 minutes" in texts(requests))
+        assertTrue(texts(requests).toString(), "Check in: 08:00" in texts(requests)) // the seed's forgot check-in, whole
         activity.supportFragmentManager.popBackStack()
         waitUntil { activity.screen() is HomeFragment }
         assertEquals("2.0 hours", timesheet.viewBinding.textOverTimeValue.text.toString())
