@@ -117,7 +117,7 @@ class TimesheetTest {
         val requests = (activity.screen() as ListRequestDialogFragment).viewBinding.recyclerListRequestInADay
         waitUntil { texts(requests).any { it.startsWith("Women-only time") } }
         assertTrue(texts(requests).toString(), "Women-only time: 60 minutes" in texts(requests))
-        assertTrue(texts(requests).toString(), "Check in: 08:00" in texts(requests)) // the seed's forgot check-in, whole
+        assertTrue(texts(requests).toString(), "Check in: 08:00" in texts(requests))
         activity.supportFragmentManager.popBackStack()
         waitUntil { activity.screen() is HomeFragment }
         assertEquals("2.0 hours", timesheet.viewBinding.textOverTimeValue.text.toString())
