@@ -486,6 +486,8 @@ class DetailRequestFragment : BaseFragment<FragmentDetailRequestBinding, DetailR
                 },
             )
         }
+        viewBinding.layoutToolbar.rightImageButton.contentDescription = getString(R.string.copy)
+        viewBinding.layoutToolbar.secondaryImageButton.contentDescription = getString(R.string.edit)
     }
 
     fun handleMemberRequest(canApprove: Boolean, canReject: Boolean) {

@@ -120,6 +120,7 @@ class ImageChooserFragment : BaseFragment<ImageChooserFragmentBinding, ImageChoo
                 parentFragmentManager.popBackStack()
             }
         )
+        viewBinding.imageChooserToolbar.rightImageButton.contentDescription = getString(R.string.confirm)
 
         viewBinding.recyclerImageChooser.adapter = imageAdapter
         viewBinding.recyclerImageChooser.itemAnimator = null

@@ -162,6 +162,7 @@ class MemberRequestsFragment :
             rightFirstIconId = R.drawable.ic_filter,
             rightFirstAction = MemberRequestsFragmentInitializeClosure2(this)
         )
+        viewBinding.memberRequestToolBar.rightImageButton.contentDescription = getString(R.string.filter)
 
         setupDismissKeyBoard(activity, viewBinding.memberRequestsLayout)
         requestType?.let {

@@ -151,6 +151,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
             ), rightFirstIconId = R.drawable.ic_filter,
             rightFirstAction = PersonalRequestsFragmentInitializeClosure2(this)
         )
+        viewBinding.layoutToolbar.rightImageButton.contentDescription = getString(R.string.filter)
 
         viewBinding.tagFilterRecyclerView.apply {
             setHasFixedSize(true)

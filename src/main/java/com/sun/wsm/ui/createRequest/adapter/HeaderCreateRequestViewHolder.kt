@@ -238,6 +238,7 @@ class HeaderCreateRequestViewHolder(
         return Chip(viewBinding.root.context).apply {
             setChipBackgroundColorResource(R.color.colorTransparent)
             setChipIconResource(R.drawable.ic_add_filled)
+            contentDescription = context.getString(R.string.choose)
             textStartPadding = 0f
             textEndPadding = 0f
             setOnClickListener {

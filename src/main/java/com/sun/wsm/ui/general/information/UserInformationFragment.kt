@@ -190,6 +190,7 @@ class UserInformationFragment : BaseFragment<FragmentUserInformationBinding,
                 tab.tabBinding?.apply {
                     val tabWidth = (4 * resources.displayMetrics.density).toInt()
                     image.setImageResource(listInfo[position].drawable)
+                    tab.contentDescription = getString(listInfo[position].title)
                     root.setPadding(tabWidth, tabWidth, tabWidth, tabWidth)
                 }
             }).attach()

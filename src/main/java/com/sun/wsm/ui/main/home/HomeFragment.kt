@@ -539,6 +539,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             isCheckInRemote = false
             viewBinding.fabCheckout.setImageResource(R.drawable.ic_checkin)
         }
+        viewBinding.fabCheckout.contentDescription = getString(if (isCheckInRemote) R.string.check_out else R.string.check_in)
     }
 
     fun enableBadge(isEnabled: Boolean, number: Int) {
