@@ -187,10 +187,10 @@ class UserInformationFragment : BaseFragment<FragmentUserInformationBinding,
                         viewBinding.infoTabLayout.rootView as? ViewGroup,
                         true
                     ).root
+                tab.contentDescription = getString(listInfo[position].title)
                 tab.tabBinding?.apply {
                     val tabWidth = (4 * resources.displayMetrics.density).toInt()
                     image.setImageResource(listInfo[position].drawable)
-                    tab.contentDescription = getString(listInfo[position].title)
                     root.setPadding(tabWidth, tabWidth, tabWidth, tabWidth)
                 }
             }).attach()

@@ -61,7 +61,7 @@ class FilterItemMultipleChoiceViewHolder(
             val chip = Chip(viewBinding.root.context)
             chip.setChipBackgroundColorResource(R.color.colorTransparent)
             chip.setChipIconResource(R.drawable.ic_add_filled)
-            chip.contentDescription = chip.context.getString(R.string.choose)
+            chip.contentDescription = viewBinding.root.context.getString(R.string.choose)
             chip.textStartPadding = 0f
             chip.textEndPadding = 0f
             chip.chipEndPadding = 15f
