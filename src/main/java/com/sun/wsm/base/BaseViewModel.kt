@@ -46,9 +46,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                             } else {
                                 exception.value = it.exception
                                 val errorResponse = ErrorResponse.convertToRetrofitException(it.exception)
-                                errorResponse.messageDataError?.let { message ->
-                                    this@BaseViewModel.errorResponse.value = message
-                                } ?: errorResponse.messageError
+                                this@BaseViewModel.errorResponse.value = errorResponse.messageDataError ?: errorResponse.messageError
                             }
                         }
                     }
