@@ -177,7 +177,7 @@ data class OvertimeRequest(
                     )) && effectiveTimeEnd != null && !effectiveTimeEnd.before(shiftEndLunch)
                 ) {
                     otTimeHour -= (shiftEndLunch.run {
-                        (time - shiftStartLunch.time) / (1_000 * 60 * 60)
+                        (time - shiftStartLunch.time) / (1_000 * 60 * 60.0)
                     })
                 }
             }
