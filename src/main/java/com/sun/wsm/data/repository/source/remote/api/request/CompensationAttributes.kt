@@ -27,6 +27,6 @@ data class CompensationAttributes(
         val compensationToMillis = (this.compensationTo.toDate( "yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getDefault())?.time ?: 0L)
         val compensationFromMillis = (this.compensationFrom.toDate( "yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getDefault())?.time ?: 0L)
 
-        return if(compensationTo.isEmpty() || compensationFrom.isEmpty()) false else ((compensationToMillis - compensationFromMillis) <= 0)
+        return if(compensationTo.isEmpty() || compensationFrom.isEmpty()) false else ((compensationToMillis - compensationFromMillis) > 0)
     }
 }
