@@ -25,7 +25,6 @@ class FormPickTimeRequestAdapterViewHolderShowTimePickerClosure1x1x3(private val
                 viewHolder.onRequestSecondTimePicked.invoke(finalDate)
             }
             3 -> {
-                viewHolder.onRequestFirstTimePicked.invoke(finalDate)
                 viewHolder.onCompensatedTimePicked.invoke(finalDate)
             }
             else -> {}
