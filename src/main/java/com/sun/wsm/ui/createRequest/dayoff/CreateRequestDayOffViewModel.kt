@@ -144,7 +144,7 @@ class CreateRequestDayOffViewModel(
             _updateComplete.value = true
             _enableCreate.value = false
         }, {
-            _enableCreate.value = false
+            _enableCreate.value = true
         }, errorStructure = ErrorOff::class.java)
     }
 
