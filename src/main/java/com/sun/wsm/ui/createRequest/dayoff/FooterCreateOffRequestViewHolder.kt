@@ -382,7 +382,10 @@ class FooterCreateOffRequestViewHolder(
                     val isHoliday = getHolidays()
                         .map { it.toString("dd/MM/yyyy") }
                         .contains(date.toString("dd/MM/yyyy"))
-                    if ((date.isWeekend() && !isHoliday) || isHoliday){
+                    val isCompensation = getCompensations()
+                        .map { it.toString("dd/MM/yyyy") }
+                        .contains(date.toString("dd/MM/yyyy"))
+                    if (((date.isWeekend() && !isHoliday) || isHoliday) && !isCompensation){
                         listHoliday.add(date)
                     }
                     startCalendar.add(Calendar.DATE, 1)
@@ -581,7 +584,7 @@ class FooterCreateOffRequestViewHolder(
             offSalaryFrom?.offPaidFrom = formFromPaidTime.toRequestString()
         }
 
-        updateTimeRequests(isUpdateTo = true)
+        updateTimeRequests(isUpdateTo = true, isUpdateDayOffTo = true)
         getTotalPaidLeave()
         updateTotalDayText(
             totalPaidDayOff,
