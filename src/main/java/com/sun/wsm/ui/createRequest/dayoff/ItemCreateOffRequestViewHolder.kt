@@ -104,7 +104,7 @@ class ItemCreateOffRequestViewHolder(
         { formItem, onFormPicked ->
             val dayRemain = dayOffFormItems.find {
                 it.settingId == formItem.settingId
-            }?.content?.toReplaceComma()?.toFloat() ?: 0f
+            }?.content?.toReplaceComma()?.toFloatOrNull() ?: 0f
             onOpenNumberPicker(
                 dayRemain,
                 formItem.dayCount,
