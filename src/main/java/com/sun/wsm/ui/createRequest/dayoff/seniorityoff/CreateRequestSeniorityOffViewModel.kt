@@ -148,7 +148,7 @@ class CreateRequestSeniorityOffViewModel(
             getUserSeniorities(true)
             _enableCreate.value = false
         }, {
-            _enableCreate.value = false
+            _enableCreate.value = true
         }, errorStructure = ErrorOff::class.java)
     }
 }
