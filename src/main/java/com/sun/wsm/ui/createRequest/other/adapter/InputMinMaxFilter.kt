@@ -6,7 +6,7 @@ import android.text.Spanned
 class InputMinMaxFilter(private val min: Int, private val max: Int): InputFilter {
     override fun filter( source: CharSequence,  start: Int,  end: Int,  dest: Spanned,  dstart: Int,  dend: Int): String? {
         try {
-            val input = (dest.toString() + source.toString()).toInt()
+            val input = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString().toInt()
             if (isInRange(min, max, input))
                 return null
         } catch (nfe: NumberFormatException) {
