@@ -235,10 +235,9 @@ class SwapTimeRequestViewHolder(
             firstTimeInitSwapTime = false
         }
 
-        timesheetAttributes?.date?.let {
-            pickedDate = it.toDate("yyyy-MM-dd")
+        pickedDate?.let {
             viewBinding.textDate.text =
-                it.toStringDefaultDate(context, "yyyy-MM-dd")
+                it.toStringDefaultDate(context)
         }
 
         getRequestLeaveData()?.apply {
