@@ -66,7 +66,7 @@ class CreateRequestRemoteAdapter constructor(
                 dataUpdate = isUpdate,
                 defaultDate = defaultDate,
                 userSpecialModes = userSpecialModes,
-                ::handleFooterCreateRequest,
+                if (viewType == 3) ::handleFooterCreateRequest else { _: List<WorkingDate> -> },
                 ::handleOnTimeChange,
                 remoteRequest = remoteRequest,
                 currentDate = currentDate,
