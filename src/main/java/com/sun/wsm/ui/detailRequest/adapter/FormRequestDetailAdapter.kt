@@ -68,6 +68,8 @@ class FormRequestDetailAdapter(
                         val number = item.itemData.content?.toDouble()
                         if (number != null) {
                             contentFormTextView.showValueOfDays(number)
+                        } else {
+                            contentFormTextView.text = item.itemData.content
                         }
                     } catch (exception: NumberFormatException) {
                         contentFormTextView.text = item.itemData.content
@@ -102,6 +104,8 @@ class FormRequestDetailAdapter(
                     onEvidenceClick?.invoke(item.itemData)
                 }
             } else {
+                viewBinding.imageEvidence.setOnClickListener(null)
+                viewBinding.imageEvidence.isClickable = false
                 viewBinding.imageEvidence.loadImageWithGlideUrl(url = item.itemData)
             }
         }
