@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.sun.shared.BaseViewHolder
 import com.sun.shared.extensions.gone
+import com.sun.shared.extensions.visible
 import com.sun.wsm.R
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.user.HandlingGroup
@@ -60,6 +61,7 @@ class RequestDetailViewHolder(val viewBinding: ItemRequestDetailBinding) :
 
             // the labels of a previous bind go before this bind's own
             offTypeFlow.referencedIds.forEach { offTypeLayout.removeView(offTypeLayout.findViewById(it)) }
+            offTypeLayout.visible()
             val ids = offTypes?.map { offType ->
                 TextView(context).apply {
                     id = View.generateViewId()
@@ -104,6 +106,8 @@ class RequestDetailViewHolder(val viewBinding: ItemRequestDetailBinding) :
 
             if (handlingGroups.isNullOrEmpty()) {
                 assignsRecyclerView.gone()
+            } else {
+                assignsRecyclerView.visible()
             }
         }
     }
