@@ -26,7 +26,11 @@ class CreateFeedbackViewModel(val userRepository: UserRepository) : BaseViewMode
         viewModelScope.launch {
             val task = userRepository.createFeedback(request)
             task.addOnSuccessListener { _createComplete.value = true }
-                .addOnFailureListener { _createComplete.value = false }
+                .addOnFailureListener {
+                    _createComplete.value = false
+                    errorResponse.value = it.message
+                    _enableCreate.value = true
+                }
             hideLoading(true)
         }
     }
