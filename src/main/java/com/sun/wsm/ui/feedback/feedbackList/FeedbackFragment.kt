@@ -74,6 +74,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
         with(feedbackViewModel) {
             super.registerLiveData()
             exception.observe(viewLifecycleOwner) {
+                viewBinding.feedbackSwipeRefreshLayout.isRefreshing = false
                 (activity as? BaseActivity<*, *>)?.handleDefaultApiError(it)
             }
 
@@ -88,6 +89,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, FeedbackViewModel
             }
 
             feedback.observe(viewLifecycleOwner) {
+                viewBinding.feedbackSwipeRefreshLayout.isRefreshing = false
                 feedbackSize = it.feedbacks.size
                 if (feedbackSize > 0) {
                     handleLoader(it.feedbacks)
