@@ -28,9 +28,11 @@ class FormGroupUserAdapter(
         val viewBinding: ItemUserGroupBinding,
         val groupDefault: List<Int>?
     ) : BaseViewHolder<ItemViewHolder<GroupAttributes>, ItemUserGroupBinding>(viewBinding) {
+        private val dotInitialVisibility = viewBinding.dotImageView.visibility
 
         override fun bind(item: ItemViewHolder<GroupAttributes>) {
             viewBinding.groupUserTextView.text = item.itemData.name
+            viewBinding.dotImageView.visibility = dotInitialVisibility
             groupDefault?.forEach {
                 if (item.itemData.id == it) {
                     viewBinding.dotImageView.visible()
