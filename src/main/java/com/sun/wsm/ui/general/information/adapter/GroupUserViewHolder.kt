@@ -2,6 +2,7 @@ package com.sun.wsm.ui.general.information.adapter
 
 import com.sun.shared.BaseViewHolder
 import com.sun.shared.extensions.gone
+import com.sun.shared.extensions.visible
 import com.sun.wsm.base.ItemViewHolder
 import com.sun.wsm.data.model.user.GroupDefault
 import com.sun.wsm.data.model.user.GroupType
@@ -24,6 +25,8 @@ class GroupUserViewHolder(
             (item.itemData.data as? GroupType)?.let { groupType ->
                 workingInformationRecyclerView.adapter = formGroupUserAdapter
                 if (groupType.groupAttributes.isNotEmpty()) {
+                    titleInformationUserTextView.visible()
+                    workingInformationRecyclerView.visible()
                     formGroupUserAdapter.submitList(groupType.groupAttributes.map { ItemViewHolder(it) })
                 } else {
                     goneView(viewBinding)
