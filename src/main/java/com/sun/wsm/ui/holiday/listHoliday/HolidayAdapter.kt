@@ -43,6 +43,7 @@ class HolidayAdapter : BaseAdapter(DIFF_CALLBACK) {
                     findViewById<TextView>(R.id.holidayTextView).text = item.name
 
                     // compensation on
+                    findViewById<TextView>(R.id.compensationTextView).text = null
                     item.dateCompensation?.toDate("yyyy-MM-dd")?.let {
                         findViewById<TextView>(R.id.compensationTextView).text =
                             String.format(
