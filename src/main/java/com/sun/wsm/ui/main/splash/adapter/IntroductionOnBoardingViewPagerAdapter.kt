@@ -69,7 +69,7 @@ class IntroductionOnBoardingViewPagerAdapter constructor(
                         MotionEvent.ACTION_DOWN -> {
                             onFingerHoldEvent.invoke()
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             onFingerOutEvent.invoke()
                         }
                     }
