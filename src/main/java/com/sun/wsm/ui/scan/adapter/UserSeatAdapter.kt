@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
 import com.sun.shared.BaseViewHolder
@@ -52,7 +53,7 @@ class UserSeatAdapter :
         override fun bind(item: ItemViewHolder<SeatInfo>) {
             itemViewModel.setData(item.itemData)
             binding.apply {
-                itemViewModel.seat?.avatar?.let { avatarImageView.loadImageWithUrl(it) }
+                itemViewModel.seat?.avatar?.let { avatarImageView.loadImageWithUrl(it) } ?: Glide.with(avatarImageView).clear(avatarImageView)
                 nameTextView.text = itemViewModel.seat?.name.orEmpty()
                 emailTextView.text = itemViewModel.seat?.email.orEmpty()
             }
