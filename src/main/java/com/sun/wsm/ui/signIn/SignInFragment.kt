@@ -1,5 +1,6 @@
 package com.sun.wsm.ui.signIn
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -38,8 +39,10 @@ class SignInFragment : BaseFragment<FragmentSignInBinding, SignInViewModel>(), V
     lateinit var credentialManager: CredentialManager
     var isFirstTimeLaunch: Boolean = false
     val addAccountLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            authorizeWithGoogle(credentialManager)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                authorizeWithGoogle(credentialManager)
+            }
         }
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentSignInBinding =
