@@ -170,14 +170,14 @@ class DetailedStatisticFragment :
     override fun registerLiveData() {
         super.registerLiveData()
         viewModel.run {
-            selectedYear.observe(this@DetailedStatisticFragment) {
+            selectedYear.observe(viewLifecycleOwner) {
                 viewBinding.layoutYearPicker.textDate.text = "$it"
                 getDetailedStatistic(viewModel.selectedYear.value)
             }
-            userLiveData.observe(this@DetailedStatisticFragment) { user ->
+            userLiveData.observe(viewLifecycleOwner) { user ->
                 if (user != null) viewModel.user = user
             }
-            detailedStatistic.observe(this@DetailedStatisticFragment) {
+            detailedStatistic.observe(viewLifecycleOwner) {
                 if (isDataValid(it)) {
                     hideNoDataAvailable()
                     populateDataToUI(it!!)
