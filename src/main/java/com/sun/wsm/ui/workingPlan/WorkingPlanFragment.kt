@@ -517,7 +517,10 @@ class WorkingPlanFragment : BaseFragment<FragmentWorkingPlanBinding, WorkingPlan
             if (i != currentIndexInSelectedWeek + 7) continue    // Same weekday in the following week
 
             val item = list[i]
-            if (item !is DayItem) continue  // Skip items that are not days
+            if (item !is DayItem) {
+                currentIndexInSelectedWeek = i
+                continue  // Skip items that are not days
+            }
 
             val dayState = isDateSelected(item)
             if (dayState != null) {
