@@ -54,7 +54,7 @@ fun String.toDateDefault(
 }
 
 fun String.toString(formatToDate: String, formatToString: String): String? {
-    return this.toDate(formatToDate)?.toString(formatToString)
+    return this.toDate(formatToDate, TimeZone.getDefault())?.toString(formatToString)
 }
 
 fun String.toStringDefaultDate(context: Context, formatDate: String = "dd/MM/yyyy"): String {
