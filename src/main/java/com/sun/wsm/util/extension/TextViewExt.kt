@@ -107,7 +107,7 @@ fun TextView.setIconSpannable(@DrawableRes iconRes: Int, originText: String) {
         val imageSpan = ImageSpan(it, ImageSpan.ALIGN_CENTER)
         val start = originText.indexOf("%icon%")
         val end = start + 6
-        builder.setSpan(imageSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        if (start >= 0) builder.setSpan(imageSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         text = builder
     }
 }
