@@ -1,6 +1,7 @@
 package com.sun.wsm.util.widget
 
 import android.content.Context
+import com.sun.shared.extensions.gone
 import java.lang.ref.WeakReference
 
 class DialogManagerImpl(context: Context) : DialogManager {
@@ -27,6 +28,7 @@ class DialogManagerImpl(context: Context) : DialogManager {
     }
 
     override fun showAlertPopup(completion: AlertDialog.() -> Unit) {
+        alertDialog?.dialogView?.run { listOf(leftButton, midButton, rightButton).forEach { it.gone() } }
         alertDialog?.also(completion)?.also {
             it.create()
             it.show()
