@@ -19,6 +19,9 @@ class CalendarDateAdapter : BaseAdapter(DIFF_CALLBACK) {
         BaseViewHolder<CalendarDateItem, ItemCalendarHolidayBinding>(viewBinding) {
         override fun bind(item: CalendarDateItem) {
             with(viewBinding) {
+                dateTextView.text = ""
+                specialImageView.setColorDrawable(android.R.color.transparent)
+                specialImageView.setImageDrawable(null)
                 item.date?.let {
                     dateTextView.setTextColor(Color.BLACK)
                     dateTextView.text = it.date.toString()
