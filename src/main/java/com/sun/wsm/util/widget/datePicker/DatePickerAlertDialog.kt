@@ -36,6 +36,7 @@ class DatePickerAlertDialog(private val context: Context) {
     }
 
     fun default(date: Date) {
+        this.default = date
         val (year, month, day) = date.getDayMonthYear()
         dialogView.datePicker.updateDate(year, month, day)
     }
