@@ -122,7 +122,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 originalText?.subSequence(0, trimLength - ellipsisText.length).toString()
             } else originalText as CharSequence
         } else {
-            text
+            originalText ?: text
         }
     }
 
