@@ -16,7 +16,7 @@ import com.sun.wsm.util.widget.multiSelectAlertDialog.adapter.MultiSelectAlertDi
 class MultiSelectAlertDialog(val context: Context, var items: List<AlertDialogItem>) {
 
     private var selectedItems = listOf<Int>()
-    var requireSelectNumber: Int? = 0
+    var requireSelectNumber: Int? = null
     private val dialogView by lazy {
         CustomMultiselectAlertDialogViewBinding.inflate(LayoutInflater.from(context), null, false)
     }
