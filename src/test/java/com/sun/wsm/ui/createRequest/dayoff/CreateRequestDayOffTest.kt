@@ -137,6 +137,33 @@ class CreateRequestDayOffTest {
             notification["trackable_id"].asString, notification.getAsJsonObject("user")["id"].asString))
     }
 
+    @Test
+    fun withUnderOneAnnualDayLeftTheAnnualCountStillOpens() {
+        backend.server.data().addProperty("annual_leave_days", 4.625) // the member holds 4.125: half a day is left
+        val activity = launch()
+        val form = openForm(activity)
+        form.item().itemView.findViewById<View>(R.id.textAnnualLeave).performClick()
+        advance(600)
+        form.item().itemView.findViewById<RecyclerView>(R.id.recyclerTypeDays).getChildAt(0).performClick()
+        waitUntil { form.childFragmentManager.fragments.any { it is NumberPickerSheetFragment && it.view != null } }
+    }
+
+    @Test
+    fun anEditTheServerRefusesCanBeSentAgain() {
+        addWeddingLeave()
+        val wedding = backend.server.data().getAsJsonArray("special_dayoff_settings")[0].asJsonObject
+        wedding.addProperty("amount", 1)
+        val activity = launch()
+        val form = signIn(activity).editFromList(RequestType.OFF, 700) as CreateRequestDayOffFragment
+        waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
+        form.create()
+        waitUntil { runCatching { dialogText(R.id.messageTextView).startsWith("Not enough Wedding leave") }.getOrDefault(false) }
+        clickInDialog(R.id.midButton)
+        wedding.addProperty("amount", 3)
+        form.create()
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.edit_form_success) }
+    }
+
     /** Puts an image in the phone's media store, as the gallery holds it. */
     private fun storeImage(): android.net.Uri {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
