@@ -2,7 +2,7 @@ package com.sun.wsm.ui.detailRequest
 
 import com.sun.wsm.data.model.request.OvertimeRequest
 import com.sun.wsm.data.model.request.RequestAbstract
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.isHoliday
 
 class DetailRequestFragmentRegisterLiveDataLambdaInlinedObserveLiveDataClosure26x3(
@@ -18,7 +18,7 @@ class DetailRequestFragmentRegisterLiveDataLambdaInlinedObserveLiveDataClosure26
             val holiday = ( this as? OvertimeRequest )?.fromTime?.let { fromTime ->
                 isHoliday(
                     fromTime,
-                    fromTime.getDayMonthYear().first,
+                    fromTime.getYearMonthDay().first,
                     detailFragment.timesheetViewModel.companyHolidays.value
                 )
             } ?: false

@@ -39,7 +39,7 @@ import com.sun.wsm.util.getObjectRequestType
 import com.sun.wsm.util.getValueRequestType
 import com.sun.wsm.util.extension.addFragment
 import com.sun.wsm.util.extension.getCalendar
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.initToolbar
 import com.sun.wsm.util.extension.isHoliday
 import com.sun.wsm.util.extension.listenAndSetColorRefreshToView
@@ -222,7 +222,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
                 var isGetHoliday = false
                 it.forEach { item ->
                     val year =
-                        ((item as? ItemViewHolder<*>)?.itemData as? OvertimeRequest)?.fromTime?.getDayMonthYear()?.first
+                        ((item as? ItemViewHolder<*>)?.itemData as? OvertimeRequest)?.fromTime?.getYearMonthDay()?.first
 
                     if (year != null && !listYearCalled.contains(year)) {
                         listYearCalled.add(year)
@@ -339,7 +339,7 @@ class PersonalRequestsFragment : BaseFragment<FragmentPersonalRequestsBinding, P
         val fragment = DetailRequestFragment.getInstance(
             itemRequest = item, requestType = requestType ?: RequestType.OTHER,
             isHoliday = (item as? OvertimeRequest)?.fromTime?.let {
-                isHoliday(it, it.getDayMonthYear().first, holidays)
+                isHoliday(it, it.getYearMonthDay().first, holidays)
             } ?: false
         )
         fragment.eventUpdatePersonalRequest = { _ -> onRefresh() }

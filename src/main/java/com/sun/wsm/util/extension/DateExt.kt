@@ -77,9 +77,9 @@ fun Date.getHourMinute(): Pair<Int, Int> = getCalendar(TimeZone.getDefault())
 val Date.hourMinute: Pair<Int, Int>
     @JvmName("hourMinuteOf") get() = getHourMinute()
 
-fun Date.getDayMonthYear(): Triple<Int, Int, Int> =
+fun Date.getYearMonthDay(): Triple<Int, Int, Int> =
     getCalendar(TimeZone.getDefault())
-        .apply { time = this@getDayMonthYear }
+        .apply { time = this@getYearMonthDay }
         .let { Triple(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH)) }
 
 fun Date.getDayExt() = getCalendar(TimeZone.getDefault()).apply {

@@ -12,7 +12,7 @@ import com.sun.wsm.data.model.user.User
 import com.sun.wsm.data.model.user.Workspace
 import com.sun.wsm.util.extension.addDeltaTime
 import com.sun.wsm.util.extension.getCalendar
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.getTime
 import com.sun.wsm.util.extension.setDateOfYear
 import java.util.Calendar
@@ -94,12 +94,12 @@ data class OvertimeRequest(
     fun getOTTimeHour(shift: Shift?, noAdjust: Boolean): Double {
         var otTimeHour = 0.0
         if (fromTime != null) {
-            val (day, month, year) = fromTime.getDayMonthYear()
+            val (year, month, day) = fromTime.getYearMonthDay()
 
-            val shiftStartLunch = shift?.timeLunch?.setDateOfYear(day, month, year)
-            val shiftEndLunch = shift?.timeAfternoon?.setDateOfYear(day, month, year)
-            val shiftStartTime = shift?.timeIn?.setDateOfYear(day, month, year)
-            val shiftEndTime = shift?.timeOut?.setDateOfYear(day, month, year)
+            val shiftStartLunch = shift?.timeLunch?.setDateOfYear(year, month, day)
+            val shiftEndLunch = shift?.timeAfternoon?.setDateOfYear(year, month, day)
+            val shiftStartTime = shift?.timeIn?.setDateOfYear(year, month, day)
+            val shiftEndTime = shift?.timeOut?.setDateOfYear(year, month, day)
 
             val shiftStartTime30p = shiftStartTime?.addDeltaTime(
                 minute = shift?.flexibleMinutes ?: 60
@@ -108,8 +108,8 @@ data class OvertimeRequest(
                 minute = shift?.flexibleMinutes ?: 60
             )
 
-            val effectiveTimeFrom = actualTime?.actualFromTime?.getTime()?.setDateOfYear(day, month, year)
-            var effectiveTimeEnd = actualTime?.actualEndTime?.getTime()?.setDateOfYear(day, month, year)
+            val effectiveTimeFrom = actualTime?.actualFromTime?.getTime()?.setDateOfYear(year, month, day)
+            var effectiveTimeEnd = actualTime?.actualEndTime?.getTime()?.setDateOfYear(year, month, day)
             val cal = getCalendar().apply {
                 time = fromTime
             }

@@ -1,7 +1,7 @@
 package com.sun.wsm.ui.createRequest.adapter
 
 import android.content.Context
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.getHourMinute
 import com.sun.wsm.util.extension.setDateOfYear
 import com.sun.wsm.util.extension.setTimeOfDay
@@ -17,8 +17,8 @@ class FormPickTimeRequestAdapterViewHolderShowDatePickerClosure1x1x3(private val
             ?: viewHolder.defaultTime
 
         // Keep the time of day, take the picked day, month and year
-        val itYear = it.getDayMonthYear()
-        val dateFinal = date?.setDateOfYear(itYear.first, itYear.second, itYear.third) ?: it
+        val yearMonthDay = it.getYearMonthDay()
+        val dateFinal = date?.setDateOfYear(yearMonthDay.first, yearMonthDay.second, yearMonthDay.third) ?: it
 
         val finalDate = viewHolder.getSpecialMode(it, dateFinal, viewHolder.type) ?: dateFinal
 

@@ -11,7 +11,7 @@ import com.sun.wsm.data.model.user.User
 import com.sun.wsm.databinding.ItemPersonalOvertimeRequestBinding
 import com.sun.wsm.util.checkStatusRequestType
 import com.sun.wsm.util.isJapanUser
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.isBeforeCurrentDate
 import com.sun.wsm.util.extension.setIconSpannable
 import com.sun.wsm.util.extension.setOnUnMultiClickListener
@@ -85,7 +85,7 @@ class PersonalOvertimeRequestViewHolder(
             val workspace = request.workspace?.let { it ->
                 user?.workspaces?.firstOrNull { workspace -> workspace.id == it.id }
             }
-            val isHoliday = request.fromTime?.let { isHoliday.invoke(it, it.getDayMonthYear().first) } == true
+            val isHoliday = request.fromTime?.let { isHoliday.invoke(it, it.getYearMonthDay().first) } == true
             val totalWorkingTime = String.format(
                 Locale.ENGLISH,
                 "%.3f",

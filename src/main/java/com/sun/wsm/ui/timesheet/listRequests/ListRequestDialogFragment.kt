@@ -17,7 +17,7 @@ import com.sun.wsm.ui.detailRequest.DetailRequestFragment
 import com.sun.wsm.ui.timesheet.TimesheetViewModel
 import com.sun.wsm.ui.timesheet.listRequests.adapter.ListRequestInADayAdapter
 import com.sun.wsm.util.extension.addFragment
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.getDaySuffix
 import com.sun.wsm.util.extension.goBackFragment
 import com.sun.wsm.util.extension.toDate
@@ -99,7 +99,7 @@ class ListRequestDialogFragment :
                         if (isEnglish) {
                             String.format(
                                 date.toString(resources.getString(R.string.format_EEEE_MMMM_dd_yyyy)) ?: "",
-                                date.getDayMonthYear().third.getDaySuffix()
+                                date.getYearMonthDay().third.getDaySuffix()
                             )
                         } else {
                             date.toString(resources.getString(R.string.format_EEEE_MMMM_dd_yyyy)) ?: ""

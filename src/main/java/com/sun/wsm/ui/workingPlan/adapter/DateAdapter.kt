@@ -10,7 +10,7 @@ import com.sun.wsm.R
 import com.sun.wsm.databinding.ItemDateBinding
 import com.sun.wsm.databinding.ItemWeekBinding
 import com.sun.wsm.util.getValueViewType
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 
 class DateAdapter (
     var onDateSelected: ((item: DayItem) -> (Unit))? = null,
@@ -49,7 +49,7 @@ class DateAdapter (
             super.bind(item)
             viewBinding.apply {
                 if(item is DayItem) {
-                    val content = item.date?.getDayMonthYear()?.third ?: ""
+                    val content = item.date?.getYearMonthDay()?.third ?: ""
                     dateTextView.text = content.toString()
 
                     val latestType = item.dayType.lastOrNull()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.DatePicker
 import com.sun.wsm.R
 import com.sun.wsm.util.extension.getCalendar
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import java.util.Date
 
 class CalendarDialog(private val context: Context) : DatePickerDialog.OnDateSetListener {
@@ -20,7 +20,7 @@ class CalendarDialog(private val context: Context) : DatePickerDialog.OnDateSetL
 
     val calendarDialog: DatePickerDialog
         get() {
-            val date = default.getDayMonthYear()
+            val date = default.getYearMonthDay()
             return DatePickerDialog(
                 context, R.style.CalendarDialog, this,
                 date.first, date.second, date.third

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import com.sun.wsm.databinding.DialogDatePickerBinding
 import com.sun.wsm.util.extension.getCalendar
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.getHourMinute
 import com.sun.wsm.util.extension.setClickListenerToDialogButton
 import com.sun.wsm.util.extension.setTimeOfDay
@@ -37,7 +37,7 @@ class DatePickerAlertDialog(private val context: Context) {
 
     fun default(date: Date) {
         this.default = date
-        val (year, month, day) = date.getDayMonthYear()
+        val (year, month, day) = date.getYearMonthDay()
         dialogView.datePicker.updateDate(year, month, day)
     }
 

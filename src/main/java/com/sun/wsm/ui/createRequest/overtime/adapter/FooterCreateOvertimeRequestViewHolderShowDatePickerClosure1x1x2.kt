@@ -1,7 +1,7 @@
 package com.sun.wsm.ui.createRequest.overtime.adapter
 
 import android.content.Context
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.setDateOfYear
 import com.sun.wsm.util.extension.toRequestOnDatePicked
 import com.sun.wsm.util.extension.toString
@@ -15,9 +15,9 @@ class FooterCreateOvertimeRequestViewHolderShowDatePickerClosure1x1x2(
 
     override fun invoke(it: Date) {
         viewHolder.apply {
-            val (day, month, year) = it.getDayMonthYear()
-            formFromTime = formFromTime?.setDateOfYear(day, month, year)
-            formToTime = formToTime?.setDateOfYear(day, month, year)
+            val (year, month, day) = it.getYearMonthDay()
+            formFromTime = formFromTime?.setDateOfYear(year, month, day)
+            formToTime = formToTime?.setDateOfYear(year, month, day)
             viewBinding.layoutOvertime.textDate.text =
                 it.toStringDefaultDate(this@FooterCreateOvertimeRequestViewHolderShowDatePickerClosure1x1x2.context)
             onDatePicked.invoke(it.toRequestOnDatePicked())

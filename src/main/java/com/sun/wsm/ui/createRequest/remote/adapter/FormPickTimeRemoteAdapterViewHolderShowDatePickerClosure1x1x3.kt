@@ -2,7 +2,7 @@ package com.sun.wsm.ui.createRequest.remote.adapter
 
 import android.content.Context
 import com.sun.wsm.ui.detailRequest.adapter.FormItemRemoteTimePicker
-import com.sun.wsm.util.extension.getDayMonthYear
+import com.sun.wsm.util.extension.getYearMonthDay
 import com.sun.wsm.util.extension.getHourMinute
 import com.sun.wsm.util.extension.setDateOfYear
 import com.sun.wsm.util.extension.setTimeOfDay
@@ -10,10 +10,10 @@ import java.util.Date
 
 class FormPickTimeRemoteAdapterViewHolderShowDatePickerClosure1x1x3(private val holder: FormPickTimeRemoteAdapter.ViewHolder, private val context: Context): (Date) -> Unit {
     override fun invoke(it: Date) {
-        val ite = holder.getItem()?.itemData as FormItemRemoteTimePicker?
-        val time = ite?.dateFrom?.getHourMinute()?.let { holder.defaultTime?.setTimeOfDay(it.first, it.second) }
+        val item = holder.getItem()?.itemData as FormItemRemoteTimePicker?
+        val time = item?.dateFrom?.getHourMinute()?.let { holder.defaultTime?.setTimeOfDay(it.first, it.second) }
             ?: holder.defaultTime
-        val dateNeedConvert = it.getDayMonthYear()
+        val dateNeedConvert = it.getYearMonthDay()
         val convertDate = time?.setDateOfYear(dateNeedConvert.first, dateNeedConvert.second, dateNeedConvert.third) ?: it
         val result = holder.getSpecialMode(it) ?: convertDate
         holder.handleDateChange(result, context)
