@@ -71,7 +71,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun registerLiveData(savedInstanceState: Bundle?) {
-        val viewModel = this.viewModel
         super.registerLiveData(savedInstanceState)
         viewModel.isLogged.observe(this) {
             if (savedInstanceState == null) {

@@ -228,7 +228,6 @@ class FooterCreateOffRequestViewHolder(
 
 
     fun initDataUpdate() {
-        val viewBinding = viewBinding
         val offRequest = offRequest ?: return
         currentReplacements.clear()
         viewBinding.run {

@@ -101,7 +101,6 @@ class CreateFeedbackFragment :
             val content = viewBinding.feedbackEditText.text.trim().toString()
             val createdAt = Date().toString("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             item.copy(message = content, createAt = createdAt.orEmpty())?.let { request ->
-                val firebaseAnalytics = this.firebaseAnalytics
                 val bundle = ParametersBuilder().apply {
                     param("CONTENT_NAME", "Create feedback")
                     param("SELECT_AT_SCREEN", "Create feedback")
@@ -113,7 +112,6 @@ class CreateFeedbackFragment :
     }
 
     override fun initialize() {
-        val firebaseAnalytics = this.firebaseAnalytics
         val bundle = ParametersBuilder().apply {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "Create feedback")
         }.bundle

@@ -56,7 +56,6 @@ class ExpandableTextView @JvmOverloads constructor(
 
     fun calculateTrimLength() {
         if (trimLines > 0) {
-            val layout = layout
             if (layout != null && layout.lineCount > trimLines) {
                 val trimLineEnd = layout.getLineEnd(trimLines - 1)
                 val substring = text.subSequence(0, trimLineEnd)

@@ -118,8 +118,7 @@ class MultiSelectAlertDialog(val context: Context, var items: List<AlertDialogIt
         rightButton.apply {
             this.text = text
             setClickListenerToDialogButton {
-                val selectedItema = selectedItems
-                function?.invoke(selectedItema)
+                function?.invoke(selectedItems)
                 alertDialog.dismiss()
             }
         }

@@ -90,7 +90,6 @@ class ItemRequestOtherViewHolder(
         checkInTime: Date?,
         checkOutTime: Date?
     ): String {
-        val context = context
         return getValueLeaveSetting(
             leaveRequestSettings?.toMutableList(),
             context.getString(

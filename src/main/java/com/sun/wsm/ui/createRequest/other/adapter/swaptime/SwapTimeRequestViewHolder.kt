@@ -295,8 +295,7 @@ class SwapTimeRequestViewHolder(
     private fun showDatePicker(): DatePickerAlertDialog {
         return with(viewBinding.root.context) {
             showDatePickerAlertDialog {
-                val safePickedDate = pickedDate
-                safePickedDate?.let {
+                pickedDate?.let {
                     default(it)
                 }
                 title(getString(R.string.select_date))
