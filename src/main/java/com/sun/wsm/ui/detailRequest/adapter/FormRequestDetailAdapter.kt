@@ -105,7 +105,6 @@ class FormRequestDetailAdapter(
                 }
             } else {
                 viewBinding.imageEvidence.setOnClickListener(null)
-                viewBinding.imageEvidence.isClickable = false
                 viewBinding.imageEvidence.loadImageWithGlideUrl(url = item.itemData)
             }
         }

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.sun.shared.BaseAdapter
 import com.sun.shared.BaseDiffUtil
 import com.sun.shared.BaseViewHolder
+import com.sun.shared.extensions.gone
 import com.sun.shared.extensions.visible
 import com.sun.wsm.R
 import com.sun.wsm.base.BaseActivity
@@ -28,11 +29,10 @@ class FormGroupUserAdapter(
         val viewBinding: ItemUserGroupBinding,
         val groupDefault: List<Int>?
     ) : BaseViewHolder<ItemViewHolder<GroupAttributes>, ItemUserGroupBinding>(viewBinding) {
-        private val dotInitialVisibility = viewBinding.dotImageView.visibility
 
         override fun bind(item: ItemViewHolder<GroupAttributes>) {
             viewBinding.groupUserTextView.text = item.itemData.name
-            viewBinding.dotImageView.visibility = dotInitialVisibility
+            viewBinding.dotImageView.gone()
             groupDefault?.forEach {
                 if (item.itemData.id == it) {
                     viewBinding.dotImageView.visible()
