@@ -34,6 +34,8 @@ class CreateRequestSeniorityOffAdapter(
     var request = CreateSeniorityOffRequest()
     private var item: ItemCreateSeniorityRequestViewHolder? = null
     private var userName = ""
+    private var holidays: Set<Date> = emptySet()
+    private var compensations: Set<Date> = emptySet()
     private var itemFooterCreateOffRequestViewHolder: FooterCreateSeniorityRequestViewHolder? = null
 
     override fun customViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *>? {
@@ -88,6 +90,7 @@ class CreateRequestSeniorityOffAdapter(
                     item?.itemChangeListener = it
                     itemFooterCreateOffRequestViewHolder = it
                     itemFooterCreateOffRequestViewHolder?.updateUserName(userName)
+                    itemFooterCreateOffRequestViewHolder?.updateHolidaysAndCompensations(holidays, compensations)
                 }
             }
             else -> {
@@ -141,6 +144,8 @@ class CreateRequestSeniorityOffAdapter(
         holidays: Set<Date>,
         compensations: Set<Date>
     ) {
+        this.holidays = holidays
+        this.compensations = compensations
         itemFooterCreateOffRequestViewHolder?.updateHolidaysAndCompensations(
             holidays,
             compensations

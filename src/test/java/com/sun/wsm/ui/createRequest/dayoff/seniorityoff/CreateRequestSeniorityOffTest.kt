@@ -124,6 +124,21 @@ class CreateRequestSeniorityOffTest {
     }
 
     @Test
+    fun theToDateStepsOverAHolidayOfTheWorkspace() {
+        giveSeniority()
+        backend.server.data().getAsJsonArray("holidays").last().asJsonObject // New Year's Day 2027, at Ha Noi
+            .add("workspaces", JsonParser.parseString("""[{ "id": 1, "name": "Ha Noi Office" }]"""))
+        val activity = launch()
+        openSeniorityList(activity).pressAdd()
+        waitUntil { (activity.screen() as? CreateRequestSeniorityOffFragment)?.view != null }
+        val form = activity.screen() as CreateRequestSeniorityOffFragment
+        waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
+        form.footer().pickFromDay(2026, 12, 31)
+        form.pickHalfDays(4)
+        waitUntil { form.texts(1) == "01/04/2027" } // two days: Dec 31, then past the holiday and the weekend
+    }
+
+    @Test
     fun theServerRefusesMoreSeniorityDaysThanAreLeft() {
         giveSeniority()
         val activity = launch()
