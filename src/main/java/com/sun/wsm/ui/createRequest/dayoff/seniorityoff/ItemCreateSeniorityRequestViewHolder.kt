@@ -88,11 +88,11 @@ class ItemCreateSeniorityRequestViewHolder(
     override fun bind(item: ItemViewHolder<ItemDayOffData>) {
         super.bind(item)
 
-        updateTotalDays()
-
         updateAvailableLeaveDays()
 
         validateContent()
+
+        updateTotalDays()
 
         if (isUpdate) {
             initDataUpdate()
