@@ -20,6 +20,7 @@ import com.sun.wsm.data.model.user.UserRequestSetting
 import com.sun.wsm.data.model.user.UserSpecialMode
 import com.sun.wsm.data.model.user.Workspace
 import com.sun.wsm.data.repository.source.remote.api.request.CreateOtherRequest
+import com.sun.wsm.util.extension.addDeltaDay
 import com.sun.wsm.util.extension.setTimeOfDay
 import com.sun.wsm.util.isJapanUser
 import com.sun.wsm.util.extension.toDate
@@ -114,6 +115,7 @@ class CreateRequestOtherViewModel(
 
     private fun initShift() {
         workspaces = userAndUserSetting.dataA?.workspaces ?: emptyList()
+        currentWorkspace = currentWorkspace ?: workspaces.firstOrNull()
         shift = workspaces.firstOrNull()?.shifts?.firstOrNull() ?: Shift()
     }
 
@@ -128,7 +130,7 @@ class CreateRequestOtherViewModel(
                 if (isOther) leaveSettings.removeIf { CreateRequestOtherViewModelGetSettingsClosure2x1(it) }
                 // Japan users get the types the timesheet offers them: not successive, without compensation
                 if (userAndUserSetting.dataA?.isJapanUser() == true) leaveSettings.retainAll { !it.isSuccessive && it.compensationKind == CompensationKindType.NOT_REQUIRE.value }
-                setSetting(leaveId ?: leaveSettings.first().id)
+                setSetting(leaveId ?: leaveSettings.firstOrNull()?.id ?: return@launchTaskSync)
             },
         )
     }
@@ -240,7 +242,7 @@ class CreateRequestOtherViewModel(
             val startDate = mode.startDate.toDate("yyyy-MM-dd") ?: return@firstOrNull  false
             val endDate = mode.endDate.toDate("yyyy-MM-dd") ?: return@firstOrNull  false
             var current = date ?: Date()
-            current >= startDate && current <= endDate
+            current >= startDate && current < endDate.addDeltaDay(1)
         }
 
         shift = if (mode != null) {

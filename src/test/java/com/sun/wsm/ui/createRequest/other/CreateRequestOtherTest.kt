@@ -64,6 +64,16 @@ class CreateRequestOtherTest {
         return form
     }
 
+    /** Opens the form with the add button of the list of "other" requests. */
+    private fun openFromList(activity: MainActivity): CreateRequestOtherFragment {
+        val list = openMyRequests(signIn(activity), RequestType.OTHER)
+        waitUntil { list.view != null }
+        advance(600)
+        list.viewBinding.addPersonalRequestsFAB.performClick()
+        waitUntil { (activity.screen() as? CreateRequestOtherFragment)?.view != null }
+        return activity.screen() as CreateRequestOtherFragment
+    }
+
     /** The date (textDate) or time (textTime) of a tracked time of the footer. */
     private fun CreateRequestOtherFragment.timeField(id: Int): View {
         val times = viewBinding.createRequestOtherRecyclerView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerTimes)
@@ -167,14 +177,20 @@ class CreateRequestOtherTest {
     }
 
     @Test
-    fun withoutADateTheCheckInTimeIsRequired() {
-        val activity = launch()
-        val list = openMyRequests(signIn(activity), RequestType.OTHER)
-        waitUntil { list.view != null }
+    fun aJapanUserWithNoTypeToBeOfferedGetsAnEmptyForm() {
+        backend.server.data().getAsJsonArray("users")[1].asJsonObject.add("user_nations",
+            JsonParser.parseString("""[{ "id": 2, "name": "Japan", "code": "JP", "nation_id": 2, "user_id": 2 }]"""))
+        backend.server.data().getAsJsonArray("leave_types").forEach { it.asJsonObject.addProperty("compensation_kind", "is_require") }
+        val form = openFromList(launch())
+        val none = form.viewModel.leaveSettings
+        waitUntil { form.viewModel.leaveSettings !== none } // the types came, none of them for her
         advance(600)
-        list.viewBinding.addPersonalRequestsFAB.performClick()
-        waitUntil { (activity.screen() as? CreateRequestOtherFragment)?.view != null }
-        val form = activity.screen() as CreateRequestOtherFragment
+        assertFalse(form.button().viewBinding.button.isEnabled)
+    }
+
+    @Test
+    fun withoutADateTheCheckInTimeIsRequired() {
+        val form = openFromList(launch())
         waitUntil { runCatching { form.viewBinding.createRequestOtherRecyclerView.holder<ForgotCheckInRequestViewHolder>() != null }.getOrDefault(false) }
         advance(600)
         assertEquals("--:--", (form.timeField(R.id.textTime) as TextView).text.toString())
