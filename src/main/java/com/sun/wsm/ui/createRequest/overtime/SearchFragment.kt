@@ -18,7 +18,7 @@ import com.sun.wsm.util.type.GroupSelectionType
 import org.koin.android.ext.android.inject
 
 class SearchFragment(
-    val onClick: (groups: List<GroupAttributes>?, keyword: String) -> Unit) : BaseFragment<FragmentSearchBinding, SearchViewModel>() {
+    val onClick: (groups: List<GroupAttributes>?, keyword: String) -> Unit = { _, _ -> }) : BaseFragment<FragmentSearchBinding, SearchViewModel>() {
 
     private val searchGroupAdapter by lazy { SearchGroupAdapter(selectionGroupMode, this::onGroupClicked) }
     private val selectionGroupMode by lazy { arguments?.takeIf { it.containsKey(ARGUMENT_SELECTION_MODE_GROUP) }

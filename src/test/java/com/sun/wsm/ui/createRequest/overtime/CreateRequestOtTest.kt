@@ -37,6 +37,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(WsmTestRunner::class)
@@ -172,6 +173,19 @@ class CreateRequestOtTest {
                 .takeIf { it.findViewById<TextView>(R.id.text_view_group_name).text == "Division 2" }
         }.performClick()
         waitUntil { activity.screen() === form && runCatching { form.header().chips() == listOf("Division 2") }.getOrDefault(false) }
+    }
+
+    @Test
+    fun theGroupSearchIsShownAgainWhenThePhoneRecreatesTheScreen() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openFromMenu(screen.get())
+        waitUntil { (screen.get().screen() as? CreateRequestOtFragment)?.view != null }
+        val form = screen.get().screen() as CreateRequestOtFragment
+        waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
+        form.header().viewBinding.chipGroup.let { it.getChildAt(it.childCount - 1) }.performClick()
+        waitUntil { (screen.get().screen() as? SearchFragment)?.view != null }
+        screen.recreate() // the phone turned
+        waitUntil { (screen.get().screen() as? SearchFragment)?.view != null }
     }
 
     /** Without a workspace, or a group of the type overtime requests follow, the form says so and Agree leaves it. */
