@@ -26,7 +26,7 @@ class PersonalOvertimeRequestViewHolder(
     private val viewBinding: ItemPersonalOvertimeRequestBinding,
     val itemClickListener: ((OvertimeRequest) -> Unit),
     private val isHoliday: ((Date, Int) -> Boolean),
-    private val user: User?,
+    private val user: () -> User?,
 ) : BaseViewHolder<ItemViewHolder<OvertimeRequest>, ItemPersonalOvertimeRequestBinding>(viewBinding) {
     override fun bind(item: ItemViewHolder<OvertimeRequest>) {
         viewBinding.apply {
@@ -77,13 +77,13 @@ class PersonalOvertimeRequestViewHolder(
     fun setTextViewActualTime(request: OvertimeRequest) {
         val status = checkStatusRequestType(request.status)
         // Hidden for non-approved requests of Japan users and for requests whose start is not before the current date
-        if ((user?.isJapanUser() == true && status != StatusRequestType.APPROVE) || request.fromTime?.isBeforeCurrentDate() == false) {
+        if ((user()?.isJapanUser() == true && status != StatusRequestType.APPROVE) || request.fromTime?.isBeforeCurrentDate() == false) {
             viewBinding.textViewActualTime.gone()
         } else {
             viewBinding.textViewActualTime.visible()
             val notEnoughTime = context.getString(R.string.not_enough_time)
             val workspace = request.workspace?.let { it ->
-                user?.workspaces?.firstOrNull { workspace -> workspace.id == it.id }
+                user()?.workspaces?.firstOrNull { workspace -> workspace.id == it.id }
             }
             val isHoliday = request.fromTime?.let { isHoliday.invoke(it, it.getYearMonthDay().first) } == true
             val totalWorkingTime = String.format(
@@ -91,7 +91,7 @@ class PersonalOvertimeRequestViewHolder(
                 "%.3f",
                 request.getOTTimeHour(workspace?.shifts?.firstOrNull(), isHoliday)
             ).toDouble()
-            val (textInfo, colorTextActualTime, drawableEnoughTime) = if (user?.isJapanUser() == true && status == StatusRequestType.APPROVE) {
+            val (textInfo, colorTextActualTime, drawableEnoughTime) = if (user()?.isJapanUser() == true && status == StatusRequestType.APPROVE) {
                 val actualTextInfo = context.getString(R.string.enough_time).let {
                     context.getString(R.string.actual_ot_time, request.numberHoursRequest.toString(), it)
                 }

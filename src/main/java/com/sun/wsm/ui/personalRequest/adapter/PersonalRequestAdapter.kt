@@ -65,7 +65,7 @@ class PersonalRequestAdapter(
                 inflateViewBinding(ItemPersonalOvertimeRequestBinding::inflate, parent),
                 itemSelectListener,
                 isHoliday,
-                user
+                { user }
             ),
             other = PersonalOtherRequestViewHolder(
                 leaveRequestSettings,
