@@ -35,7 +35,7 @@ class SeatScannerActivity: BaseActivity<ActivitySeatScannerBinding, SeatScanView
 
         fun getScannerIntent(context: Context, listLocations: List<String>): Intent {
             val intent = Intent(context, SeatScannerActivity::class.java)
-            intent.putExtras(bundleOf(EXTRA_LIST_LOCATIONS to listLocations))
+            intent.putExtras(bundleOf(EXTRA_LIST_LOCATIONS to ArrayList(listLocations)))
             return intent
         }
     }

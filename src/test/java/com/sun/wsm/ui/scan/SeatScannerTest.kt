@@ -51,7 +51,7 @@ class SeatScannerTest {
             facing = Camera.CameraInfo.CAMERA_FACING_BACK
             orientation = 90
         })
-        val intent = SeatScannerActivity.getScannerIntent(application, arrayListOf("HN-A01", ""))
+        val intent = SeatScannerActivity.getScannerIntent(application, listOf("HN-A01", ""))
         return Robolectric.buildActivity(SeatScannerActivity::class.java, intent).setup().get()
     }
 
