@@ -300,13 +300,13 @@ fun formatDateRemoteRequest(context: Context, listWorkingDate: List<WorkingDate>
             val listDate = arrayListOf<Date?>()
             listWorkingDate.forEach {
                 val newDate = (it.date).toDate("dd/MM/yyyy")
-                listDate.add(newDate)
+                newDate?.let { listDate.add(it) }
             }
             listDate.sortWith { o1, o2 -> o1?.compareTo(o2) ?: 0 }
             context.getString(
                 R.string.remote_dates,
-                listDate.first()?.toStringDefaultDate(context),
-                listDate.last()?.toStringDefaultDate(context)
+                listDate.firstOrNull()?.toStringDefaultDate(context),
+                listDate.lastOrNull()?.toStringDefaultDate(context)
             )
 
         } else if (listWorkingDate.size > 1) {
