@@ -231,11 +231,12 @@ class PersonalRequestsTest {
     fun theDetailOfASeniorityRequestOpensAndCancelsIt() {
         // the menu offers seniority leave to users entitled to it
         backend.server.data().getAsJsonArray("users").map { it.asJsonObject }.single { it["id"].asInt == 2 }
-            .addProperty("is_seniority", true)
+            .apply { addProperty("is_seniority", true); addProperty("employee_code", "00120") }
         val list = openList(RequestType.SENIORITY_OFF, 5)
         val detail = list.openDetail(list.ids().indexOf(281))
         val shown = detail.shown()
         assertTrue(shown.toString(), shown.any { it.contains("Seniority leave 281") })
+        assertTrue(shown.toString(), "00120" in shown) // a staff code of digits, as it is
         detail.buttonCancel.requireView().findViewById<TextView>(R.id.button).performClick()
         dialogButton(R.id.rightButton).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "The request has been cancelled" }

@@ -77,7 +77,7 @@ class HeaderRequestDetailViewHolder(private val viewBinding: ItemRequestDetailAn
     ) {
         formRequestDetailAdapter.submitList(
             listOf(
-                ItemViewHolder(FormItem(title = R.string.staff_code, content = staffCode)),
+                ItemViewHolder(FormItem(title = R.string.staff_code, content = staffCode, isNeedToFormatNumber = false)),
                 ItemViewHolder(FormItem(title = R.string.staff_name, content = staffName)),
                 ItemViewHolder(FormItem(title = R.string.workspace, content = workspace))
             )
