@@ -300,7 +300,7 @@ fun formatDateRemoteRequest(context: Context, listWorkingDate: List<WorkingDate>
             val listDate = arrayListOf<Date?>()
             listWorkingDate.forEach {
                 val newDate = (it.date).toDate("dd/MM/yyyy")
-                newDate?.let { listDate.add(it) }
+                newDate?.let(listDate::add)
             }
             listDate.sortWith { o1, o2 -> o1?.compareTo(o2) ?: 0 }
             context.getString(

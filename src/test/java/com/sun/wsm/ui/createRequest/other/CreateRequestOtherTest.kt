@@ -64,6 +64,9 @@ class CreateRequestOtherTest {
         return form
     }
 
+    private fun makeTheMemberJapanese() = backend.server.data().getAsJsonArray("users")[1].asJsonObject.add("user_nations",
+        JsonParser.parseString("""[{ "id": 2, "name": "Japan", "code": "JP", "nation_id": 2, "user_id": 2 }]"""))
+
     /** Opens the form with the add button of the list of "other" requests. */
     private fun openFromList(activity: MainActivity): CreateRequestOtherFragment {
         val list = openMyRequests(signIn(activity), RequestType.OTHER)
@@ -160,8 +163,7 @@ class CreateRequestOtherTest {
 
     @Test
     fun aJapanUserIsNotOfferedSwapTime() {
-        backend.server.data().getAsJsonArray("users")[1].asJsonObject.add("user_nations",
-            JsonParser.parseString("""[{ "id": 2, "name": "Japan", "code": "JP", "nation_id": 2, "user_id": 2 }]"""))
+        makeTheMemberJapanese()
         val activity = launch()
         val home = signIn(activity)
         home.openCreateMenu().view!!.findViewById<View>(R.id.otherCardView).performClick()
@@ -178,8 +180,7 @@ class CreateRequestOtherTest {
 
     @Test
     fun aJapanUserWithNoTypeToBeOfferedGetsAnEmptyForm() {
-        backend.server.data().getAsJsonArray("users")[1].asJsonObject.add("user_nations",
-            JsonParser.parseString("""[{ "id": 2, "name": "Japan", "code": "JP", "nation_id": 2, "user_id": 2 }]"""))
+        makeTheMemberJapanese()
         backend.server.data().getAsJsonArray("leave_types").forEach { it.asJsonObject.addProperty("compensation_kind", "is_require") }
         val form = openFromList(launch())
         val none = form.viewModel.leaveSettings

@@ -177,15 +177,15 @@ class CreateRequestOtTest {
 
     @Test
     fun theGroupSearchIsShownAgainWhenThePhoneRecreatesTheScreen() {
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        openFromMenu(screen.get())
-        waitUntil { (screen.get().screen() as? CreateRequestOtFragment)?.view != null }
-        val form = screen.get().screen() as CreateRequestOtFragment
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openFromMenu(controller.get())
+        waitUntil { (controller.get().screen() as? CreateRequestOtFragment)?.view != null }
+        val form = controller.get().screen() as CreateRequestOtFragment
         waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
         form.header().viewBinding.chipGroup.let { it.getChildAt(it.childCount - 1) }.performClick()
-        waitUntil { (screen.get().screen() as? SearchFragment)?.view != null }
-        screen.recreate() // the phone turned
-        waitUntil { (screen.get().screen() as? SearchFragment)?.view != null }
+        waitUntil { (controller.get().screen() as? SearchFragment)?.view != null }
+        controller.recreate() // the phone turned
+        waitUntil { (controller.get().screen() as? SearchFragment)?.view != null }
     }
 
     /** Without a workspace, or a group of the type overtime requests follow, the form says so and Agree leaves it. */

@@ -68,6 +68,15 @@ class CreateRequestSeniorityOffTest {
     private fun openSeniorityList(activity: MainActivity): PersonalRequestsFragment =
         openMyRequests(signIn(activity), RequestType.SENIORITY_OFF).also { list -> waitUntil { list.view != null } }
 
+    /** The create form, opened with the list's add button, once its header shows the groups. */
+    private fun openCreateForm(activity: MainActivity): CreateRequestSeniorityOffFragment {
+        openSeniorityList(activity).pressAdd()
+        waitUntil { (activity.screen() as? CreateRequestSeniorityOffFragment)?.view != null }
+        val form = activity.screen() as CreateRequestSeniorityOffFragment
+        waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
+        return form
+    }
+
     private fun FooterCreateSeniorityRequestViewHolder.pickFromDay(year: Int, month: Int, day: Int) {
         (itemView.findViewById<RecyclerView>(R.id.recyclerTimes)).getChildAt(0).findViewById<View>(R.id.textDate).performClick()
         (dialog() as DatePickerDialog).apply {
@@ -128,11 +137,7 @@ class CreateRequestSeniorityOffTest {
         giveSeniority()
         backend.server.data().getAsJsonArray("holidays").last().asJsonObject // New Year's Day 2027, at Ha Noi
             .add("workspaces", JsonParser.parseString("""[{ "id": 1, "name": "Ha Noi Office" }]"""))
-        val activity = launch()
-        openSeniorityList(activity).pressAdd()
-        waitUntil { (activity.screen() as? CreateRequestSeniorityOffFragment)?.view != null }
-        val form = activity.screen() as CreateRequestSeniorityOffFragment
-        waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
+        val form = openCreateForm(launch())
         form.footer().pickFromDay(2026, 12, 31)
         form.pickHalfDays(4)
         waitUntil { form.texts(1) == "01/04/2027" } // two days: Dec 31, then past the holiday and the weekend
@@ -141,11 +146,7 @@ class CreateRequestSeniorityOffTest {
     @Test
     fun theServerRefusesMoreSeniorityDaysThanAreLeft() {
         giveSeniority()
-        val activity = launch()
-        val list = openSeniorityList(activity).also { it.pressAdd() }
-        waitUntil { (activity.screen() as? CreateRequestSeniorityOffFragment)?.view != null }
-        val form = activity.screen() as CreateRequestSeniorityOffFragment
-        waitUntil { runCatching { form.header().chips().isNotEmpty() }.getOrDefault(false) }
+        val form = openCreateForm(launch())
         form.footer().pickFromDay(2026, 12, 14)
         form.pickHalfDays(2)
         // meanwhile the pending 280 takes 2.5 days: the phone still counts two days left, the server half a day
